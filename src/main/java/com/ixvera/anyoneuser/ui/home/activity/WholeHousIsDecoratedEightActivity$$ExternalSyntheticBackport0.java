@@ -1,0 +1,7 @@
+package com.ixvera.anyoneuser.ui.home.activity;
+
+/**
+ * Declares no members and adds no behavior of its own.
+ */
+public final class WholeHousIsDecoratedEightActivity$$ExternalSyntheticBackport0 {
+}

@@ -1,0 +1,42 @@
+package com.ixvera.anyoneuser.ui.mine.activity;
+
+import com.ixvera.anyoneuser.R;
+import com.ixvera.anyoneuser.base.BaseActivity;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class LanguageActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_language;
+    }
+
+    @Override
+    protected void initData() {
+        // Each run calls finish(), and the first run fires at once with no delay.
+        Timer timer = new Timer();
+        MyTimerTask mTimerTask = new MyTimerTask();
+        // 1秒1次 定时器
+        timer.schedule(mTimerTask, 0, 1000);
+    }
+
+    /**
+     * 定时器
+     */
+    class MyTimerTask extends TimerTask {
+        @Override
+        public void run() {
+            finish();
+        }
+    }
+
+
+    @Override
+    public void finish() {
+        super.finish();
+        // Fades the screen out instead of using the default exit animation.
+        overridePendingTransition(0, R.anim.activity_alpha_out);
+    }
+}
