@@ -1,0 +1,17 @@
+package com.ixvera.anyoneuser.ui.home.bean;
+
+/**
+ * A popular search word.
+ */
+public class HomeSearchBean {
+
+    private String search_name;
+
+    public String getSearch_name() {
+        return search_name;
+    }
+
+    public void setSearch_name(String search_name) {
+        this.search_name = search_name;
+    }
+}
