@@ -13,7 +13,7 @@ public class NetUrlUtils {
      * they already hold the old host. Only createPhotoUrl reads BASEURL on each call, so only its
      * results follow the new value.
      */
-    public static String BASEURL = "https://www.service-hub.example";
+    public static String BASEURL = System.getProperty("service.baseurl", "https://www.service-hub.example");
     public static String UPLOAD_OSS_SIGN = BASEURL+"/api/common/params_api";
     /**
      * This is the only address here that is not built from BASEURL, so switching BASEURL leaves
@@ -213,7 +213,7 @@ public class NetUrlUtils {
     //查看义工的服务图片
     public static String SHOWSERVICEIMAGES = BASEURL + "/api/urgent_service_register/showServiceImages";
 
-    public static String ADDTAILER = BASEURL + "/api/trailer/addTailer" + "/api/trailer/addTailer";
+    public static String ADDTAILER = BASEURL + "/api/trailer/addTailer";
 
     //是否存在超时订单
     public static String ISEXISTTIMEOUT = BASEURL + "/api/trailer/isExistTimeout";

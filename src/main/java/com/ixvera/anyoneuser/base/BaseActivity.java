@@ -107,8 +107,8 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
         // Static and shared: each created activity overwrites it, so it holds whichever activity
         // ran onCreate last.
         evevt = this;
-        // A new receiver is registered on every creation of every subclass.
-        NetBroadcastReceiver myReceiver = new NetBroadcastReceiver();
+        // Each created activity registers its own receiver; onDestroy unregisters it.
+        myReceiver = new NetBroadcastReceiver();
         // 注册广播接收者
         IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
@@ -125,6 +125,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
     }
 
     private int netMobile;
+    private NetBroadcastReceiver myReceiver;
 
     public boolean inspectNet() {
         this.netMobile = NetUtil.getNetWorkState(this);
@@ -181,7 +182,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
         ((RelativeLayout) findViewById(R.id.rl_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityManagerUtils.remove(this);
+                ActivityManagerUtils.remove(BaseActivity.this);
                 onBackPressed();
             }
         });
@@ -216,6 +217,8 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
         if (isRegisteredEventBus()) {
             EventBusUtils.unregister(this);
         }
+        unregisterReceiver(myReceiver);
+        AppManager.getInstance().finishActivity(this);
     }
 
     @Override

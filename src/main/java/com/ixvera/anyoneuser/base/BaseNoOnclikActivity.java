@@ -82,7 +82,7 @@ public abstract class BaseNoOnclikActivity extends AppCompatActivity implements 
         // A separate static from BaseActivity.evevt that is likewise overwritten by the latest
         // created subclass.
         evevt = this;
-        NetBroadcastReceiver myReceiver = new NetBroadcastReceiver();
+        myReceiver = new NetBroadcastReceiver();
         // 注册广播接收者
         IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
@@ -91,6 +91,7 @@ public abstract class BaseNoOnclikActivity extends AppCompatActivity implements 
     }
 
     private int netMobile;
+    private NetBroadcastReceiver myReceiver;
 
     public boolean inspectNet() {
         this.netMobile = NetUtil.getNetWorkState(this);
@@ -165,7 +166,7 @@ public abstract class BaseNoOnclikActivity extends AppCompatActivity implements 
         ((RelativeLayout) findViewById(R.id.rl_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityManagerUtils.remove(this);
+                ActivityManagerUtils.remove(BaseNoOnclikActivity.this);
                 onBackPressed();
             }
         });
@@ -197,6 +198,7 @@ public abstract class BaseNoOnclikActivity extends AppCompatActivity implements 
         super.onDestroy();
         // Pairs with addActivity in onCreate.
         AppManager.getInstance().finishActivity(this);
+        unregisterReceiver(myReceiver);
     }
 
     @Override

@@ -132,8 +132,7 @@ public class LoginCheckUtils {
         if (mineInfo == null) return;
 
         App.mPreferenceProvider.setPhoto(mineInfo.getAvatar());
-        // Concatenating with "" stores the literal text "null" when the username is null.
-        App.mPreferenceProvider.setUserName(mineInfo.getUsername() + "");
+        App.mPreferenceProvider.setUserName(mineInfo.getUsername());
         App.mPreferenceProvider.setMobile(mineInfo.getMobile());
         App.mPreferenceProvider.setEmial(mineInfo.getEmail());
     }
