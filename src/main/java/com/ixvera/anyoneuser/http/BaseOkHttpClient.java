@@ -31,8 +31,8 @@ import okhttp3.ResponseBody;
  * POST sends the parameters as form fields, or as one JSON object after {@link Builder#json()};
  * GET sends them as query parameters. Every request carries the stored login token in the header
  * {@value #HEADER_TOKEN} and the chosen language ("cht"/"en") in {@value #HEADER_LANGUAGE}, each
- * only when one is stored. The answer reaches the {@link BaseCallBack} on the main thread, and
- * not at all once the activity is finishing or destroyed.
+ * only when one is stored. The answer reaches the {@link BaseCallBack} on the main thread, also
+ * when the activity has finished meanwhile (a screen may finish right after it sends).
  */
 public class BaseOkHttpClient {
 
@@ -71,7 +71,7 @@ public class BaseOkHttpClient {
         CLIENT.newCall(request(activity)).enqueue(new Callback() {
             @Override
             public void onFailure(final Call call, final IOException e) {
-                deliver(activity, new Runnable() {
+                MAIN.post(new Runnable() {
                     @Override
                     public void run() {
                         callBack.onFailure(call, e);
@@ -86,7 +86,7 @@ public class BaseOkHttpClient {
                 try (ResponseBody responseBody = response.body()) {
                     body = responseBody == null ? "" : responseBody.string();
                 }
-                deliver(activity, new Runnable() {
+                MAIN.post(new Runnable() {
                     @Override
                     public void run() {
                         callBack.handle(body, httpCode, unreadableMsg);
@@ -124,17 +124,6 @@ public class BaseOkHttpClient {
             body = form.build();
         }
         return request.url(url).post(body).build();
-    }
-
-    private static void deliver(final Activity activity, final Runnable answer) {
-        MAIN.post(new Runnable() {
-            @Override
-            public void run() {
-                if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    answer.run();
-                }
-            }
-        });
     }
 
     /** Collects a request; every method returns the builder, in any order. */
