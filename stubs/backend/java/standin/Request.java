@@ -1,0 +1,122 @@
+package standin;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+
+import standin.state.User;
+import standin.state.Users;
+
+/**
+ * Stand-in backend (not the app's real server): one call as a handler sees it. The parameters are
+ * the query string, the form fields (application/x-www-form-urlencoded) and the members of a JSON
+ * object body (application/json) merged, later ones replacing earlier ones; the {@code token}
+ * header names the logged-in user.
+ */
+public class Request {
+    private final String method;
+    private final String path;
+    private final JSONObject params;
+    private final String token;
+    private final User user;
+
+    private Request(String method, String path, JSONObject params, String token, User user) {
+        this.method = method;
+        this.path = path;
+        this.params = params;
+        this.token = token;
+        this.user = user;
+    }
+
+    /** Reads the call's parameters and token; the user is looked up in {@code users}. */
+    static Request read(HttpExchange exchange, Users users) throws IOException {
+        JSONObject params = new JSONObject();
+        addForm(params, exchange.getRequestURI().getRawQuery());
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        type = type == null ? "" : type.toLowerCase();
+        if (type.startsWith("application/json")) {
+            if (!body.isBlank()) {
+                Object json = JSON.parse(body);
+                if (json instanceof JSONObject) {
+                    params.putAll((JSONObject) json);
+                }
+            }
+        } else if (type.startsWith("application/x-www-form-urlencoded")) {
+            addForm(params, body);
+        }
+        String token = exchange.getRequestHeaders().getFirst("token");
+        token = token == null ? "" : token;
+        return new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), params,
+                token, users.byToken(token));
+    }
+
+    private static void addForm(JSONObject params, String form) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8),
+                    URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    public String method() {
+        return method;
+    }
+
+    public String path() {
+        return path;
+    }
+
+    /** All parameters (form fields arrive as text, JSON members as parsed). */
+    public JSONObject params() {
+        return params;
+    }
+
+    /** A parameter as text, or null when the call did not send it. */
+    public String param(String name) {
+        return params.getString(name);
+    }
+
+    /** A parameter as a number, or {@code fallback} when it is missing or empty. */
+    public int intParam(String name, int fallback) {
+        String value = param(name);
+        if (value == null || value.isEmpty()) {
+            return fallback;
+        }
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            throw ApiException.fail("not a number: " + name);
+        }
+    }
+
+    /** The {@code token} header, "" when none was sent. */
+    public String token() {
+        return token;
+    }
+
+    /** The user the token belongs to, or null. */
+    public User user() {
+        return user;
+    }
+
+    /** The logged-in user; fails with {@link Codes#LOGIN} "please log in" when there is none. */
+    public User requireUser() {
+        if (user == null) {
+            throw new ApiException(Codes.LOGIN, "please log in");
+        }
+        return user;
+    }
+}

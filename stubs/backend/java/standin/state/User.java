@@ -1,0 +1,19 @@
+package standin.state;
+
+/**
+ * Stand-in backend (not the app's real server): a registered user. Endpoints read and change the
+ * fields; they shape what the app gets from them.
+ */
+public class User {
+    public final int id;
+    /** As the app sends it, e.g. "852-91234567"; null when registered by email. */
+    public String mobile;
+    /** Null when registered by mobile. */
+    public String email;
+    public String password;
+    public String username;
+
+    User(int id) {
+        this.id = id;
+    }
+}
