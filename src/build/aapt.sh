@@ -27,6 +27,8 @@ for aar in "$aars"/*.aar; do
   if [ -n "$pkg" ]; then pkgs+=("$pkg"); fi
 done
 rm -f "$classes/META-INF/MANIFEST.MF"
+# SmartRefreshLayout 2.x is published against the old support library: give it the androidx names
+java "$base/src/build/Jetify.java" "$classes/com/scwang"
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" \
