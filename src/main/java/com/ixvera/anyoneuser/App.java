@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMOptions;
 import com.ixvera.commoncore.utils.PreferenceProvider;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -34,6 +36,8 @@ public class App extends Application {
         super.onCreate();
         getInstance = this;
         mPreferenceProvider = new PreferenceProvider(this);
+        // the chat SDK: the chat screens log in and send through it
+        EMClient.getInstance().init(this, new EMOptions());
     }
 
     public static App getInstance() {
