@@ -100,7 +100,7 @@ public class GuideActivity extends BaseActivity {
                     iv_guide_oval2.setImageResource(R.drawable.shape_oval_unselectbg01);
                     ivGuideOval3.setImageResource(R.drawable.shape_oval_unselectbg01);
                 } else if (position == mViewList.size() - 1) {
-                    ivArrowLeft.setEnabled(false);
+                    ivArrowLeft.setEnabled(true);
                     ivArrowRight.setEnabled(false);
                     tvEnterMain.setEnabled(true);
                     tvEnterMain.setVisibility(View.VISIBLE);
