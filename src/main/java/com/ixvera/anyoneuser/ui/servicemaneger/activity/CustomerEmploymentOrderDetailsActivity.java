@@ -69,6 +69,8 @@ public class CustomerEmploymentOrderDetailsActivity extends BaseActivity {
     TextView tvBeginTine;
     @BindView(R.id.tv_car_types)
     TextView tvCarTypes;
+    @BindView(R.id.ll_car_types)
+    LinearLayout llCarTypes;
     @BindView(R.id.tv_pick_up_address)
     TextView tvPickUpAddress;
     @BindView(R.id.tv_parking_lot)
@@ -85,6 +87,8 @@ public class CustomerEmploymentOrderDetailsActivity extends BaseActivity {
     TextView tvRemark;
     @BindView(R.id.tv_order_introce_detail)
     TextView tvOrderIntroceDetail;
+    @BindView(R.id.tv_order_state)
+    TextView tvOrderState;
     @BindView(R.id.tv_title_name)
     TextView tvTitleName;
     @BindView(R.id.tv_order_number)

@@ -104,6 +104,10 @@ public class MyOrderDetailsCompletedActivity extends BaseActivity {
     TextView tvFinishDate;
     @BindView(R.id.tv_check_out_my_reviews)
     TextView tvCheckOutMyReviews;
+    @BindView(R.id.tv_check_the_voucher)
+    TextView tvCheckTheVoucher;
+    @BindView(R.id.tv_check_the_order_receipt)
+    TextView tvCheckTheOrderReceipt;
     @BindView(R.id.rlv_suitable_for_you_service)
     RecyclerView rlvSuitableForYouService;
 

@@ -88,6 +88,8 @@ public class WaitingServicOrderDetailsSingleTimeActivity extends BaseActivity {
     LinearLayout llCoupon03;
     @BindView(R.id.tv_specialist_name)
     TextView tvSpecialistName;
+    @BindView(R.id.tv_specialist_introduce)
+    TextView tvSpecialistIntroduce;
     @BindView(R.id.tv_specialist_mobile)
     TextView tvSpecialistMobile;
     @BindView(R.id.tv_order_icon)
