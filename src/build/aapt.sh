@@ -30,10 +30,12 @@ rm -f "$classes/META-INF/MANIFEST.MF"
 # SmartRefreshLayout 2.x is published against the old support library: give it the androidx names
 java "$base/src/build/Jetify.java" "$classes/com/scwang"
 extra=$(IFS=:; echo "${pkgs[*]}")
+assets=()
+if [ -d "$base/src/main/assets" ]; then assets=(-A "$base/src/main/assets"); fi
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" \
   -I "$framework" \
-  "${res[@]}" \
+  "${res[@]}" "${assets[@]}" \
   --extra-packages "$extra" \
   -J "$gen" \
   -F "$out/resources.ap_"
