@@ -46,16 +46,6 @@ public class AppManager {
         }
     }
 
-    /** The most recently created listed activity that is a {@code type}, or null. */
-    public <T> T lastOf(Class<T> type) {
-        for (int i = activities.size() - 1; i >= 0; i--) {
-            if (type.isInstance(activities.get(i))) {
-                return type.cast(activities.get(i));
-            }
-        }
-        return null;
-    }
-
     /** Takes {@code activity} off the list without finishing it. */
     void remove(Activity activity) {
         activities.remove(activity);

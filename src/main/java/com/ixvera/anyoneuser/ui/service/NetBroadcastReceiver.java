@@ -5,13 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
+import com.ixvera.anyoneuser.base.BaseActivity;
 import com.ixvera.anyoneuser.utils.NetUtil;
-import com.ixvera.commoncore.utils.AppManager;
 
 /**
  * Registered by the base activities for connectivity changes. Tells the most recently created
- * live screen that reacts to the network (a {@link NetEvevt}, as the base activities are) the new
- * state from {@link NetUtil#getNetWorkState}.
+ * screen ({@link BaseActivity#evevt}) the new state from {@link NetUtil#getNetWorkState}.
  */
 public class NetBroadcastReceiver extends BroadcastReceiver {
 
@@ -20,9 +19,8 @@ public class NetBroadcastReceiver extends BroadcastReceiver {
         if (!ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
             return;
         }
-        NetEvevt screen = AppManager.getInstance().lastOf(NetEvevt.class);
-        if (screen != null) {
-            screen.onNetChange(NetUtil.getNetWorkState(context));
+        if (BaseActivity.evevt != null) {
+            BaseActivity.evevt.onNetChange(NetUtil.getNetWorkState(context));
         }
     }
 
