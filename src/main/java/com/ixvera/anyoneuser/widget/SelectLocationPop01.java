@@ -46,7 +46,7 @@ public class SelectLocationPop01 extends BasePopupWindow {
         setDismissAnimation(AnimationUtils.bottomOutAnim());
         CommentUtils.initWheel(wheel_com);
         wheel_com.setAdapter(new ArrayWheelAdapter(selectLocationBeans));
-        wheel_com.setCurrentItem(1);
+        wheel_com.setCurrentItem(0);
         // Until the wheel reports a change, OK delivers the first entry's name with position 0.
         foureBean = selectLocationBeans.get(0).getName();
         position = 0;

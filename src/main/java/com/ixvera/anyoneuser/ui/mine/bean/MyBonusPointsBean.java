@@ -54,9 +54,36 @@ public class MyBonusPointsBean {
     }
 
     /**
-     * One entry of the point record, a row of the record list. Nothing in the code reads its fields
-     * yet, so it declares none.
+     * One entry of the point record, a row of the record list: what it was for (title), the
+     * points it added or took, signed ("+20", "-10"), and when (createtime).
      */
     public static class RecordBean {
+        private String title;
+        private String score;
+        private String createtime;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getScore() {
+            return score;
+        }
+
+        public void setScore(String score) {
+            this.score = score;
+        }
+
+        public String getCreatetime() {
+            return createtime;
+        }
+
+        public void setCreatetime(String createtime) {
+            this.createtime = createtime;
+        }
     }
 }

@@ -1,4 +1,4 @@
-package com.ixvera.anyoneuser.base;
+package com.ixvera.anyoneuser.adapter;
 
 import android.view.View;
 
