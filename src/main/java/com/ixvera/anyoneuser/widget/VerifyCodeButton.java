@@ -16,7 +16,7 @@ import com.ixvera.anyoneuser.R;
 public class VerifyCodeButton extends AppCompatTextView {
 
     /** Seconds before another code may be asked for. */
-    public static final int COUNTDOWN_SECONDS = 60;
+    private static final int COUNTDOWN_SECONDS = 60;
 
     /** The label shown while no countdown runs. */
     private String idleText;
