@@ -20,7 +20,7 @@ public class ConversationListBean {
     /**
      * One conversation. It opens the chat screen as the extra chat_value, so it is Serializable.
      * createtime is in seconds; user_id is the peer's chat name; with service_type 0, 2 or 3 the
-     * chat shows no custom-service banner.
+     * chat shows no custom-service banner; service_id is the service the conversation is about.
      */
     public static class DataBean implements Serializable {
         private String avatar;
@@ -33,6 +33,7 @@ public class ConversationListBean {
         private String expert_reply_rate;
         private String expert_average_reply_time;
         private int service_type;
+        private String service_id;
 
         public String getAvatar() {
             return avatar;
@@ -112,6 +113,14 @@ public class ConversationListBean {
 
         public void setService_type(int service_type) {
             this.service_type = service_type;
+        }
+
+        public String getService_id() {
+            return service_id;
+        }
+
+        public void setService_id(String service_id) {
+            this.service_id = service_id;
         }
     }
 }
