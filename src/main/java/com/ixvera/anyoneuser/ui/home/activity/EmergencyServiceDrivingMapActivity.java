@@ -131,6 +131,8 @@ public class EmergencyServiceDrivingMapActivity extends BaseActivity implements
     LinearLayout llCarType;
     @BindView(R.id.tv_pickup_address)
     TextView tvPickupAddress;
+    @BindView(R.id.tv_carrent_location)
+    TextView tvCarrentLocation;
     @BindView(R.id.tv_destination)
     TextView tvDestination;
     @BindView(R.id.et_car_license)
