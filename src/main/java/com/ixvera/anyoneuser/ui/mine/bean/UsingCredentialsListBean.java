@@ -28,6 +28,7 @@ public class UsingCredentialsListBean {
         private int total_num;
         private String service_type;
         private String service_son_name;
+        private String order_id;
 
         public String getImages() {
             return images;
@@ -83,6 +84,15 @@ public class UsingCredentialsListBean {
 
         public void setService_son_name(String service_son_name) {
             this.service_son_name = service_son_name;
+        }
+
+        /** The order the voucher belongs to; the voucher screen loads it by this id. */
+        public String getOrder_id() {
+            return order_id;
+        }
+
+        public void setOrder_id(String order_id) {
+            this.order_id = order_id;
         }
     }
 }
