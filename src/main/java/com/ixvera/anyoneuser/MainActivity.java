@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ixvera.anyoneuser.base.BaseActivity;
+import com.ixvera.anyoneuser.ui.conversation.fragment.ConversationListFragment;
 import com.ixvera.anyoneuser.ui.home.HomeFragment;
 import com.ixvera.anyoneuser.ui.mine.fragment.MineFragment;
 import com.ixvera.anyoneuser.ui.order.OrderFragment;
@@ -21,7 +22,8 @@ import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 
 /**
- * The main screen: four tabs (home, orders, messages, mine) over one fragment each. An account
+ * The main screen: five tabs (home, orders, messages i.e. the chats with experts, notices, mine)
+ * over one fragment each. An account
  * language handed in as "lang" ("1" Traditional Chinese, "2" English) is applied before the
  * screen is built.
  */
@@ -30,6 +32,8 @@ public class MainActivity extends BaseActivity {
     TextView tvTabHome;
     @BindView(R.id.tv_tab_order)
     TextView tvTabOrder;
+    @BindView(R.id.tv_tab_message)
+    TextView tvTabMessage;
     @BindView(R.id.tv_tab_notification)
     TextView tvTabNotification;
     @BindView(R.id.tv_tab_mine)
@@ -37,6 +41,7 @@ public class MainActivity extends BaseActivity {
 
     private HomeFragment homeFragment;
     private OrderFragment orderFragment;
+    private ConversationListFragment conversationListFragment;
     private NotificationFragment notificationFragment;
     private MineFragment mineFragment;
     private Fragment current;
@@ -76,11 +81,13 @@ public class MainActivity extends BaseActivity {
     protected void initData() {
         homeFragment = new HomeFragment();
         orderFragment = new OrderFragment();
+        conversationListFragment = new ConversationListFragment();
         notificationFragment = new NotificationFragment();
         mineFragment = new MineFragment();
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fl_main_content, homeFragment)
                 .add(R.id.fl_main_content, orderFragment).hide(orderFragment)
+                .add(R.id.fl_main_content, conversationListFragment).hide(conversationListFragment)
                 .add(R.id.fl_main_content, notificationFragment).hide(notificationFragment)
                 .add(R.id.fl_main_content, mineFragment).hide(mineFragment)
                 .commitNow();
@@ -88,7 +95,8 @@ public class MainActivity extends BaseActivity {
         tvTabHome.setSelected(true);
     }
 
-    @OnClick({R.id.tv_tab_home, R.id.tv_tab_order, R.id.tv_tab_notification, R.id.tv_tab_mine})
+    @OnClick({R.id.tv_tab_home, R.id.tv_tab_order, R.id.tv_tab_message, R.id.tv_tab_notification,
+            R.id.tv_tab_mine})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_tab_home:
@@ -97,6 +105,9 @@ public class MainActivity extends BaseActivity {
                 break;
             case R.id.tv_tab_order:
                 showTab(orderFragment, tvTabOrder);
+                break;
+            case R.id.tv_tab_message:
+                showTab(conversationListFragment, tvTabMessage);
                 break;
             case R.id.tv_tab_notification:
                 showTab(notificationFragment, tvTabNotification);
@@ -116,6 +127,7 @@ public class MainActivity extends BaseActivity {
     private void showTab(Fragment fragment, TextView tab) {
         tvTabHome.setSelected(false);
         tvTabOrder.setSelected(false);
+        tvTabMessage.setSelected(false);
         tvTabNotification.setSelected(false);
         tvTabMine.setSelected(false);
         tab.setSelected(true);
@@ -129,7 +141,7 @@ public class MainActivity extends BaseActivity {
         super.onReceiveEvent(event);
         switch (event.getType()) {
             case HandlerCode.MAIN_MESSAGE_TAB:
-                onViewClicked(tvTabNotification);
+                onViewClicked(tvTabMessage);
                 break;
             case HandlerCode.REFRESH_LIKE:
             case HandlerCode.COLLECT_STATTUS_CANSEL:

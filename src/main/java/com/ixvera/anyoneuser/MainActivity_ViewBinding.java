@@ -15,6 +15,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   private View view_home;
   private View view_order;
+  private View view_message;
   private View view_notification;
   private View view_mine;
 
@@ -29,6 +30,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.tvTabHome = Utils.castView(view_home, R.id.tv_tab_home, "field 'tvTabHome'", TextView.class);
     view_order = Utils.findRequiredView(source, R.id.tv_tab_order, "field 'tvTabOrder' and method 'onViewClicked'");
     target.tvTabOrder = Utils.castView(view_order, R.id.tv_tab_order, "field 'tvTabOrder'", TextView.class);
+    view_message = Utils.findRequiredView(source, R.id.tv_tab_message, "field 'tvTabMessage' and method 'onViewClicked'");
+    target.tvTabMessage = Utils.castView(view_message, R.id.tv_tab_message, "field 'tvTabMessage'", TextView.class);
     view_notification = Utils.findRequiredView(source, R.id.tv_tab_notification, "field 'tvTabNotification' and method 'onViewClicked'");
     target.tvTabNotification = Utils.castView(view_notification, R.id.tv_tab_notification, "field 'tvTabNotification'", TextView.class);
     view_mine = Utils.findRequiredView(source, R.id.tv_tab_mine, "field 'tvTabMine' and method 'onViewClicked'");
@@ -41,6 +44,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     };
     view_home.setOnClickListener(click);
     view_order.setOnClickListener(click);
+    view_message.setOnClickListener(click);
     view_notification.setOnClickListener(click);
     view_mine.setOnClickListener(click);
   }
@@ -53,6 +57,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     target.tvTabHome = null;
     target.tvTabOrder = null;
+    target.tvTabMessage = null;
     target.tvTabNotification = null;
     target.tvTabMine = null;
 
@@ -60,6 +65,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     view_home = null;
     view_order.setOnClickListener(null);
     view_order = null;
+    view_message.setOnClickListener(null);
+    view_message = null;
     view_notification.setOnClickListener(null);
     view_notification = null;
     view_mine.setOnClickListener(null);
