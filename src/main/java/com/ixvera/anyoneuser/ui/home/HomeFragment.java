@@ -213,14 +213,14 @@ public class HomeFragment extends LazyBaseFragments {
                 }
 
                 // The three urgent tiles are filled from entries 0, 1 and 2 of the list, so the
-                // list is taken to hold at least three entries whenever it is not empty. Only the
-                // first two tiles get a title here.
+                // list is taken to hold at least three entries whenever it is not empty.
                 if (homeBean.getUrgentCategory().size() > 0) {
                     ImageUtils.getPic(homeBean.getUrgentCategory().get(0).getImage(), rivImgTrailer, mContext);
                     tvServiceNameTrailer.setText(homeBean.getUrgentCategory().get(0).getTitle());
                     ImageUtils.getPic(homeBean.getUrgentCategory().get(1).getImage(), rivImgUnlocking, mContext);
                     tvServiceNameUnlocking.setText(homeBean.getUrgentCategory().get(1).getTitle());
                     ImageUtils.getPic(homeBean.getUrgentCategory().get(2).getImage(), rivImgSubstitute, mContext);
+                    tvServiceNameSubstitute.setText(homeBean.getUrgentCategory().get(2).getTitle());
                 }
             }
 

@@ -141,10 +141,10 @@ public class WholeHousIsDecoratedFiveActivity extends BaseActivity {
         decoratedFiveAdapter = new WholeHousIsDecoratedFiveAdapter();
         rlvWholeHouseIsDecorated.setAdapter(decoratedFiveAdapter);
         try {
-            // Only the language codes "cht" and "en" choose an asset file. The whole file is read
-            // into memory and parsed before the list is shown.
+            // "en" chooses the English file, any other stored language (also none) the Traditional
+            // Chinese one. The whole file is read into memory and parsed before the list is shown.
             String  language = SpUserUtils.getString(mContext, "language");
-            if (language.toString().equals("cht")) {
+            if (!language.toString().equals("en")) {
                 //根据资源文件名称获取InputStream对象
                 is = mContext.getAssets().open("long_text_2021-02-18-11-37-4601.txt");
             } else if (language.toString().equals("en")) {

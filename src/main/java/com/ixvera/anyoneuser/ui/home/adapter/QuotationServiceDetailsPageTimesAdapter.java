@@ -20,7 +20,8 @@ public class QuotationServiceDetailsPageTimesAdapter extends BaseQuickAdapter<St
     protected void convert(@NonNull BaseViewHolder helper, String item) {
         try {
             // Converts each end to 12-hour form with a zero-padded hour. For example "14:30-18:00"
-            // gives "02:30PM-06:00PM", and "9:00" gives "09:00AM". Hours up to 12 are marked AM.
+            // gives "02:30PM-06:00PM", and "9:00" gives "09:00AM". Hours before 12 are marked AM, hour 12
+            // (noon) PM.
             if (item.indexOf("-") != -1) {
                 String[] split = item.split("-");
                 String[] split1 = split[0].split(":");
@@ -35,7 +36,7 @@ public class QuotationServiceDetailsPageTimesAdapter extends BaseQuickAdapter<St
                             start = "0" + split1[0] + ":" + split1[1] + "AM";
                         }
                     } else {
-                        start = split1[0] + ":" + split1[1] + "AM";
+                        start = split1[0] + ":" + split1[1] + (Integer.valueOf(split1[0]) == 12 ? "PM" : "AM");
                     }
                 } else {
                     if (Integer.valueOf(split1[0]) - 12 < 10) {
@@ -52,7 +53,7 @@ public class QuotationServiceDetailsPageTimesAdapter extends BaseQuickAdapter<St
                             end = "0" + split2[0] + ":" + split2[1] + "AM";
                         }
                     } else {
-                        end = split2[0] + ":" + split2[1] + "AM";
+                        end = split2[0] + ":" + split2[1] + (Integer.valueOf(split2[0]) == 12 ? "PM" : "AM");
                     }
                 } else {
                     if (Integer.valueOf(split2[0]) >= 10) {

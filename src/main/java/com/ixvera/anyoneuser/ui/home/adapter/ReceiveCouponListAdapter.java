@@ -34,7 +34,7 @@ public class ReceiveCouponListAdapter extends BaseQuickAdapter<ReceiveCouponList
                 .setText(R.id.tv_title_name,item.getName())
                 .setText(R.id.tv_can_get_num,getContext().getString(R.string.can_get_number)+(item.getGet_num()-item.getAcquired_num()))
                 .setText(R.id.tv_leixing,item.getService_cate_name())
-                .setText(R.id.tv_xuzhi,"-"+Html.fromHtml(item.getContent()))
+                .setText(R.id.tv_xuzhi,"-"+Html.fromHtml(item.getContent() == null ? "" : item.getContent()))
                 .setText(R.id.tv_how_many_available,getContext().getString(R.string.full)+Math.round(Double.parseDouble(item.getMin_order_money()))+getContext().getString(R.string.available))
                 .setText(R.id.tv_effective_date,getContext().getString(R.string.effective_date01)+item.getStart_time()+"-"+item.getEnd_time());
 

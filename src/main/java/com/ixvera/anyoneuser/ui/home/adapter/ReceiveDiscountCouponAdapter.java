@@ -30,7 +30,7 @@ public class ReceiveDiscountCouponAdapter extends BaseQuickAdapter<ReceiveDiscou
         helper.setText(R.id.tv_money,Math.round(Double.valueOf(item.getMoney()))+"")
                 .setText(R.id.tv_title_name,item.getCoupon_name())//名字
                 .setText(R.id.tv_effective_date,getContext().getString(R.string.effective_date01)+item.getStart_time() + "-" +item.getEnd_time())//有效期
-                .setText(R.id.tv_xuzhi,"-"+ Html.fromHtml(item.getContent()))//注意事项
+                .setText(R.id.tv_xuzhi,"-"+ Html.fromHtml(item.getContent() == null ? "" : item.getContent()))//注意事项
         ;
 
         helper.setText(R.id.tv_leixing,item.getService_cate_name());//类型

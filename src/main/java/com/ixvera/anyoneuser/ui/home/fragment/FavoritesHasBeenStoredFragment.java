@@ -232,23 +232,13 @@ public class FavoritesHasBeenStoredFragment extends LazyBaseFragments {
             @Override
             public void onCheckedChanged(final CompoundButton buttonView, boolean isChecked) {
                 // isPressed filters out changes made by setChecked in code, so only a user tap
-                // toggles all items. The new state follows isAllSelect, not isChecked.
+                // toggles all items. Every item takes the box's new state.
                 if (buttonView.isPressed()) {
-                    if (isAllSelect) {//未全选
-                        isAllSelect = false;
-                        buttonView.setChecked(false);
-                        for (int i = 0; i < hasBeenStoredBeans.size(); i++) {
-                            hasBeenStoredBeans.get(i).setChecked(false);
-                        }
-                        storedAdapter.notifyDataSetChanged();
-                    } else {//全选
-                        isAllSelect = true;
-                        buttonView.setChecked(true);
-                        for (int i = 0; i < hasBeenStoredBeans.size(); i++) {
-                            hasBeenStoredBeans.get(i).setChecked(true);
-                        }
-                        storedAdapter.notifyDataSetChanged();
+                    isAllSelect = isChecked;
+                    for (int i = 0; i < hasBeenStoredBeans.size(); i++) {
+                        hasBeenStoredBeans.get(i).setChecked(isChecked);
                     }
+                    storedAdapter.notifyDataSetChanged();
                 }
             }
         });

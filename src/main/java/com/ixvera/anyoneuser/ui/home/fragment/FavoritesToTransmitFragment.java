@@ -157,6 +157,7 @@ public class FavoritesToTransmitFragment extends LazyBaseFragments {
            if (hasBeenStoredBeans.get(i).isShow()){
                hasBeenStoredBeans.get(i).setShow(false);
                EventBusUtils.post(new MessageEvent(8));
+               llAllSelect.setVisibility(View.GONE);
            }
            else {
                EventBusUtils.post(new MessageEvent(9));
@@ -214,10 +215,7 @@ public class FavoritesToTransmitFragment extends LazyBaseFragments {
     }
 
 
-    /**
-     * Holds the last state the user chose with the select-all box. Item taps change the box but
-     * not this flag.
-     */
+    /** Holds the last state the user chose with the select-all box. */
     private boolean isAllSelect;
     @Override
     public void initData() {
@@ -229,21 +227,11 @@ public class FavoritesToTransmitFragment extends LazyBaseFragments {
                 if (!compoundButton.isPressed()) {
                     return;
                 }
-                if (isAllSelect){
-                    isAllSelect=false;
-                    compoundButton.setChecked(false);
-                    for (int i=0;i<hasBeenStoredBeans.size();i++){
-                        hasBeenStoredBeans.get(i).setChecked(false);
-                    }
-                    transmitAdapter.notifyDataSetChanged();
-                }else {
-                    isAllSelect=true;
-                    compoundButton.setChecked(true);
-                    for (int i=0;i<hasBeenStoredBeans.size();i++){
-                        hasBeenStoredBeans.get(i).setChecked(true);
-                    }
-                    transmitAdapter.notifyDataSetChanged();
+                isAllSelect=isChecked;
+                for (int i=0;i<hasBeenStoredBeans.size();i++){
+                    hasBeenStoredBeans.get(i).setChecked(isChecked);
                 }
+                transmitAdapter.notifyDataSetChanged();
 
             }
         });
@@ -264,6 +252,7 @@ public class FavoritesToTransmitFragment extends LazyBaseFragments {
                 mContext.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        collectIds.clear();
                         for (int i = 0; i < hasBeenStoredBeans.size(); i++) {
                             if (hasBeenStoredBeans.get(i).isChecked()) {
                                 collectIds.add("" + hasBeenStoredBeans.get(i).getService_id());
@@ -302,7 +291,7 @@ public class FavoritesToTransmitFragment extends LazyBaseFragments {
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String result, String message) {
-                        getString(R.string.unfavorite);
+                        toast(getString(R.string.unfavorite));
                         iosLoadDialog.dismiss();
                         onGetData();
                     }

@@ -145,10 +145,9 @@ public class ViewTheImagelistUserFragment extends LazyBaseFragments {
                                 }
                             }
                             specialistAdapter.setNewInstance(imageBean01s);
-                            // Visibility follows the number of reviews, not the number of images.
-                            // For example, two reviews with no images show an empty grid instead
-                            // of the empty state.
-                            if(evaluationOfImageBeans.size() == 0){
+                            // Visibility follows the number of pictures, so reviews without
+                            // pictures show the empty state.
+                            if(imageBean01s.size() == 0){
                                 llytNoData.setVisibility(View.VISIBLE);
                                 rlvSpecialistEvaluation.setVisibility(View.GONE);
                             }else {
