@@ -116,9 +116,9 @@ public class QuotationHasBeenCompletedOrderDetailsActivity extends BaseActivity 
                 ServiceIntroductionPageLikeServiceBean item = (ServiceIntroductionPageLikeServiceBean) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.iv_like:
-                        // An is_collect of "1" means the item is already collected, so a tap
+                        // An is_collect of 1 means the item is already collected, so a tap
                         // removes it. Any other value adds it.
-                        if (item.getIs_collect().equals("1")) {
+                        if (item.getIs_collect() != null && item.getIs_collect() == 1) {
                             canselCollect(item.getId());
                         } else {
                             collect(item.getId());
@@ -253,9 +253,9 @@ public class QuotationHasBeenCompletedOrderDetailsActivity extends BaseActivity 
                             // a string.
                             tvFinishDate.setText(getString(R.string.estimated_ate_of_service) + TimerUtil.times02(orderDetai.getOrder().getService_time() + ""));
                             tvOrderReference.setText(getString(R.string.order_baojia) + orderDetai.getOrder().getOrder_num());
-                            // split always returns at least one element, so split[0] exists. With
-                            // no space in offer_time it is the whole string.
-                            String[] split = orderDetai.getOrder().getOffer_time().split(" ");
+                            // split always returns at least one element, so split[0] exists: the
+                            // date of the formatted offer_time.
+                            String[] split = TimerUtil.times02(orderDetai.getOrder().getOffer_time()).split(" ");
                             tvBookingDate.setText(getString(R.string.date)+split[0]);
                             // The recommendations request reads orderDetai's service_id, so it is
                             // started only here, after orderDetai has been set and checked for

@@ -471,9 +471,9 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                     if (tabIndex != 5) tabLayout.selectTab(tabLayout.getTabAt(5));
                 } else if (scrollY >= llServiceDescription.getTop() + scroolT && scrollY < llServiceEvaluation.getTop() + scroolT) {
                     if (tabIndex != 6) tabLayout.selectTab(tabLayout.getTabAt(6));
-                } else if (scrollY >= llServiceEvaluation.getTop() + scroolT) {
+                } else if (scrollY >= llServiceEvaluation.getTop() + scroolT && scrollY < llServicePackage.getTop() + scroolT) {
                     if (tabIndex != 7) tabLayout.selectTab(tabLayout.getTabAt(7));
-                } else if (scrollY >= llMeCanEnjoy.getTop() + scroolT) {
+                } else if (scrollY >= llServicePackage.getTop() + scroolT) {
                     if (tabIndex != 8) tabLayout.selectTab(tabLayout.getTabAt(8));
                 }
 
@@ -1262,7 +1262,7 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                         if (LoginCheckUtils.checkLoginShowDialog(mContext)) {
                             // Toggling a recommended item reloads this page's detail through
                             // onGetData.
-                            if (recommentLikeBean.getIs_collect().equals("1")) {
+                            if (recommentLikeBean.getIs_collect() != null && recommentLikeBean.getIs_collect() == 1) {
                                 canselCollect(recommentLikeBean.getId());
                             } else {
                                 collect(recommentLikeBean.getId());
