@@ -387,6 +387,7 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                         // Switching tickets resets the shown quantity to 1, so the total below
                         // equals one ticket's price.
                         i = 1;
+                        number = 1;
                         tvNumber.setText(i + "");
                         package_number = position;
                         // service_num and price_total must be numeric strings. parseInt and
@@ -556,8 +557,8 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                     if (tabIndex != 8)
                         tabLayout.selectTab(tabLayout.getTabAt(8));
                 } else if (scrollY >= llCanEnjoy.getTop() + tabTops) {
-                    if (tabIndex != 9)
-                        tabLayout.selectTab(tabLayout.getTabAt(9));
+                    if (tabIndex != 8)
+                        tabLayout.selectTab(tabLayout.getTabAt(8));
                 }
 
                 scrollviewFlag = false;
@@ -1525,14 +1526,14 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                 if (otherSetMealBean == null) {
                     return;
                 }
-                // This passes this package's own id, not other_service_id as rlOnece does.
+                // This passes the other package's id, as rlOnece does.
                 if (otherSetMealBean.getType() == 1) {
                     bundle = new Bundle();
-                    bundle.putString("set_meal_id", "" + packageIicketPackageBean.getId());
+                    bundle.putString("set_meal_id", "" + otherSetMealBean.getOther_service_id());
                     App.openActivity(mContext, ServicePackageInterfaceActivity.class, bundle);
                 } else {
                     bundle = new Bundle();
-                    bundle.putString("set_meal_id", "" + packageIicketPackageBean.getId());
+                    bundle.putString("set_meal_id", "" + otherSetMealBean.getOther_service_id());
                     App.openActivity(mContext, ServicePackageIicketPackageActivity.class, bundle);
                 }
                 break;

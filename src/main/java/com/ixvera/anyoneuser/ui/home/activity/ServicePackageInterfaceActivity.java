@@ -410,43 +410,47 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                     return;
                 }
                 // Each branch selects a tab only when it differs from the current one, which
-                // avoids redundant onTabSelected callbacks. Several adjacent section ranges map to
-                // the same tab index here.
+                // avoids redundant onTabSelected callbacks. Tab i covers [section i, section i+1),
+                // the sections onTabSelected scrolls to; above the first section tab 0 stays.
                 if (v.getScrollY() < (i + llServiceName.getTop())) {
                     if (tabIndex != 0) {
                         tabLayout.selectTab(tabLayout.getTabAt(0));
                     }
                 } else if ((i + llServiceName.getTop()) <= v.getScrollY() && v.getScrollY() < (i + llTheServiceArea.getTop())) {
+                    if (tabIndex != 0) {
+                        tabLayout.selectTab(tabLayout.getTabAt(0));
+                    }
+                } else if ((i + llTheServiceArea.getTop()) <= v.getScrollY() && v.getScrollY() < (i + llProfessionalQualification.getTop())) {
                     if (tabIndex != 1) {
                         tabLayout.selectTab(tabLayout.getTabAt(1));
                     }
-                } else if ((i + llTheServiceArea.getTop()) <= v.getScrollY() && v.getScrollY() < (i + llProfessionalQualification.getTop())) {
+                } else if ((i + llProfessionalQualification.getTop()) <= v.getScrollY() && v.getScrollY() < (i + llMerchantsCharacteristics.getTop())) {
                     if (tabIndex != 2) {
                         tabLayout.selectTab(tabLayout.getTabAt(2));
                     }
-                } else if ((i + llProfessionalQualification.getTop()) <= v.getScrollY() && v.getScrollY() < (i + llMerchantsCharacteristics.getTop())) {
+                } else if ((i + llMerchantsCharacteristics.getTop()) <= v.getScrollY() && v.getScrollY() < (i + llServiceDescription.getTop())) {
                     if (tabIndex != 3) {
                         tabLayout.selectTab(tabLayout.getTabAt(3));
-                    }
-                } else if ((i + llMerchantsCharacteristics.getTop()) <= v.getScrollY() && v.getScrollY() < (i + llServiceDescription.getTop())) {
-                    if (tabIndex != 4) {
-                        tabLayout.selectTab(tabLayout.getTabAt(4));
                     }
                 } else if ((i + llServiceDescription.getTop()) <= v.getScrollY() && v.getScrollY() < (i + llRescheduleNotice.getTop())) {
                     if (tabIndex != 4) {
                         tabLayout.selectTab(tabLayout.getTabAt(4));
                     }
-                } else if ((i + llRescheduleNotice.getTop()) <= v.getScrollY() && v.getScrollY() < (i + llServicePackage.getTop())) {
+                } else if ((i + llRescheduleNotice.getTop()) <= v.getScrollY() && v.getScrollY() < (i + rlServiceEvaluation.getTop())) {
                     if (tabIndex != 5) {
                         tabLayout.selectTab(tabLayout.getTabAt(5));
                     }
-                } else if ((i + llServicePackage.getTop()) <= v.getScrollY() && v.getScrollY() < (i + llCanEnjoy.getTop())) {
-                    if (tabIndex != 5) {
-                        tabLayout.selectTab(tabLayout.getTabAt(5));
-                    }
-                } else if ((i + llCanEnjoy.getTop()) <= v.getScrollY()) {
+                } else if ((i + rlServiceEvaluation.getTop()) <= v.getScrollY() && v.getScrollY() < (i + llServicePackage.getTop())) {
                     if (tabIndex != 6) {
                         tabLayout.selectTab(tabLayout.getTabAt(6));
+                    }
+                } else if ((i + llServicePackage.getTop()) <= v.getScrollY() && v.getScrollY() < (i + llCanEnjoy.getTop())) {
+                    if (tabIndex != 7) {
+                        tabLayout.selectTab(tabLayout.getTabAt(7));
+                    }
+                } else if ((i + llCanEnjoy.getTop()) <= v.getScrollY()) {
+                    if (tabIndex != 8) {
+                        tabLayout.selectTab(tabLayout.getTabAt(8));
                     }
                 }
                 scrollviewFlag = false;
@@ -468,7 +472,7 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putString("set_meal_id", otherSetMealBean.getOther_service_id() + "");
                     bundle.putString("to_username", to_username + "");
-                    bundle.putString("to_username", to_username + "");
+                    bundle.putString("service_name", service_name + "");
                     bundle.putInt("moneyScore", moneyScore);
                     App.openActivity(mContext, ServicePackageInterfaceActivity.class, bundle);
                 } else {
@@ -476,7 +480,7 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putString("set_meal_id", otherSetMealBean.getOther_service_id() + "");
                     bundle.putString("to_username", to_username + "");
-                    bundle.putString("to_username", to_username + "");
+                    bundle.putString("service_name", service_name + "");
                     bundle.putInt("moneyScore", moneyScore);
                     App.openActivity(mContext, ServicePackageIicketPackageActivity.class, bundle);
                 }
@@ -1299,17 +1303,16 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                 if (servicePackageInterfaceBean.getOther_set_meal() == null) {
                     return;
                 }
-                // The type comes from the alternative package, but the id passed is this package's
-                // own id.
+                // The type and the id both come from the alternative package.
                 if (otherSetMealBean.getType() == 1) {
                     //单次服务
                     Bundle bundle1 = new Bundle();
-                    bundle1.putString("set_meal_id", servicePackageInterfaceBean.getId() + "");
+                    bundle1.putString("set_meal_id", otherSetMealBean.getOther_service_id() + "");
                     App.openActivity(mContext, ServicePackageInterfaceActivity.class, bundle1);
                 } else {
                     //特惠套票
                     Bundle bundle1 = new Bundle();
-                    bundle1.putString("set_meal_id", servicePackageInterfaceBean.getId() + "");
+                    bundle1.putString("set_meal_id", otherSetMealBean.getOther_service_id() + "");
                     App.openActivity(mContext, ServicePackageIicketPackageActivity.class, bundle1);
                 }
                 break;
