@@ -292,12 +292,13 @@ public class CustomServiceActivity extends BaseActivity {
         }
 
         // A saved mobile in the form "code-number" is split so the code goes to tvMobile and the
-        // number to etMobile. This sets only the label, and areaCode stays "852" until one is
-        // picked. A value with more than one dash keeps only the first two parts.
+        // number to etMobile; the code also becomes areaCode. A value with more than one dash
+        // keeps only the first two parts.
         if (App.mPreferenceProvider.getMobile().indexOf("-") != -1) {
             String[] split = App.mPreferenceProvider.getMobile().split("-");
             etMobile.setText(split[1]);
             tvMobile.setText(split[0]);
+            areaCode = split[0];
         } else {
             etMobile.setText(App.mPreferenceProvider.getMobile());
         }
@@ -416,7 +417,7 @@ public class CustomServiceActivity extends BaseActivity {
                 // Each value is joined to "" first, so a null extra is sent as the text "null".
                 // The chat always opens with chatType 1 and service_type "1".
                 Bundle bundle = new Bundle();
-                bundle.putString("userId", "" + App.mPreferenceProvider.getUId());
+                bundle.putString("userId", "" + tochat_id);
                 bundle.putInt("chatType", 1);
                 bundle.putString("service_id", "" + service_id);
                 bundle.putString("tochat_id", "" + tochat_id);
@@ -548,7 +549,7 @@ public class CustomServiceActivity extends BaseActivity {
 
 
             } else {//上午
-                if (Integer.valueOf(mHourList.get(options1)) == 12 && mMinuteList.get(option2).equals("00")) {
+                if (Integer.valueOf(mHourList.get(options1)) == 12) {
                     start_time01 = (Integer.valueOf(mHourList.get(options1)) + 12) + ":" + mMinuteList.get(option2);
                 } else {
                     // AM hours keep the padded list text, so 03:15 AM stays "03:15".
@@ -682,7 +683,7 @@ public class CustomServiceActivity extends BaseActivity {
                 .addParam("mobile", areaCode + "-" + mobile)//手机号
                 .addParam("verify_code", verify_code)//验证码
                 .addParam("pay_price", pay_price)//支付价格
-                .addParam("address", full_address + floor + seat)
+                .addParam("address", full_address)
                 .addParam("customize_service_name", customize_service_name)
                 .addParam("customize_service_content", customize_service_content)
                 .addParam("customize_service_remark", customize_service_remark)

@@ -341,13 +341,13 @@ public class SetTheOrderActivity extends BaseActivity {
             etNikname.setText(App.mPreferenceProvider.getUserName());
         }
         // The stored mobile has the form "areacode-number", e.g. "852-12345678", which is split
-        // into the code label and the number field. This only changes the label; areaCode is
-        // changed only by the area picker.
+        // into the code label, areaCode and the number field.
         if (App.mPreferenceProvider.getMobile().indexOf("-") != -1) {
 
             String[] ss = App.mPreferenceProvider.getMobile().split("-");
             etMobile.setText(ss[1]);
             tvMobile.setText(ss[0]);
+            areaCode = ss[0];
         } else {
             etMobile.setText(App.mPreferenceProvider.getMobile());
         }
@@ -477,8 +477,8 @@ public class SetTheOrderActivity extends BaseActivity {
     private void initTimerPicker() {
         mTimePicker = new OptionsPickerBuilder(mContext, (options1, option2, options3, v) -> {
             // Turns the 12-hour choice into the 24-hour text held in start_time01: "03" "15" PM →
-            // "15:15", "12" "00" PM → "12:00", "12" "00" AM → "24:00", matching the "24" case
-            // handled in initData.
+            // "15:15", "12" "00" PM → "12:00", "12" "00" AM → "24:00" (and "12" "15" AM → "24:15"),
+            // matching the "24" case handled in initData.
             if (mAmPmList.get(options3).equals("PM")){
                 if (Integer.valueOf(mHourList.get(options1))==12){
                     start_time01 = Integer.valueOf(mHourList.get(options1))+":"+mMinuteList.get(option2);
@@ -486,7 +486,7 @@ public class SetTheOrderActivity extends BaseActivity {
                     start_time01 = (int) Integer.valueOf(mHourList.get(options1)) + 12 + ":" + mMinuteList.get(option2);
                 }
             }else {
-                if (Integer.valueOf(mHourList.get(options1))==12&&mMinuteList.get(option2).equals("00")){
+                if (Integer.valueOf(mHourList.get(options1))==12){
                     start_time01 =  Integer.valueOf(mHourList.get(options1))+12+":"+mMinuteList.get(option2);
                 }else {
                     start_time01 =  mHourList.get(options1)+":"+mMinuteList.get(option2);
@@ -620,7 +620,7 @@ public class SetTheOrderActivity extends BaseActivity {
                 .addParam("mobile", areaCode + "-" + mobile)
                 .addParam("verify_code", code)
                 .addParam("pay_price", tvMoney.getText().toString())
-                .addParam("address", address + floor + seat)
+                .addParam("address", address)
                 .addParam("customize_service_remark", remark)
                 .addParam("customize_service_num", number)
                 .addParam("room",room)
