@@ -88,11 +88,11 @@ public class PictureViewingAmplifierActivity extends BaseActivity {
 
             }
         });
-        if (imageBean01s.get(0) != null) {
-            tvEvaluateContent.setText(imageBean01s.get(0).getContent());
-            tvEvaluateName.setText(imageBean01s.get(0).getNickname());
-            tvEvaluateScore.setText(imageBean01s.get(0).getScore() + "");
-            tvEvaluateTimes.setText(imageBean01s.get(0).getCreatetime());
+        if (imageBean01s.get(position) != null) {
+            tvEvaluateContent.setText(imageBean01s.get(position).getContent());
+            tvEvaluateName.setText(imageBean01s.get(position).getNickname());
+            tvEvaluateScore.setText(imageBean01s.get(position).getScore() + "");
+            tvEvaluateTimes.setText(imageBean01s.get(position).getCreatetime());
         }
         if ("1".equals(type)) {
             tvEvaluateScore.setVisibility(View.GONE);

@@ -146,10 +146,10 @@ public class ReceiveCouponListActivity extends BaseNoOnclikActivity {
                 toast(getString(R.string.received_suc));
                 iosLoadDialog.dismiss();
                 receiveCouponListAdapter.notifyDataSetChanged();
-                // When get_num is 1, the claim just made uses the last one, so the coupon is
-                // flagged with is_user_coupon "1". Otherwise only the claimed count goes up, e.g.
+                // When the claim just made uses the last one of get_num, the coupon is flagged
+                // with is_user_coupon "1". Otherwise only the claimed count goes up, e.g.
                 // acquired_num 2 becomes 3. get_num itself is never changed here.
-                if ((couponListBean.getGet_num()-1) == 0) {
+                if (couponListBean.getGet_num() - couponListBean.getAcquired_num() - 1 <= 0) {
                     couponListBean.setIs_user_coupon("1");
 
                 } else {

@@ -121,10 +121,11 @@ public class ServicEvaluationActivity extends BaseActivity {
         // A new dialog is shown for each request and dismissed in every callback.
         iosLoadDialog.show();
         BaseOkHttpClient.Builder url = BaseOkHttpClient.newBuilder();
-        // Types "1", "5" and "6" send identical parameters. Types "2" and "3" also send user_id.
+        // Types "5" and "6" send identical parameters. The urgent types "1" (towing), "2"
+        // (driving) and "3" (unlocking) ask their own services' reviews with user_id.
         if ("1".equals(type)) {
-            url.url(NetUrlUtils.GETOFFEREVALUATION)
-                    .addParam("type", 1)
+            url.url(NetUrlUtils.GETSERVICEEVALUATION)
+                    .addParam("user_id", user_id)
                     .addParam("service_id", service_id)
                     .addParam("page", page)
                     .addParam("page_size", page_size);

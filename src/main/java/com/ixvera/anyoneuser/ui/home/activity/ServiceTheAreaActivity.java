@@ -144,7 +144,7 @@ public class ServiceTheAreaActivity extends BaseActivity {
                                 public void OnBannerClick(Object data, int position) {
                                     if (homeBean.getBanner().get(position).getUrl_type() == 1) {
                                         if (!StringUtils.isNullOrEmpty(homeBean.getBanner().get(position).getUrl())) {
-                                            CommentUtils.openBrowser(mContext, "http://" + homeBean.getBanner().get(position).getUrl());
+                                            CommentUtils.openBrowser(mContext, homeBean.getBanner().get(position).getUrl());
                                         }
                                     } else if (homeBean.getBanner().get(position).getUrl_type() == 2) {
                                         if (!StringUtils.isNullOrEmpty(homeBean.getBanner().get(position).getUrl())) {
