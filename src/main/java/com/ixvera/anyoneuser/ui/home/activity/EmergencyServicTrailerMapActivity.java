@@ -374,11 +374,11 @@ public class EmergencyServicTrailerMapActivity extends BaseActivity
         //登陆了就默认把当前的手机号码填入
         if (App.mPreferenceProvider.getMobile().indexOf("-") != -1) {
             // A stored mobile of the form "code-number" is split up. For example "852-12345678"
-            // puts "852" in tvMobile and "12345678" in etMobile. areaCode itself changes only
-            // through the area-code popup.
+            // puts "852" in tvMobile and areaCode and "12345678" in etMobile.
             String[] split = App.mPreferenceProvider.getMobile().split("-");
             etMobile.setText(split[1]);
             tvMobile.setText(split[0]);
+            areaCode = split[0];
         } else {
             etMobile.setText(App.mPreferenceProvider.getMobile());
         }
@@ -454,14 +454,14 @@ public class EmergencyServicTrailerMapActivity extends BaseActivity
                         appointmentrPopu.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                     }
                 } else {
-                    // An empty order list also opens the waiting screen, but polling is not
-                    // stopped here.
+                    // An empty order list also opens the waiting screen and stops polling.
                     Bundle bundle = new Bundle();
                     bundle.putString("service_id", trailer_id);
                     bundle.putString("mLat", mLat + "");
                     bundle.putString("mlng", mlng + "");
                     bundle.putString("type", "1");
                     App.openActivity(mContext, EmergencyServiceWaitingActivity.class, bundle);
+                    handler.removeCallbacks(runnable);
                 }
             }
 
@@ -488,8 +488,9 @@ public class EmergencyServicTrailerMapActivity extends BaseActivity
             e.printStackTrace();
         }
         // Connecting here as well as in onStart makes sure onConnected runs once the map exists,
-        // because onConnected uses mMap.
+        // because onConnected uses mMap; a connection made first is used at once.
         mGoogleApiClient.connect();
+        if (mGoogleApiClient.isConnected()) onConnected(null);
         enableMyLocation();
     }
 
@@ -532,6 +533,8 @@ public class EmergencyServicTrailerMapActivity extends BaseActivity
 
     @Override
     public void onConnected(@Nullable Bundle bundle) {
+        // Before the map is ready there is nothing to draw on; onMapReady runs this again.
+        if (mMap == null) return;
         // Takes the first fix only while publish_type is not 1, so reconnects after onStart do not
         // overwrite a pickup the user chose.
         if (publish_type != 1) {
@@ -543,9 +546,10 @@ public class EmergencyServicTrailerMapActivity extends BaseActivity
                 e.printStackTrace();
             }
             if (mLastLocation01 != null) {
-                // clear() removes drawn markers, but perth keeps its old reference, so
-                // displayPerth will not add a new one.
+                // clear() removes drawn markers, so perth is dropped and displayPerth adds a
+                // new one.
                 mMap.clear();
+                perth = null;
                 latLng = new LatLng(mLastLocation01.getLatitude(), mLastLocation01.getLongitude());
                 displayPerth(true, latLng);
                 initCamera(latLng);
@@ -727,6 +731,7 @@ public class EmergencyServicTrailerMapActivity extends BaseActivity
                 }
                 if (mLastLocation01 != null) {
                     mMap.clear();
+                    perth = null;
                     latLng = new LatLng(mLastLocation01.getLatitude(), mLastLocation01.getLongitude());
                     displayPerth(true, latLng);
                     initCamera(latLng);
@@ -949,8 +954,10 @@ public class EmergencyServicTrailerMapActivity extends BaseActivity
                             JSONObject object = new JSONObject(data);
                             String trailer_id = object.getString("trailer_id");
                             if (!StringUtils.isNullOrEmpty(trailer_id)) {
-                                // The poll uses mTrailerId, which judgment01 set; the id read here
-                                // is only checked for emptiness.
+                                // The poll uses the id read here; a chain judgment01 started is
+                                // replaced, not doubled.
+                                mTrailerId = trailer_id;
+                                handler.removeCallbacks(runnable);
                                 runnable.run();
                             } else {
                                 publish();
@@ -1210,9 +1217,10 @@ public class EmergencyServicTrailerMapActivity extends BaseActivity
         if (position == -1){
             return;
         }
-        // Removes only from the shown list; imagelist keeps the URLs that were already uploaded.
+        // Removes the picture from the shown list and its uploaded URL from imagelist.
         if (list.size() > position) {
             list.remove(position);
+            if (this.imagelist.size() > position) this.imagelist.remove(position);
             mPhotoAdapter.notifyItemRemoved(position);
             mPhotoAdapter.notifyItemRangeChanged(position, list.size());
             if (list.size() == 0) {

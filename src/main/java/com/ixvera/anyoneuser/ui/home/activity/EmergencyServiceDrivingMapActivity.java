@@ -318,6 +318,7 @@ public class EmergencyServiceDrivingMapActivity extends BaseActivity implements
             String[] split = App.mPreferenceProvider.getMobile().split("-");
             etMobile.setText(split[1]);
             tvMobile.setText(split[0]);
+            areaCode = split[0];
         }else {
             etMobile.setText(App.mPreferenceProvider.getMobile());
         }
@@ -482,6 +483,7 @@ public class EmergencyServiceDrivingMapActivity extends BaseActivity implements
             if (location != null) {
                 //移除所有
                 mMap.clear();
+                perth = null;
                 latLng = new LatLng(location.getLatitude(), location.getLongitude());
                 displayPerth(true, latLng);
                 //更新相机
@@ -664,6 +666,7 @@ public class EmergencyServiceDrivingMapActivity extends BaseActivity implements
                 if (location != null) {
                     //移除所有
                     mMap.clear();
+                    perth = null;
                     latLng = new LatLng(location.getLatitude(), location.getLongitude());
                     displayPerth(true, latLng);
                     //更新相机
@@ -806,6 +809,7 @@ public class EmergencyServiceDrivingMapActivity extends BaseActivity implements
                             // publish.
                             if (!StringUtils.isNullOrEmpty(trailer_id)) {
                                 mtrailer_id = trailer_id;
+                                handler.removeCallbacks(runnable);
                                 runnable.run();//进行轮询
                             } else {
                                 publish();
@@ -1166,6 +1170,7 @@ public class EmergencyServiceDrivingMapActivity extends BaseActivity implements
             // removed.
             if (pos != -1 && mLists.size() > pos) {
                 mLists.remove(pos);
+                if (imagelist.size() > pos) imagelist.remove(pos);
                 mPhotoAdapter.notifyItemRemoved(pos);
                 mPhotoAdapter.notifyItemRangeChanged(pos, mLists.size());
                 if (mLists.size() == 0) {

@@ -213,10 +213,10 @@ public class EmergencyServicesUnlockActivity extends BaseActivity implements
         @Override
         public void onSeletClick(int type, List<LocalMedia> images) {
             // type is the index to remove; -1 means no removal, and an index past the end is
-            // ignored. Only the shown list changes; imagelist keeps any URL already uploaded for
-            // it.
+            // ignored. The uploaded URL leaves imagelist with it.
             if (type != -1 && images.size() > type) {
                 images.remove(type);
+                if (imagelist.size() > type) imagelist.remove(type);
                 mPhotoAdapter.notifyItemRemoved(type);
                 // Rebinds the items after the removed one so their positions match again.
                 mPhotoAdapter.notifyItemRangeChanged(type, images.size());
@@ -318,6 +318,7 @@ public class EmergencyServicesUnlockActivity extends BaseActivity implements
             String[] split = App.mPreferenceProvider.getMobile().split("-");
             etMobile.setText(split[1]);
             tvMobile.setText(split[0]);
+            areaCode = split[0];
         } else {
             etMobile.setText(App.mPreferenceProvider.getMobile());
         }
@@ -415,6 +416,7 @@ public class EmergencyServicesUnlockActivity extends BaseActivity implements
             e.printStackTrace();
         }
         mGoogleApiClient.connect();
+        if (mGoogleApiClient.isConnected()) onConnected(null);
         enableMyLocation();
     }
 
@@ -519,6 +521,8 @@ public class EmergencyServicesUnlockActivity extends BaseActivity implements
      */
     @Override
     public void onConnected(Bundle Bundle) {
+        // Before the map is ready there is nothing to draw on; onMapReady runs this again.
+        if (mMap == null) return;
         if (publish_type != 1) {
             Location mLocation = null;
             try {
@@ -529,6 +533,7 @@ public class EmergencyServicesUnlockActivity extends BaseActivity implements
             }
             if (mLocation != null) {
                 mMap.clear();
+                perth = null;
 
                 latLng = new LatLng(mLocation.getLatitude(), mLocation.getLongitude());
                 displayPerth(true, latLng);
@@ -717,6 +722,7 @@ public class EmergencyServicesUnlockActivity extends BaseActivity implements
                     }
                     if (mLocation != null) {
                         mMap.clear();
+                        perth = null;
 
                         latLng = new LatLng(mLocation.getLatitude(), mLocation.getLongitude());
                         displayPerth(true, latLng);
@@ -852,6 +858,7 @@ public class EmergencyServicesUnlockActivity extends BaseActivity implements
                     String trailer_id = jsonObject.getString("trailer_id");
                     if (!StringUtils.isNullOrEmpty(trailer_id)) {
                         mtrailer_id = trailer_id;
+                        handler.removeCallbacks(runnable);
                         runnable.run();
                     } else {
                         publish();
@@ -944,12 +951,12 @@ public class EmergencyServicesUnlockActivity extends BaseActivity implements
     }
 
     /**
-     * Checks run in this order and stop at the first failure, except the address check, which only
-     * shows a toast.
+     * Checks run in this order and stop at the first failure.
      */
     private void publish() {
         if (StringUtils.isNullOrEmpty(start_pos)) {
             toast(getString(R.string.please_select_the_unlock_address));
+            return;
         }
         if (change_lock.equals("-1")) {
             toast(getString(R.string.can_change_locaks));
