@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ixvera.anyoneuser.App;
@@ -113,7 +112,7 @@ public class WholeHousIsDecoratedEightActivity extends BaseActivity {
     JSONObject jsonObject = new JSONObject();
 
     /**
-     * Index in mSelectList of the next picture to upload; it only ever increases.
+     * Index in mSelectList of the next picture to upload; a new pick starts it again at 0.
      */
     private int picNum = 0;
     private String nickname = "";
@@ -233,7 +232,6 @@ public class WholeHousIsDecoratedEightActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     @Override
@@ -251,7 +249,9 @@ public class WholeHousIsDecoratedEightActivity extends BaseActivity {
                     mPhotoAdapter.setList(mSelectList);
                     mPhotoAdapter.notifyDataSetChanged();
                     // Starts the upload chain: one signature request, then one upload, repeated
-                    // for each picture.
+                    // for each picture of the new pick.
+                    picNum = 0;
+                    imageUrls.clear();
                     getOssSign(mSelectList.size());
                     break;
             }

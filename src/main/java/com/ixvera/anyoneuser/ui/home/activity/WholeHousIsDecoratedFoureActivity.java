@@ -222,8 +222,8 @@ public class WholeHousIsDecoratedFoureActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_next:
-                // The specific-date option also requires an hour value. An empty entry shows a
-                // toast and the step stays open.
+                // The specific-date option also requires a date, a time and an hour. A missing
+                // one shows a toast and the step stays open.
                 if(mPosition==3){
                     try {
                         String s = etServiceHours.getText().toString();
@@ -232,7 +232,7 @@ public class WholeHousIsDecoratedFoureActivity extends BaseActivity {
                             return;
                         }
                         jsonObject01.put("hour",s);
-                        if(jsonObject01.length()==0){
+                        if(!jsonObject01.has("date") || !jsonObject01.has("time")){
                             toast(getString(R.string.please_select_type_date_or_time));
                             return;
                         }
@@ -373,8 +373,7 @@ public class WholeHousIsDecoratedFoureActivity extends BaseActivity {
                         // strings.
                         mPosition = index;
                         // The date, time and hour rows are shown only for the specific-date
-                        // option. The date, time and hour keys already in jsonObject01 stay there
-                        // when another option is picked.
+                        // option. Another option drops the date, time and hour from the answer.
                         if (index == 3){
                             llTimes.setVisibility(View.VISIBLE);
                             llServiceHours.setVisibility(View.VISIBLE);
@@ -385,6 +384,9 @@ public class WholeHousIsDecoratedFoureActivity extends BaseActivity {
                             llServiceHours.setVisibility(View.GONE);
                             llTimes01.setVisibility(View.GONE);
                             tvSetData.setVisibility(View.GONE);
+                            jsonObject01.remove("date");
+                            jsonObject01.remove("time");
+                            jsonObject01.remove("hour");
                         }
                         try {
                             // Replaces the title in place. The other keys in jsonObject01 are

@@ -281,7 +281,7 @@ public class WholeHousIsDecoratedTenActivity extends BaseActivity {
             newBuilder.addParam("order_id", order_id);
         }
         newBuilder.addParam("service_id", service_id)
-                .addParam("tel", tel)
+                .addParam("tel", tel.contains("-") ? tel : areaCode + "-" + tel)
                 .post()
                 .build()
                 .enqueue(mContext, new BaseCallBack<String>() {

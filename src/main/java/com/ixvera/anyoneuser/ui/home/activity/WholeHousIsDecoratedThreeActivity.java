@@ -263,10 +263,6 @@ public class WholeHousIsDecoratedThreeActivity extends BaseActivity {
                                 bundle1.putString("jsonArray", jsonArray.toString());
                                 bundle1.putString("nickname", nickname);
                                 App.openActivity(mContext, WholeHousIsDecoratedThreeActivity.class, bundle1);
-                                // The bundle was filled before this removal, so the opened screen
-                                // still receives this entry. Because that screen is this class,
-                                // its own onGetData takes the entry out as its first "select".
-                                jsonArray.remove(i);
                                 break;
                             } else if (jsonArray.getJSONObject(i).getString("type").equals("checkradio")) {
                                 Bundle bundle1 = new Bundle();
@@ -276,7 +272,6 @@ public class WholeHousIsDecoratedThreeActivity extends BaseActivity {
                                 bundle1.putString("jsonArray", jsonArray.toString());
                                 bundle1.putString("nickname", nickname);
                                 App.openActivity(mContext, WholeHousIsDecoratedFoureActivity.class, bundle1);
-                                jsonArray.remove(i);
                                 break;
                             } else if (jsonArray.getJSONObject(i).getString("type").equals("selects")) {
                                 Bundle bundle1 = new Bundle();
