@@ -27,6 +27,7 @@ import com.ixvera.anyoneuser.ui.mine.activity.TermsForUsageActivity;
 import com.ixvera.anyoneuser.ui.servicemaneger.activity.DetailsOfOrderToBeQuotedActivity;
 import com.ixvera.anyoneuser.utils.DrawableTextView;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.hyphenate.easeui.utils.EventBusUtils;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.StringUtils;
@@ -302,6 +303,10 @@ public class WholeHousIsDecoratedTenActivity extends BaseActivity {
                                     // The order id is passed on as a string.
                                     bundle.putString("order_id", "" + order01);
                                     App.openActivity(mContext, DetailsOfOrderToBeQuotedActivity.class, bundle);
+                                    // The request is made: the question pages and this one (23),
+                                    // the questionnaire and the service page (38) close.
+                                    EventBusUtils.post(new MessageEvent<>(23));
+                                    EventBusUtils.post(new MessageEvent<>(38));
                                 }
                             });
                         } catch (JSONException e) {
