@@ -263,8 +263,8 @@ public class NoPhoneFoDetailsOfPendingOrderActivity extends BaseActivity {
                 break;
             case R.id.iv_arrow_down:
                 // isOnClik is true while the full list is shown. The arrow turns to 180 degrees
-                // when expanded and to 360 when collapsed.
-                if (!isOnClik) {
+                // when expanded and to 360 when collapsed. Expanding waits for the details to load.
+                if (!isOnClik && orderDetail != null) {
                     anserAdapter.setNewInstance(orderDetail.getOrder().getAnswer());
                     isOnClik = true;
                     ivArrowDown.setRotation(180);
@@ -395,7 +395,7 @@ public class NoPhoneFoDetailsOfPendingOrderActivity extends BaseActivity {
                     answerBeans.clear();
                     //答案少于2条时展示1条，否则默认只展示前2条
                     if (orderDetail.getOrder().getAnswer().size() < 2) {
-                        for (int i = 0; i < 1; i++) {
+                        for (int i = 0; i < orderDetail.getOrder().getAnswer().size(); i++) {
                             answerBeans.add(orderDetail.getOrder().getAnswer().get(i));
                         }
                     } else if (orderDetail.getOrder().getAnswer().size() >= 2) {
@@ -438,7 +438,6 @@ public class NoPhoneFoDetailsOfPendingOrderActivity extends BaseActivity {
                                     .showPopupWindow();
                         }
                     }
-                }
                 //已有联系方式（1电话、2 whatsapp）时，隐藏底部“联系专家”按钮并提示将尽快联系
                 if (1 == orderDetail.getOrder().getContact_mode() || 2 == orderDetail.getOrder().getContact_mode()) {
                     tvLiaisonWithExperts.setVisibility(View.GONE);
@@ -446,6 +445,7 @@ public class NoPhoneFoDetailsOfPendingOrderActivity extends BaseActivity {
                 } else {
                     tvLiaisonWithExperts.setVisibility(View.VISIBLE);
                     tvLookForOtherExpertQuotes.setText(R.string.look_for_other_expert_quotes);
+                }
                 }
             }
 
