@@ -173,8 +173,9 @@ public class QuotationOrderDetailsAreNotAvailableActivity extends BaseActivity {
                         bundle.putString("category_name", orderDetail.getOrder().getService_name() + "");
                         bundle.putString("titlename", orderDetail.getOrder().getService_name() + "");
                         bundle.putString("answer", answer);
-                        // The service id, not this order's id, is passed under the "order_id" key.
-                        bundle.putString("order_id", orderDetail.getOrder().getService_id() + "");
+                        bundle.putString("category_id", orderDetail.getOrder().getCategory_id() + "");
+                        bundle.putString("order_id", orderDetail.getOrder().getId() + "");
+                        bundle.putString("service_id", orderDetail.getOrder().getService_id() + "");
                         App.openActivity(mContext, ServiceLiistActivity.class, bundle);
                         finish();
                     } catch (JSONException e) {
@@ -188,14 +189,14 @@ public class QuotationOrderDetailsAreNotAvailableActivity extends BaseActivity {
                 break;
             case R.id.iv_arrow_down:
                 // Toggles between the two-item preview and the full answer list, and the arrow
-                // rotation follows the list last shown. The else branch dereferences orderDetail,
-                // so it needs the detail request to have succeeded.
-                if (isOnClik) {
-                    anserAdapter.setNewInstance(answerBeans);
+                // rotation follows the list last shown. isOnClik is true while the preview shows.
+                // Expanding waits for the details to load.
+                if (isOnClik && orderDetail != null) {
+                    anserAdapter.setNewInstance(orderDetail.getOrder().getAnswer());
                     isOnClik = false;
                     ivArrowDown.setRotation(180);
                 } else {
-                    anserAdapter.setNewInstance(orderDetail.getOrder().getAnswer());
+                    anserAdapter.setNewInstance(answerBeans);
                     isOnClik = true;
                     ivArrowDown.setRotation(360);
                 }
