@@ -151,15 +151,15 @@ public class RemainderAndAdditionalChargesActivity extends BaseActivity {
                 String money = etPrice.getText().toString();
                 tvIntegration.setText(money);
 
-                // An empty or non-numeric price throws NumberFormatException here, and the
-                // previous integral text stays.
+                // An empty or non-numeric price, or a missing rate, leaves the previous integral
+                // text.
                 try {
                     // Scale 2 with rounding mode 4 (half up) rounds the rate to two decimals. The
                     // integral is round(rate × price / 100). For example, arithmetic "2.5" and
                     // price "33" give 0.825, shown as 1, and "10" with "250" gives 25.
                     BigDecimal bigDecimal = new BigDecimal(Double.parseDouble(arithmetic)).setScale(2, 4);
                     tvIntegral.setText(Math.round(bigDecimal.floatValue() * Double.parseDouble(money) / 100) + "");
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | NullPointerException e) {
                 }
             }
         });
