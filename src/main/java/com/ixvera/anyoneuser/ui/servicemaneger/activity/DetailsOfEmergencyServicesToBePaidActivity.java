@@ -260,6 +260,9 @@ public class DetailsOfEmergencyServicesToBePaidActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_cancellation_of_request:
+                if (orderDetai == null) {
+                    break;
+                }
                 //取消请求
                 OkBouncedPopu okBouncedPopu = new OkBouncedPopu(mContext, getString(R.string.cancel_the_sending));
                 okBouncedPopu.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
@@ -272,6 +275,9 @@ public class DetailsOfEmergencyServicesToBePaidActivity extends BaseActivity {
                 });
                 break;
             case R.id.tv_look_for_other_expert_quotes:
+                if (orderDetai == null) {
+                    break;
+                }
                 //查看其他专家报价
                 Bundle bundle = new Bundle();
                 bundle.putString("order_no", order_no);

@@ -213,6 +213,9 @@ public class EvaluationOrderDetailsActivity extends BaseActivity {
                 break;
             // This screen reads orderDetail, which only a successful load fills in.
             case R.id.tv_immediate_evaluation:
+                if (orderDetail == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("order_id", order_id);
                 bundle.putString("type", "1");

@@ -246,7 +246,10 @@ public class ExpertHomePageActivity extends BaseActivity {
 
     @OnClick({2131297079, 2131298834, 2131297089})
     public void onViewClicked(View view) {
-        // Both cases read pageBean, so they rely on the page data having loaded first.
+        // Both cases read pageBean, so they wait for the page data to load.
+        if (pageBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_look_picture:
                 Bundle bundle = new Bundle();

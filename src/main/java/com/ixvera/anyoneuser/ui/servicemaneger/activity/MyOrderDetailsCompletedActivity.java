@@ -419,6 +419,9 @@ public class MyOrderDetailsCompletedActivity extends BaseActivity {
                 App.openActivity(mContext, UsingCredentialsActivity.class, bundle);
                 break;
             case R.id.tv_check_out_my_reviews:
+                if (orderDetail == null) {
+                    break;
+                }
                 bundle = new Bundle();
                 // Reviews use the ids from the loaded detail, while receipt and voucher pass the
                 // order_id from the intent; type 1 goes to ServiceReplayActivityActivity with

@@ -251,9 +251,8 @@ public class OfferContentActivity extends BaseActivity {
                         anserAdapter.setNewInstance(answerBeans);
                         isOnClik=false;
                         ivArrowDown.setRotation(360);
-                    } else {
-                        // Expanding reads orderDetail, which is set only after a successful load
-                        // and whose content must be non-null.
+                    } else if (orderDetail != null) {
+                        // Expanding reads orderDetail, which is set only after a successful load.
                         anserAdapter.setNewInstance(orderDetail.getOrder().getAnswer());
                         isOnClik=true;
                         ivArrowDown.setRotation(180);

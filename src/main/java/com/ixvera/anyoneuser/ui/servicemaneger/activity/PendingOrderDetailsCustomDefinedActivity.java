@@ -531,6 +531,9 @@ public class PendingOrderDetailsCustomDefinedActivity extends BaseActivity {
             // Reads the bean loaded by onGetData, which is null until that request succeeds. Each
             // id is turned into a string by prefixing "".
             case R.id.tv_communications_specialist:
+                if (ordeDetailsToBeConfirmedBean == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("userId", "" + ordeDetailsToBeConfirmedBean.getExpert_id());
                 bundle.putInt("chatType", 1);
@@ -543,6 +546,9 @@ public class PendingOrderDetailsCustomDefinedActivity extends BaseActivity {
                 App.openActivity(mContext, ChatPageActivity.class, bundle);
                 break;
             case R.id.tv_to_the_payment:
+                if (ordeDetailsToBeConfirmedBean == null) {
+                    break;
+                }
                 //去支付
                 Bundle bundlePay = new Bundle();
                 // The order id here comes from the loaded bean, not from the intent. The service

@@ -408,6 +408,9 @@ public class PendingPaymentOrdeDetailsActivity extends BaseActivity {
             // The chat page always gets service_type "1" whatever the order type. The "" + prefix
             // turns a null field into the text "null" rather than passing null.
             case R.id.tv_communications_specialist:
+                if (ordeDetailsToBeConfirmedBean == null) {
+                    break;
+                }
                 Bundle bundle02 = new Bundle();
                 bundle02.putString("userId", "" + ordeDetailsToBeConfirmedBean.getExpert_id());
                 bundle02.putInt("chatType", 1);
@@ -436,6 +439,9 @@ public class PendingPaymentOrdeDetailsActivity extends BaseActivity {
             // The payment page gets pay_type "2". The service type is sent under both
             // "serviceType" and "service_type".
             case R.id.tv_to_the_payment:
+                if (ordeDetailsToBeConfirmedBean == null) {
+                    break;
+                }
                 Bundle bundle01 = new Bundle();
                 bundle01.putString("order_no", ordeDetailsToBeConfirmedBean.getOrder_no());
                 bundle01.putString("order_id", ordeDetailsToBeConfirmedBean.getId());

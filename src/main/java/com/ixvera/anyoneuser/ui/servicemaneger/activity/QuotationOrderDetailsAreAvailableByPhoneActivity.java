@@ -388,7 +388,7 @@ public class QuotationOrderDetailsAreAvailableByPhoneActivity extends BaseActivi
                     anserAdapter.setNewInstance(answerBeans);
                     isOnClik = false;
                     ivArrowDown.setRotation(360);
-                } else {
+                } else if (orderDetail != null) {
                     anserAdapter.setNewInstance(orderDetail.getOrder().getAnswer());
                     isOnClik = true;
                     ivArrowDown.setRotation(180);

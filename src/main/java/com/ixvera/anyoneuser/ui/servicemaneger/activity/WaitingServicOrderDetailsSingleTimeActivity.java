@@ -372,6 +372,9 @@ public class WaitingServicOrderDetailsSingleTimeActivity extends BaseActivity {
             // Only reached before a successful load swaps this view's listener for the one set in
             // onSuccess.
             case R.id.tv_communications_specialist:
+                if (orderDetails == null) {
+                    break;
+                }
                 //沟通专家
                 Bundle bundle = new Bundle();
                 bundle.putString("userId", orderDetails.getExpert_id() + "");
@@ -390,6 +393,9 @@ public class WaitingServicOrderDetailsSingleTimeActivity extends BaseActivity {
                 App.openActivity(mContext, UsingCredentialsActivity.class, bundle2);
                 break;
             case R.id.tv_add_an_extra_charge:    //增值服务 加时
+                if (orderDetails == null) {
+                    break;
+                }
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("order_id", order_id);
                 // This and the other order fields read here come from the loaded details.

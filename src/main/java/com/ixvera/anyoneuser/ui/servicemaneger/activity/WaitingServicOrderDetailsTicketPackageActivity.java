@@ -333,6 +333,9 @@ public class WaitingServicOrderDetailsTicketPackageActivity extends BaseActivity
                 break;
 
             case R.id.tv_communications_specialist:
+                if (orderDetails == null) {
+                    break;
+                }
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("userId", orderDetails.getExpert_id() + "");
                 bundle1.putInt("chatType", 1);
@@ -357,6 +360,9 @@ public class WaitingServicOrderDetailsTicketPackageActivity extends BaseActivity
 
                 break;
             case R.id.tv_add_an_extra_charge:
+                if (orderDetails == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("order_id", order_id);
                 // The integral rate from the order is passed under the key "arithmetic".
