@@ -32,7 +32,6 @@ import com.ixvera.anyoneuser.ui.servicemaneger.activity.QuotationOrderDetailsAre
 import com.ixvera.anyoneuser.ui.servicemaneger.activity.ServiceEvaluateActivity;
 import com.ixvera.anyoneuser.ui.servicemaneger.activity.ServiceQuoteToEvaluateOrderDetailsActivity;
 import com.ixvera.anyoneuser.utils.SpUserUtils;
-import com.ixvera.anyoneuser.utils.TimerUtil;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
@@ -287,8 +286,9 @@ public class MyJobServiceQuoteActivity extends BaseActivity {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         MyJobServiceQuoteBean.ListBean listBean = (MyJobServiceQuoteBean.ListBean) adapter.getData().get(position);
-
-                        switch (view.getId()){
+                        // Below status 5 the button reads view_detail and opens the row's page.
+                        int clickedId = listBean.getStatus() != 5 ? R.id.rl_root_view : view.getId();
+                        switch (clickedId){
                             case R.id.rl_root_view:
                                 if (listBean.getStatus() == 2){//进入待报价详情
                                     Bundle bundle = new Bundle();
@@ -318,6 +318,7 @@ public class MyJobServiceQuoteActivity extends BaseActivity {
                                     bundle.putString("expert_name",listBean.getName());
                                     bundle.putString("type","2");
                                     bundle.putString("order_no",listBean.getOrder_num());
+                                    bundle.putString("integral",""+listBean.getIntegral());
                                     App.openActivity(mContext, ServiceQuoteToEvaluateOrderDetailsActivity.class,bundle);
                                 }else if (listBean.getStatus() == 6){//去往已评价状态详情
                                     Bundle bundle = new Bundle();
@@ -402,8 +403,9 @@ public class MyJobServiceQuoteActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 MyJobServiceQuoteBean.ListBean listBean = (MyJobServiceQuoteBean.ListBean) adapter.getData().get(position);
-
-                switch (view.getId()){
+                // Below status 5 the button reads view_detail and opens the row's page.
+                int clickedId = listBean.getStatus() != 5 ? R.id.rl_root_view : view.getId();
+                switch (clickedId){
                     case R.id.rl_root_view:
                         if (listBean.getStatus() == 2){//进入待报价详情
                             Bundle bundle = new Bundle();
@@ -435,6 +437,7 @@ public class MyJobServiceQuoteActivity extends BaseActivity {
                             bundle.putString("service_name",listBean.getTitle());
                             bundle.putString("expert_name",listBean.getName());
                             bundle.putString("order_no",listBean.getOrder_num());
+                            bundle.putString("integral",""+listBean.getIntegral());
                             App.openActivity(mContext, ServiceQuoteToEvaluateOrderDetailsActivity.class,bundle);
                         }
                         break;
@@ -451,12 +454,8 @@ public class MyJobServiceQuoteActivity extends BaseActivity {
                             bundle.putString("service_type","2");//服务报价模块标识
                             bundle.putString("integral",""+listBean.getIntegral());
                             bundle.putString("commnet_status","commnet_status2");
-                            // service_time is read here as Unix seconds, and multiplying by 1000
-                            // gives the milliseconds stampToDate02 takes, so "1000" becomes
-                            // 1000000. A null or non-numeric value makes Long.parseLong throw
-                            // NumberFormatException.
-                            String start_date = TimerUtil.stampToDate02(Long.parseLong(listBean.getService_time())*1000);
-                            bundle.putString("finish_data",start_date);
+                            // service_time is the date text the list shows.
+                            bundle.putString("finish_data",listBean.getService_time());
                             App.openActivity(mContext, ServiceEvaluateActivity.class,bundle);
                         }
                         break;
@@ -561,6 +560,8 @@ public class MyJobServiceQuoteActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        srfLayout.finishRefresh();
+                        srfLayout.finishLoadMore();
                         toast(getString(R.string.server_exception));
                         loadDialog.dismiss();
                     }

@@ -37,8 +37,9 @@ public class MyJobServiceQuoteBean {
 
     /**
      * One quotation order. status 2 waits for quotes, 3 is quoted, 4 found no expert, 5 waits for
-     * the review, 6 is reviewed; offer_type 1 is a quote with a phone contact. service_time is in
-     * seconds; service_addr lists the location codes 1, 2 and 3.
+     * the review, 6 is reviewed; offer_type 1 is a quote with a phone contact. service_time, like
+     * the other times, is date text shown as it comes; service_addr lists the location codes 1, 2
+     * and 3.
      */
     public static class ListBean {
         private int status;
