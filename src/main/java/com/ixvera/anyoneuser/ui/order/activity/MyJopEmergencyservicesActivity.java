@@ -416,6 +416,8 @@ public class MyJopEmergencyservicesActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
+                srfLayout.finishRefresh();
+                srfLayout.finishLoadMore();
                 toast(getString(R.string.server_exception));
                 iosLoadDialog.dismiss();
             }
