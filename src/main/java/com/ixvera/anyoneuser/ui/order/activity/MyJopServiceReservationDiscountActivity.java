@@ -259,11 +259,13 @@ public class MyJopServiceReservationDiscountActivity extends BaseActivity {
                                 // This position is the adapter row and hides the static tab
                                 // position field.
                                 DirectPurchaseOrderBean.DataBean dataBean = (DirectPurchaseOrderBean.DataBean) adapter.getData().get(position);
-                                switch (view.getId()) {
+                                // The status label, and view_detail outside 60/70, open the row's page.
+                                boolean deletable = dataBean.getOrder_status().equals("60") || dataBean.getOrder_status().equals("70");
+                                int clickedId = view.getId() == R.id.tv_service_status || (view.getId() == R.id.tv_view_details01 && !deletable) ? R.id.rl_root_view : view.getId();
+                                switch (clickedId) {
                                     case R.id.tv_view_details01: //删除订单
-                                        // Only orders with status 60 or 70 can be deleted. Taps on
-                                        // this view for any other status do nothing.
-                                        if (dataBean.getOrder_status().equals("60") || dataBean.getOrder_status().equals("70")) {
+                                        // Only orders with status 60 or 70 can be deleted.
+                                        if (deletable) {
                                             OkBouncedPopu okBouncedPopu = new OkBouncedPopu(mContext, getString(R.string.are_you_sure_you_want_to_delete_this_order));
                                             okBouncedPopu.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);//居中显示
                                             okBouncedPopu.setOnConfirmLisnner(new OkBouncedPopu.OnConfirmLisnner() {
@@ -311,7 +313,8 @@ public class MyJopServiceReservationDiscountActivity extends BaseActivity {
                                     // confirmed, 20 pending payment, 30 waiting for service, 40
                                     // evaluation, 50 completed. Within 20, service type "3" has
                                     // its own page. Within 30, service type "2" has its own page.
-                                    // Statuses 60 and 70 open nothing.
+                                    // Statuses 60 and 70 open the to-be-confirmed page with their
+                                    // own texts.
                                     case R.id.rl_root_view:
                                         if (dataBean.getOrder_status().equals("10")) {
                                             //跳转界面 待确认订单
@@ -349,10 +352,11 @@ public class MyJopServiceReservationDiscountActivity extends BaseActivity {
                                             Bundle bundle = new Bundle();
                                             bundle.putString("order_id", dataBean.getId());
                                             App.openActivity(mContext, MyOrderDetailsCompletedActivity.class, bundle);
-                                        } else if (dataBean.getOrder_status().equals("60")) {
-
-                                        } else if (dataBean.getOrder_status().equals("70")) {
-
+                                        } else if (deletable) {
+                                            Bundle bundle = new Bundle();
+                                            bundle.putString("order_id", dataBean.getId());
+                                            bundle.putString("status_order", dataBean.getOrder_status());
+                                            App.openActivity(mContext, OrdeDetailsToBeConfirmedActivity.class, bundle);
                                         }
 
                                         break;
@@ -379,6 +383,8 @@ public class MyJopServiceReservationDiscountActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        srfLayout.finishRefresh();
+                        srfLayout.finishLoadMore();
                         toast(getString(R.string.server_exception));
                     }
                 });

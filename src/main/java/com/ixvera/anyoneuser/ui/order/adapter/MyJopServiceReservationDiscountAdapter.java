@@ -39,7 +39,8 @@ public class MyJopServiceReservationDiscountAdapter extends BaseQuickAdapter<Dir
         switch (order_status) {
             case "10":
                 helper.setText(R.id.tv_date_time, getContext().getString(R.string.date) + dataBean.getCreatetime())
-                        .setText(R.id.tv_begin_date, getContext().getString(R.string.begib_date) + dataBean.getStart_time());
+                        .setText(R.id.tv_begin_date, getContext().getString(R.string.begib_date) + dataBean.getStart_time())
+                        .setVisible(R.id.tv_begin_date, true);
                 helper.setGone(R.id.tv_valid_until, true)
                         .setText(R.id.tv_service_status, getContext().getString(R.string.to_be_confirmed))
                         .setGone(R.id.tv_view_details, true)
