@@ -39,7 +39,7 @@ public class TheOrderReceiptActivity extends BaseActivity {
     @BindView(R.id.tv_pay_price)
     TextView tvPayPrice;
 
-    private String order_id;
+    protected String order_id;
 
     @Override
     protected int getLayoutId() {
@@ -63,12 +63,17 @@ public class TheOrderReceiptActivity extends BaseActivity {
         onGetData();
     }
 
+    /** The call that loads the receipt. */
+    protected BaseOkHttpClient.Builder receiptRequest() {
+        return BaseOkHttpClient.newBuilder()
+                .url(NetUrlUtils.ORDER_PAY_SHOW)
+                .addParam("order_id", order_id);
+    }
+
     private void onGetData() {
         IosLoadDialog iosLoadDialog = new IosLoadDialog(mContext);
         iosLoadDialog.show();
-        BaseOkHttpClient.newBuilder()
-                .url(NetUrlUtils.ORDER_PAY_SHOW)
-                .addParam("order_id", order_id)
+        receiptRequest()
                 .post()
                 .build()
                 .enqueue(mContext, new BaseCallBack<String>() {
