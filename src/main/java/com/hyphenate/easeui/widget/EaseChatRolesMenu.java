@@ -186,8 +186,9 @@ private   LinearLayout  llone,llthreee,llllfoure;
                 tvRoleNumber.setText("玫瑰剩余：" + preferencesUtils.getRoleValue());
                 int number = Integer.parseInt(etRolesNum.getText().toString());
                 // The balance is parsed as a double and compared with the count. For example,
-                // count 99 against balance "50" shows the toast and returns.
-                double userNumber = Double.valueOf(preferencesUtils.getRoleValue());
+                // count 99 against balance "50" shows the toast and returns. No stored balance is 0.
+                String roleValue = preferencesUtils.getRoleValue();
+                double userNumber = TextUtils.isEmpty(roleValue) ? 0 : Double.valueOf(roleValue);
                 if (number > userNumber) {
                     Toast.makeText(context, "您的余额不足，请去充值！", Toast.LENGTH_LONG).show();
                     return;
