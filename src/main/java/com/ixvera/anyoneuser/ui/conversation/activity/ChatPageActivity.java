@@ -239,7 +239,7 @@ public class ChatPageActivity extends EaseBaseActivity {
             mSelectList = PictureSelector.obtainMultipleResult(data);
             for (int i = 0; i < mSelectList.size(); i++) {
                 String headPath = App.selectPhotoShow(this, mSelectList.get(i));
-                if (mSelectList.get(i).getMimeType().equals("image/jpeg")) {
+                if (mSelectList.get(i).getMimeType().startsWith("image")) {
                     easeChatFragment.sendImageMessage(headPath);
                 } else {
                     //拿到视频地址，传给封面调用的方法，去生成缩略图，、本地路径
