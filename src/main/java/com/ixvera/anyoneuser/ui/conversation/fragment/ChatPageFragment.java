@@ -218,21 +218,20 @@ public class ChatPageFragment extends EaseChatFragment implements View.OnClickLi
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // The menu label follows the current blacklist flag. A "cht" or "en"
-                        // language builds a new popup. With any other language the field keeps
-                        // whatever an earlier click left in it.
+                        // The menu label follows the current blacklist flag, in English for "en"
+                        // and in Chinese otherwise (the app's default language).
                         if (!isBalcklist) {
                             String language = SpUserUtils.getString(getActivity(), "language");
-                            if (language.toString().equals("cht")) {
+                            if (!language.toString().equals("en")) {
                                 mCategoryPopu = new SelectReportCategoryPopu(getActivity(), "封鎖用戶");
-                            } else if (language.toString().equals("en")) {
+                            } else {
                                 mCategoryPopu = new SelectReportCategoryPopu(getActivity(), "Block users");
                             }
                         } else {
                             String language1 = SpUserUtils.getString(getActivity(), "language");
-                            if (language1.toString().equals("cht")) {
+                            if (!language1.toString().equals("en")) {
                                 mCategoryPopu = new SelectReportCategoryPopu(getActivity(), "解鎖用戶");
-                            } else if (language1.toString().equals("en")) {
+                            } else {
                                 mCategoryPopu = new SelectReportCategoryPopu(getActivity(), "Unlock user");
                             }
                         }
