@@ -357,6 +357,7 @@ public class ChatPageFragment extends EaseChatFragment implements View.OnClickLi
                 bundle.putString("addressstr", "" + addressstr);
                 bundle.putString("service_name", service_name);
                 bundle.putString("to_username", to_username + "");
+                bundle.putString("tochat_id", toChatUsername);
                 App.openActivity(getActivity(), CustomServiceActivity.class, bundle);
             }
         });
