@@ -171,6 +171,7 @@ public class LoginActivity extends BaseActivity {
                         pictureUrl = pictureJson.getString("url");
                     } catch (Exception e) {
                         userImgCallBack.onFailed("facebook failed"+e.getStackTrace().toString());
+                        return;
                     }
                 }
                 userImgCallBack.onCompleted(pictureUrl);
@@ -228,7 +229,7 @@ public class LoginActivity extends BaseActivity {
 
                                         @Override
                                         public void onFailed(String msg) {
-
+                                            getFacebookUserInfo(accessToken, first_name, email, "", id, last_name);
                                         }
                                     });
 
