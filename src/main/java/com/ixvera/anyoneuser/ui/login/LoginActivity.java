@@ -392,6 +392,8 @@ public class LoginActivity extends BaseActivity {
         super.onReceiveEvent(event);
         if (event.getType() == 4) {//微信授权成功
             getAccessToken((WeChatBean) event.getData());
+        } else if (event.getType() == 67) {//手机或邮箱登录成功
+            finish();
         }
     }
 
