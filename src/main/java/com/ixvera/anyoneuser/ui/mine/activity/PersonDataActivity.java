@@ -208,13 +208,14 @@ public class PersonDataActivity extends BaseActivity {
                             mAvatar = mineInfo.getAvatar();
                             if (mMobile != null) {
                                 // The stored mobile has the form "area-number". For
-                                // "852-91234567", tvMobile shows "852" and etInputCode shows
+                                // "852-91234567", tvMobile and areaCode get "852" and etInputCode
                                 // "91234567". Without a dash, the whole value goes into the number
                                 // field and tvMobile keeps its existing text.
                                 if (mMobile.indexOf("-") != -1) {
                                     String[] split = mMobile.split("-");
                                     etInputCode.setText(split[1]);
                                     tvMobile.setText(split[0]);
+                                    areaCode = split[0];
                                 } else {
                                     etInputCode.setText(mMobile);
                                 }
@@ -301,8 +302,8 @@ public class PersonDataActivity extends BaseActivity {
                     toast(getString(R.string.please_enter_your_cell_phone_number));
                     return;
                 }
-                // This uses the areaCode field, which is "852" until an area is picked. With
-                // 91234567 entered, the account sent is "852-91234567".
+                // This uses the areaCode field: the stored area code, or the one picked, or "852".
+                // With 91234567 entered, the account sent is e.g. "852-91234567".
                 getVbCode(areaCode+ "-" + mobile, 1);
                 break;
             default:
@@ -407,7 +408,7 @@ public class PersonDataActivity extends BaseActivity {
                     }
                 } else {
                     String[] split = mineInfo.getMobile().split("-");
-                    if (split[1].equals(codeMobile) && split[0].equals(areaCode)) {
+                    if (split.length > 1 && split[1].equals(codeMobile) && split[0].equals(areaCode)) {
 
                     } else {
                         if (StringUtils.isEmpty(code)) {
@@ -440,7 +441,7 @@ public class PersonDataActivity extends BaseActivity {
                         .addParam("verify", code);
             } else {
                 String[] split = mineInfo.getMobile().split("-");
-                if (split[1].equals(codeMobile) && split[0].equals(areaCode)) {
+                if (split.length > 1 && split[1].equals(codeMobile) && split[0].equals(areaCode)) {
 
                 } else {
                     builder.addParam("mobile", areaCode + "-" + codeMobile)
