@@ -172,6 +172,7 @@ public class ScreeningAndSortingPopup extends PopupWindow {
                            secondChildBean=null;
                            break;
                        case 2:
+                           foureChildBean.clear();
                            break;
                        case 3:
                            thirdChildBean=null;
@@ -330,6 +331,8 @@ public class ScreeningAndSortingPopup extends PopupWindow {
                 areas.clear();
                 firstChildBean.clear();
                 foureChildBean.clear();
+                secondChildBean = null;
+                thirdChildBean = null;
                 labelsView.setLabels(strings, new LabelsView.LabelTextProvider<String>() {
                     @Override
                     public CharSequence getLabelText(TextView label, int position, String data) {
