@@ -190,11 +190,15 @@ public class MakeAppointmentrPopu extends PopupWindow {
                 DetailsOfEmergencyServicesToBePaidBean.OrderinfoBean orderinfoBean = (DetailsOfEmergencyServicesToBePaidBean.OrderinfoBean) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.ll_root_view:
-                        // Tapping a checked item unchecks it. Tapping an unchecked item checks it
-                        // and records it as the choice for booking.
+                        // Tapping a checked item unchecks it and clears the choice. Tapping an
+                        // unchecked item checks only it and records it as the choice for booking.
                         if (orderinfoBean.isChecked()) {
                             orderinfoBean.setChecked(false);
+                            order_no = order_id = serviceType = service_id = "";
                         } else {
+                            for (DetailsOfEmergencyServicesToBePaidBean.OrderinfoBean item : makeAppointmentrAdapter.getData()) {
+                                item.setChecked(false);
+                            }
                             orderinfoBean.setChecked(true);
                             // order_no is filled from getOrder_id and order_id from getId. The
                             // payment page receives them under those keys.
