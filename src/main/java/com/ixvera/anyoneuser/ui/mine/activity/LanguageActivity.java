@@ -15,11 +15,10 @@ public class LanguageActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // Each run calls finish(), and the first run fires at once with no delay.
+        // The task runs once, at once, and calls finish().
         Timer timer = new Timer();
         MyTimerTask mTimerTask = new MyTimerTask();
-        // 1秒1次 定时器
-        timer.schedule(mTimerTask, 0, 1000);
+        timer.schedule(mTimerTask, 0);
     }
 
     /**
