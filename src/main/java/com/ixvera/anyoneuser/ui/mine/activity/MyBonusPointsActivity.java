@@ -228,11 +228,15 @@ public class MyBonusPointsActivity extends BaseActivity {
                         // the dialog.
                         toast(msg);
                         iosLoadDialog.dismiss();
+                        srfLayout.finishRefresh();
+                        srfLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         iosLoadDialog.dismiss();
+                        srfLayout.finishRefresh();
+                        srfLayout.finishLoadMore();
                     }
                 });
     }

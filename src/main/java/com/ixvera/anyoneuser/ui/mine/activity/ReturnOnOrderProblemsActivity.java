@@ -182,12 +182,16 @@ public class ReturnOnOrderProblemsActivity extends BaseActivity {
                     public void onError(int code, String msg) {
                         toast(msg);
                         iosLoadDialog.dismiss();
+                        srfLayout.finishRefresh();
+                        srfLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         toast(getString(R.string.server_exception));
                         iosLoadDialog.dismiss();
+                        srfLayout.finishRefresh();
+                        srfLayout.finishLoadMore();
                     }
                 });
     }
