@@ -9,7 +9,9 @@ import com.google.android.material.appbar.AppBarLayout;
  * where the avatar belongs ({@link State#INIT} in the header, {@link State#HEAD} in the toolbar,
  * from the last toolbar's height of the collapse on) and where the header's background belongs
  * ({@link State#TOOL} behind the header while it is not fully collapsed, {@link State#CIRCULAR}
- * on the toolbar once it is). Every offset also goes to {@link #onOffsetChanged(int)}.
+ * on the toolbar once it is). Every new offset also goes to {@link #onOffsetChanged(int)}: the
+ * app bar reports its offset on each layout, and a handler that resizes views would otherwise
+ * lay the screen out again and again.
  */
 public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffsetChangedListener {
 
@@ -30,6 +32,8 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
     private final int headDistance;
     private State avatarState;
     private State backgroundState;
+    private boolean offsetTold;
+    private int lastOffset;
 
     public AppBarStateChangeListener(Context context) {
         headDistance = (int) (HEAD_DISTANCE_DP * context.getResources().getDisplayMetrics().density + 0.5f);
@@ -37,7 +41,11 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
 
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        onOffsetChanged(verticalOffset);
+        if (!offsetTold || verticalOffset != lastOffset) {
+            offsetTold = true;
+            lastOffset = verticalOffset;
+            onOffsetChanged(verticalOffset);
+        }
         int collapsed = Math.abs(verticalOffset);
         int range = appBarLayout.getTotalScrollRange();
         State avatar = collapsed >= range - headDistance ? State.HEAD : State.INIT;
@@ -55,6 +63,6 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
     /** Told a state that has just come about (one of each pair, see the class comment). */
     public abstract void onStateChanged(AppBarLayout appBarLayout, State state);
 
-    /** Told every offset: 0 when open, down to minus the scroll range when collapsed. */
+    /** Told each new offset: 0 when open, down to minus the scroll range when collapsed. */
     public abstract void onOffsetChanged(int verticalOffset);
 }
