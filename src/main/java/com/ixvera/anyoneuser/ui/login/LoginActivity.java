@@ -171,6 +171,7 @@ public class LoginActivity extends BaseActivity {
                         pictureUrl = pictureJson.getString("url");
                     } catch (Exception e) {
                         userImgCallBack.onFailed("facebook failed"+e.getStackTrace().toString());
+                        return;
                     }
                 }
                 userImgCallBack.onCompleted(pictureUrl);
@@ -228,7 +229,7 @@ public class LoginActivity extends BaseActivity {
 
                                         @Override
                                         public void onFailed(String msg) {
-
+                                            getFacebookUserInfo(accessToken, first_name, email, "", id, last_name);
                                         }
                                     });
 
@@ -391,6 +392,8 @@ public class LoginActivity extends BaseActivity {
         super.onReceiveEvent(event);
         if (event.getType() == 4) {//微信授权成功
             getAccessToken((WeChatBean) event.getData());
+        } else if (event.getType() == 67) {//手机或邮箱登录成功
+            finish();
         }
     }
 
