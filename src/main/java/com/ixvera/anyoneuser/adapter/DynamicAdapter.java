@@ -63,7 +63,7 @@ public class DynamicAdapter extends AFinalRecyclerViewAdapter<DynamicBean> {
                 }
             });
             glImages.removeAllViews();
-            List<String> images = bean.getImages() == null ? new ArrayList<String>() : bean.getImages();
+            List<String> images = bean.getImages();
             // The views handed on give the preview its starting bounds, one per picture shown.
             final List<View> imageViews = new ArrayList<>();
             int cell = DensityUtil.dip2px(m_Activity, 96);
@@ -88,7 +88,6 @@ public class DynamicAdapter extends AFinalRecyclerViewAdapter<DynamicBean> {
                     }
                 });
             }
-            glImages.setVisibility(imageViews.isEmpty() ? View.GONE : View.VISIBLE);
         }
     }
 

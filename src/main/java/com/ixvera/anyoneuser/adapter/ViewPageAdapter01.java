@@ -26,6 +26,6 @@ public class ViewPageAdapter01 extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        return fragments == null ? 0 : fragments.size();
+        return fragments.size();
     }
 }

@@ -20,7 +20,7 @@ public class ViewPagerGuideAdatper extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return mViewList == null ? 0 : mViewList.size();
+        return mViewList.size();
     }
 
     @Override

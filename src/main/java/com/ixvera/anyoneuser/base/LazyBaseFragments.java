@@ -70,10 +70,7 @@ public abstract class LazyBaseFragments extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
+        unbinder.unbind();
         loaded = false;
     }
 
