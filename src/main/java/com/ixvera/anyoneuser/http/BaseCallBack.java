@@ -18,7 +18,7 @@ import okhttp3.Call;
 public abstract class BaseCallBack<T> {
 
     /** The envelope code of a successful answer. */
-    public static final int SUCCESS_CODE = 1;
+    private static final int SUCCESS_CODE = 1;
 
     /**
      * @param data the envelope's data as text: an object or array as its JSON text, a string as

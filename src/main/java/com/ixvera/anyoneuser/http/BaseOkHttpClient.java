@@ -36,8 +36,8 @@ import okhttp3.ResponseBody;
  */
 public class BaseOkHttpClient {
 
-    public static final String HEADER_TOKEN = "token";
-    public static final String HEADER_LANGUAGE = "lang";
+    private static final String HEADER_TOKEN = "token";
+    private static final String HEADER_LANGUAGE = "lang";
 
     private static final MediaType JSON_TYPE = MediaType.get("application/json; charset=utf-8");
 
