@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ixvera.anyoneuser.R;
+import com.ixvera.anyoneuser.utils.CommentUtils;
 import com.ixvera.anyoneuser.utils.SpUserUtils;
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.contrarywind.listener.OnItemSelectedListener;
@@ -53,8 +54,7 @@ public class SelectLocationPopu extends PopupWindow {
     private onSelectLisrner onSelectLisrner;
     /** The regions' JSON objects: {name, city: [{name, area: [name...]}]}. */
     private JSONArray regions;
-    private List<String> districtNames = new ArrayList<>();
-    private List<String> areaNames = new ArrayList<>();
+    private List<String> areaNames;
 
     public SelectLocationPopu(Activity context) {
         mContext = context;
@@ -112,16 +112,15 @@ public class SelectLocationPopu extends PopupWindow {
         }
     }
 
+    /** The app's wheel look, with smaller text: three wheels share the width. */
     private void initWheel(WheelView wheel) {
-        wheel.setCyclic(false);
+        CommentUtils.initWheel(wheel);
         wheel.setTextSize(16);
-        wheel.setLineSpacingMultiplier(2);
-        wheel.setDividerType(WheelView.DividerType.FILL);
     }
 
     /** Fills the district wheel with the region's districts, back at the first one. */
     private void showDistricts(int region) {
-        districtNames = new ArrayList<>();
+        List<String> districtNames = new ArrayList<>();
         try {
             JSONArray cities = regions.getJSONObject(region).getJSONArray("city");
             for (int i = 0; i < cities.length(); i++) {

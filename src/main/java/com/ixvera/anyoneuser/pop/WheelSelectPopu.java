@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ixvera.anyoneuser.R;
+import com.ixvera.anyoneuser.utils.CommentUtils;
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.contrarywind.view.WheelView;
 
@@ -36,7 +37,7 @@ public abstract class WheelSelectPopu extends PopupWindow {
     @BindView(R.id.wheelview)
     WheelView wheelview;
     private Activity mContext;
-    private List<String> items = new ArrayList<>();
+    private final List<String> items = new ArrayList<>();
 
     /**
      * The wheel shows the given strings in order; index 0 is preselected.
@@ -55,10 +56,7 @@ public abstract class WheelSelectPopu extends PopupWindow {
         for (int res : itemRes) {
             items.add(mContext.getString(res));
         }
-        wheelview.setCyclic(false);
-        wheelview.setTextSize(20);
-        wheelview.setLineSpacingMultiplier(2);
-        wheelview.setDividerType(WheelView.DividerType.FILL);
+        CommentUtils.initWheel(wheelview);
         wheelview.setAdapter(new ArrayWheelAdapter(items));
     }
 
