@@ -97,19 +97,15 @@ public class EmergencyServiceWaitingActivity extends BaseActivity implements OnM
     }
 
     /**
-     * The request's place from the extras, or null when it is missing or was never fixed (0,0).
+     * The request's place from the extras, or null when it was never fixed (0,0).
      */
     private LatLng requestPlace() {
-        try {
-            double lat = Double.parseDouble(mLat);
-            double lng = Double.parseDouble(mlng);
-            if (lat == 0 && lng == 0) {
-                return null;
-            }
-            return new LatLng(lat, lng);
-        } catch (NullPointerException | NumberFormatException e) {
+        double lat = Double.parseDouble(mLat);
+        double lng = Double.parseDouble(mlng);
+        if (lat == 0 && lng == 0) {
             return null;
         }
+        return new LatLng(lat, lng);
     }
 
     /**
