@@ -38,7 +38,6 @@ import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.LogUtils;
 import com.ixvera.commoncore.utils.StringUtils;
-import com.ixvera.commoncore.utils.StyledDialogUtils;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.utils.EventBusUtils;
@@ -69,7 +68,6 @@ public class LoginByEmailFragment extends LazyBaseFragments {
     @BindView(R.id.tv_privacy_agreement)
     DrawableTextView tvPrivacyAgreement;
     private String type;
-    private String registrationID;
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
@@ -133,17 +131,15 @@ public class LoginByEmailFragment extends LazyBaseFragments {
             toast(getString(R.string.password_can_not_b_blank));
             return;
         }
-        registrationID = JPushInterface.getRegistrationID(mContext);
-        String finalStrAccount = strAccount;
         IosLoadDialog iosLoadDialog = new IosLoadDialog(mContext);
         iosLoadDialog.show();
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.LOGIN)
-                .addParam("account", finalStrAccount)
+                .addParam("account", strAccount)
                 .addParam("password", pass)
                 .addParam("app_system", "2")
                 .addParam("user_type", "1")
-                .addParam("client_id", registrationID)
+                .addParam("client_id", JPushInterface.getRegistrationID(mContext))
                 .post()
                 .build()
                 .enqueue(mContext, new BaseCallBack<String>() {
@@ -186,13 +182,8 @@ public class LoginByEmailFragment extends LazyBaseFragments {
     }
 
     private void logInHuanXIn(UserInfo userInfo) {
-        String currentUserId = null;
-        if (userInfo == null) {
-            StyledDialogUtils.getInstance().dismissLoading();
-            return;
-        }
-        currentUserId = String.valueOf(userInfo.getUserinfo().getUser_id());
-        EMClient.getInstance().login(currentUserId, "0000" + userInfo.getUserinfo().getUser_id(), new EMCallBack() {
+        String userId = String.valueOf(userInfo.getUserinfo().getUser_id());
+        EMClient.getInstance().login(userId, "0000" + userId, new EMCallBack() {
             @Override
             public void onSuccess() {
                 mContext.runOnUiThread(new Runnable() {
