@@ -147,7 +147,7 @@ public class AddressActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_ADD_ADDRESS && resultCode == RESULT_OK && data != null && data.getExtras() != null) {
+        if (requestCode == REQUEST_ADD_ADDRESS && resultCode == RESULT_OK) {
             addressAdapter.addData(0, data.getExtras());
             rlvAddress.scrollToPosition(0);
             showEmpty();

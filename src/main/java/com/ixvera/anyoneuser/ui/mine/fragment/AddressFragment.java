@@ -46,12 +46,6 @@ public class AddressFragment extends LazyBaseFragments {
 
     private Bundle address;
 
-    public static AddressFragment newInstance(Bundle address) {
-        AddressFragment fragment = new AddressFragment();
-        fragment.setArguments(address);
-        return fragment;
-    }
-
     @Override
     public View bindLayout(LayoutInflater inflater) {
         mRootView = inflater.inflate(R.layout.fragment_address, null);
@@ -105,8 +99,7 @@ public class AddressFragment extends LazyBaseFragments {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_EDIT_ADDRESS && resultCode == android.app.Activity.RESULT_OK
-                && data != null && data.getExtras() != null) {
+        if (requestCode == REQUEST_EDIT_ADDRESS && resultCode == android.app.Activity.RESULT_OK) {
             address.putAll(data.getExtras());
             show();
         }

@@ -3,7 +3,6 @@ package com.ixvera.anyoneuser.ui.mine.fragment;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
-import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,14 +26,6 @@ public class EnlargePhotoFragment extends LazyBaseFragments {
     ImageView ivImage;
     @BindView(R.id.tv_save)
     TextView tvSave;
-
-    public static EnlargePhotoFragment newInstance(String url) {
-        EnlargePhotoFragment fragment = new EnlargePhotoFragment();
-        Bundle args = new Bundle();
-        args.putString("url", url);
-        fragment.setArguments(args);
-        return fragment;
-    }
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
