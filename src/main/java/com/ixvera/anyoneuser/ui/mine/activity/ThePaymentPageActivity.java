@@ -41,9 +41,9 @@ import java.util.Locale;
 import okhttp3.Call;
 
 /**
- * 支付页面: pays a direct-purchase order, a package order (extra "pakect_type" "1") or its
- * remainder (extra "pay_type" "1"; "2" is the order itself). Extras, all Strings: "order_no",
- * "order_id", "pay_type", "service_type" (also sent as "serviceType").
+ * 支付页面: pays a direct-purchase order, a package order or its remainder (extra "pay_type" "1";
+ * "2" is the order itself). Extras, all Strings: "order_no", "order_id", "pay_type",
+ * "service_type".
  * <p>
  * ORDER_PAY_SHOW gives the amounts for the chosen points switch and promo code (checked with
  * GET_DISCOUNT_CODE). The user pays by card (PAY_ORDER), PayMe (CREATE_PAYMENT_REQUEST, the
@@ -160,9 +160,6 @@ public class ThePaymentPageActivity extends BaseActivity {
         orderId = getIntent().getStringExtra("order_id");
         payType = getIntent().getStringExtra("pay_type");
         serviceType = getIntent().getStringExtra("service_type");
-        if (serviceType == null) {
-            serviceType = getIntent().getStringExtra("serviceType");
-        }
         initTitle(getString(R.string.make_payment));
         int linkColor = ContextCompat.getColor(mContext, R.color.theme);
         tvPaymentPolicy.setTitle(mContext, linkColor, getString(R.string.mine_payment_policy_lead),
@@ -396,9 +393,6 @@ public class ThePaymentPageActivity extends BaseActivity {
                 IosLoadDialog iosLoadDialog = new IosLoadDialog(mContext);
                 iosLoadDialog.show();
                 payRequest(NetUrlUtils.HK_PAY_ORDER).build().enqueue(mContext, payCallBack(iosLoadDialog));
-                break;
-            default:
-                toast(getString(R.string.mine_select_payment_method));
                 break;
         }
     }
