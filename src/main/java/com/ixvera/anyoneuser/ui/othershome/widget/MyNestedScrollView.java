@@ -8,14 +8,11 @@ import androidx.core.widget.NestedScrollView;
 
 /**
  * Scroll view that can stop taking drags from its children ({@link #setNeedScroll(boolean)}),
- * leaving them to the list inside once its own head is scrolled away. Sideways drags are always
- * left to the children (the pager).
+ * leaving them to the list inside once its own head is scrolled away.
  */
 public class MyNestedScrollView extends NestedScrollView {
 
     private boolean needScroll = true;
-    private float downX;
-    private float downY;
 
     public MyNestedScrollView(Context context) {
         super(context);
@@ -36,21 +33,8 @@ public class MyNestedScrollView extends NestedScrollView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downX = ev.getX();
-                downY = ev.getY();
-                break;
-            case MotionEvent.ACTION_MOVE:
-                if (Math.abs(ev.getX() - downX) > Math.abs(ev.getY() - downY)) {
-                    return false;
-                }
-                if (!needScroll) {
-                    return false;
-                }
-                break;
-            default:
-                break;
+        if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && !needScroll) {
+            return false;
         }
         return super.onInterceptTouchEvent(ev);
     }
