@@ -3,22 +3,20 @@ package com.ixvera.anyoneuser.ui.service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 
 import com.ixvera.anyoneuser.base.BaseActivity;
 import com.ixvera.anyoneuser.utils.NetUtil;
 
 /**
- * Registered by the base activities for connectivity changes. Tells the most recently created
- * screen ({@link BaseActivity#evevt}) the new state from {@link NetUtil#getNetWorkState}.
+ * Registered by the base activities for connectivity changes (the only action of their filter).
+ * Tells the most recently created screen ({@link BaseActivity#evevt}) the new state from
+ * {@link NetUtil#getNetWorkState}.
  */
 public class NetBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (!ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
-            return;
-        }
+        // BaseNoOnclikActivity registers it too, possibly before any BaseActivity exists.
         if (BaseActivity.evevt != null) {
             BaseActivity.evevt.onNetChange(NetUtil.getNetWorkState(context));
         }
