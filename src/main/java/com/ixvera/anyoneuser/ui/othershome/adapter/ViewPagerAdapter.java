@@ -7,7 +7,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.ArrayList;
 
 /**
- * Pages of a user's home page, one fragment each, titled for the tabs that follow the pager.
+ * Pages of fragments, one each, titled for the tabs that follow the pager (a user's home page,
+ * the service package forms).
  */
 public class ViewPagerAdapter extends FragmentPagerAdapter {
 

@@ -6,9 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -17,8 +15,11 @@ import butterknife.ButterKnife;
 import com.google.android.material.tabs.TabLayout;
 import com.ixvera.anyoneuser.R;
 import com.ixvera.anyoneuser.base.BaseActivity;
+import com.ixvera.anyoneuser.ui.othershome.adapter.ViewPagerAdapter;
 import com.ixvera.anyoneuser.ui.servicemaneger.fragment.MakeServicePackageComboFragment;
 import com.ixvera.anyoneuser.ui.servicemaneger.fragment.MakeServicePackageOnceFragment;
+
+import java.util.ArrayList;
 
 /**
  * Makes a service package (opened by ServiceForEndActivity's add button): one tab for a single
@@ -65,26 +66,11 @@ public class MakeServicePackageActivity extends BaseActivity {
     protected void initData() {
         initTitle(getString(R.string.sm_make_service_package));
         // Tab order: single service first, then ticket package.
-        Fragment[] fragments = {MakeServicePackageOnceFragment.newInstance(), MakeServicePackageComboFragment.newInstance()};
+        ArrayList<Fragment> fragments = new ArrayList<>();
+        fragments.add(MakeServicePackageOnceFragment.newInstance());
+        fragments.add(MakeServicePackageComboFragment.newInstance());
         String[] titles = {getString(R.string.once), getString(R.string.ticket_package)};
-        vpSwitchLogin.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
-                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @NonNull
-            @Override
-            public Fragment getItem(int position) {
-                return fragments[position];
-            }
-
-            @Override
-            public int getCount() {
-                return fragments.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return titles[position];
-            }
-        });
+        vpSwitchLogin.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), fragments, titles));
         tabLayout.setupWithViewPager(vpSwitchLogin);
     }
 }
