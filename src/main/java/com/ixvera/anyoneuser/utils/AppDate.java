@@ -1,9 +1,6 @@
 package com.ixvera.anyoneuser.utils;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
-import java.util.Locale;
 
 /**
  * Today's weekday, as the opening-hours lists use it, and notice times.
@@ -23,17 +20,9 @@ public class AppDate {
         return WEEK_DAYS[mondayFirstIndex()];
     }
 
-    /**
-     * A notice's create time, given in seconds since the epoch, as "yyyy-MM-dd HH:mm". Text that
-     * is not a number is returned as it is.
-     */
+    /** A notice's create time, given in seconds since the epoch, as "yyyy-MM-dd HH:mm". */
     public static String timedate(String seconds) {
-        try {
-            long millis = Long.parseLong(seconds.trim()) * 1000L;
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(millis));
-        } catch (NumberFormatException e) {
-            return seconds;
-        }
+        return TimerUtil.times(seconds);
     }
 
     /** 0 for Monday to 6 for Sunday. */
