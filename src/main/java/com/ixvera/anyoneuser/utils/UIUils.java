@@ -9,6 +9,8 @@ import android.text.style.ImageSpan;
 
 import androidx.core.content.ContextCompat;
 
+import com.ixvera.commoncore.utils.DensityUtil;
+
 /**
  * Screen sizes, installed apps and icon texts.
  */
@@ -19,8 +21,7 @@ public class UIUils {
 
     /** {@code dp} density-independent pixels in pixels on this screen. */
     public static int dip2px(Context context, int dp) {
-        float density = context.getResources().getDisplayMetrics().density;
-        return (int) (dp * density + 0.5f);
+        return DensityUtil.dip2px(context, dp);
     }
 
     /** Whether WeChat is installed. */

@@ -9,6 +9,8 @@ import android.webkit.WebViewClient;
 import android.widget.AbsoluteLayout;
 import android.widget.ProgressBar;
 
+import com.ixvera.commoncore.utils.DensityUtil;
+
 /**
  * A web view with a thin progress bar along its top edge that fills while a page loads and hides
  * when it is done. Links open inside the view.
@@ -28,8 +30,8 @@ public class TopProgressWebView extends WebView {
         progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         progressBar.setMax(100);
         progressBar.setVisibility(GONE);
-        int height = (int) (BAR_HEIGHT_DP * context.getResources().getDisplayMetrics().density + 0.5f);
-        addView(progressBar, new AbsoluteLayout.LayoutParams(LayoutParams.MATCH_PARENT, height, 0, 0));
+        addView(progressBar, new AbsoluteLayout.LayoutParams(LayoutParams.MATCH_PARENT,
+                DensityUtil.dip2px(context, BAR_HEIGHT_DP), 0, 0));
         getSettings().setJavaScriptEnabled(true);
         setWebViewClient(new WebViewClient());
         setWebChromeClient(new WebChromeClient() {

@@ -3,6 +3,7 @@ package com.ixvera.anyoneuser.ui.othershome.listener;
 import android.content.Context;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.ixvera.commoncore.utils.DensityUtil;
 
 /**
  * Follows a collapsing header and tells two things apart, each reported once when it changes:
@@ -36,7 +37,7 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
     private int lastOffset;
 
     public AppBarStateChangeListener(Context context) {
-        headDistance = (int) (HEAD_DISTANCE_DP * context.getResources().getDisplayMetrics().density + 0.5f);
+        headDistance = DensityUtil.dip2px(context, HEAD_DISTANCE_DP);
     }
 
     @Override
