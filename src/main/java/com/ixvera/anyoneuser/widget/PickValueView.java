@@ -15,7 +15,7 @@ import java.util.Arrays;
 public class PickValueView extends LinearLayout {
 
     private final NumberPicker picker;
-    private Object[] values = new Object[0];
+    private Object[] values;
     private onSelectedChangeListener listener;
 
     public PickValueView(Context context) {
@@ -43,18 +43,18 @@ public class PickValueView extends LinearLayout {
      * when none is.
      */
     public void setValueData(Object[] values, Object initial) {
-        this.values = values == null ? new Object[0] : values;
-        String[] texts = new String[this.values.length];
+        this.values = values;
+        String[] texts = new String[values.length];
         for (int i = 0; i < texts.length; i++) {
-            texts[i] = String.valueOf(this.values[i]);
+            texts[i] = String.valueOf(values[i]);
         }
         // The old texts go first, so the range never outgrows the texts shown.
         picker.setDisplayedValues(null);
         picker.setMinValue(0);
-        picker.setMaxValue(Math.max(texts.length - 1, 0));
-        picker.setDisplayedValues(texts.length == 0 ? null : texts);
+        picker.setMaxValue(texts.length - 1);
+        picker.setDisplayedValues(texts);
         picker.setWrapSelectorWheel(false);
-        picker.setValue(Math.max(Arrays.asList(this.values).indexOf(initial), 0));
+        picker.setValue(Math.max(Arrays.asList(values).indexOf(initial), 0));
     }
 
     public void setOnSelectedChangeListener(onSelectedChangeListener listener) {
