@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ixvera.anyoneuser.App;
 import com.ixvera.anyoneuser.SplashActivity;
 
 import org.junit.Test;
@@ -27,7 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Stand-in for the phone: starts the app's launcher under Robolectric against the stand-in backend,
  * follows it to the screen it opens, prints that screen's texts and writes a PNG of it to
- * {@code target/start.png}. Run with {@code mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false}.
+ * {@code target/start.png}. Run with {@code mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false};
+ * add {@code -Dstart.again=true} for a later start (the guide already seen).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +39,9 @@ public class StartApp {
     public void start() throws Exception {
         StandInServer backend = StandInServer.start(0);
         System.setProperty("service.baseurl", backend.baseUrl());
+        if (Boolean.getBoolean("start.again")) {
+            App.mPreferenceProvider.setIsFirstInstall();
+        }
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(
