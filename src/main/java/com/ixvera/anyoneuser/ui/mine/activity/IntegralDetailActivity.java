@@ -38,6 +38,11 @@ public class IntegralDetailActivity extends BaseActivity {
         return R.layout.activity_integral_detail;
     }
 
+    /** The screen's title. */
+    protected int getTitleId() {
+        return R.string.mine_integral_detail;
+    }
+
     @Override
     protected int getStatusBarColor() {
         return R.color.white;
@@ -50,7 +55,7 @@ public class IntegralDetailActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        initTitle(getString(R.string.mine_integral_detail));
+        initTitle(getString(getTitleId()));
         Calendar now = Calendar.getInstance();
         tvYear.setText(String.valueOf(now.get(Calendar.YEAR)));
         tvMonth.setText(String.format(Locale.ROOT, "%02d", now.get(Calendar.MONTH) + 1));
