@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import standin.state.User;
 import standin.state.Users;
@@ -22,13 +23,15 @@ public class Request {
     private final String path;
     private final JSONObject params;
     private final String token;
+    private final String lang;
     private final User user;
 
-    private Request(String method, String path, JSONObject params, String token, User user) {
+    private Request(String method, String path, JSONObject params, String token, String lang, User user) {
         this.method = method;
         this.path = path;
         this.params = params;
         this.token = token;
+        this.lang = lang;
         this.user = user;
     }
 
@@ -51,8 +54,9 @@ public class Request {
         }
         String token = exchange.getRequestHeaders().getFirst("token");
         token = token == null ? "" : token;
+        String lang = exchange.getRequestHeaders().getFirst("lang");
         return new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), params,
-                token, users.byToken(token));
+                token, lang == null ? "" : lang, users.byToken(token));
     }
 
     private static void addForm(JSONObject params, String form) {
@@ -107,6 +111,26 @@ public class Request {
         return token;
     }
 
+    /** True when the {@code lang} header asks for English ("en"); else the app shows Chinese. */
+    public boolean english() {
+        return lang.equals("en");
+    }
+
+    /** The text in the request's language. */
+    public String text(String chinese, String english) {
+        return english() ? english : chinese;
+    }
+
+    /**
+     * The page of {@code all} that {@code page} (from 1) asks for, {@code page_size},
+     * {@code pagesize} or {@code pageSize} items long (10 when none is sent); empty past the end.
+     */
+    public <T> List<T> page(List<T> all) {
+        int size = intParam("page_size", intParam("pagesize", intParam("pageSize", 10)));
+        int from = Math.max(0, (intParam("page", 1) - 1) * size);
+        return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
+    }
+
     /** The user the token belongs to, or null. */
     public User user() {
         return user;
@@ -115,7 +139,7 @@ public class Request {
     /** The logged-in user; fails with {@link Codes#LOGIN} "please log in" when there is none. */
     public User requireUser() {
         if (user == null) {
-            throw new ApiException(Codes.LOGIN, "please log in");
+            throw new ApiException(Codes.LOGIN, text("請先登錄", "please log in"));
         }
         return user;
     }

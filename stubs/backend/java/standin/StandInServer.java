@@ -32,7 +32,9 @@ import standin.state.Users;
  */
 public class StandInServer {
     /** The endpoint modules; each issue adds the module of the calls its jobs make. */
-    static final List<Endpoints> MODULES = List.of();
+    static final List<Endpoints> MODULES = List.of(new AccountEndpoints(), new MineEndpoints(),
+            new CatalogueEndpoints(), new OrderEndpoints(), new QuoteEndpoints(), new UrgentEndpoints(),
+            new ChatEndpoints());
 
     /** Where uploads are posted and served from. */
     public static final String UPLOADS = "/uploads";

@@ -15,6 +15,8 @@ public class State {
     private final Outbox outbox = new Outbox();
     private final Images images = new Images();
     private final Payments payments = new Payments();
+    private final Notices notices = new Notices();
+    private final Reviews reviews = new Reviews();
 
     private static Path dataFolder() {
         return Paths.get(System.getProperty("standin.data", "stubs/backend/data"));
@@ -38,5 +40,13 @@ public class State {
 
     public Payments payments() {
         return payments;
+    }
+
+    public Notices notices() {
+        return notices;
+    }
+
+    public Reviews reviews() {
+        return reviews;
     }
 }

@@ -12,6 +12,12 @@ public class User {
     public String email;
     public String password;
     public String username;
+    /** The avatar's path or address; "" for none. */
+    public String avatar = "";
+    /** The language the user chose: "1" Chinese, "2" English. */
+    public String lang = "1";
+    /** Points: earned by paid orders and evaluations, spent on payments. */
+    public int score;
 
     User(int id) {
         this.id = id;

@@ -4,9 +4,11 @@ import android.os.Looper;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
+import standin.state.User;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class StandIn {
     private static StandInServer server;
+    private static final AtomicInteger accounts = new AtomicInteger(91000000);
 
     private StandIn() {
     }
@@ -31,6 +34,20 @@ public final class StandIn {
             System.setProperty("service.baseurl", server.baseUrl());
         }
         return server;
+    }
+
+    /**
+     * A new user of the stand-in (mobile {@code 852-<8 digits>}, password "secret88"), signed in
+     * on the app as a login stores it: token, user id, name and mobile. For jobs that start signed in.
+     */
+    public static User signIn() {
+        User user = server().users().register("852-" + accounts.incrementAndGet(), null, "secret88");
+        user.username = "User " + user.id;
+        App.mPreferenceProvider.setToken(server.users().newToken(user));
+        App.mPreferenceProvider.setUId(String.valueOf(user.id));
+        App.mPreferenceProvider.setUserName(user.username);
+        App.mPreferenceProvider.setMobile(user.mobile);
+        return user;
     }
 
     /** Runs the main looper until {@code done} holds, for at most ten seconds. */
