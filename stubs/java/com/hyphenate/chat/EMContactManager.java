@@ -51,6 +51,12 @@ public class EMContactManager {
         return user == null ? new ArrayList<String>() : new ArrayList<>(blacklist(user));
     }
 
+    /** Whether {@code user} has {@code other} on the blacklist (for the chat's delivery). */
+    boolean blocks(String user, String other) {
+        Set<String> set = blacklists.get(user);
+        return set != null && set.contains(other);
+    }
+
     private Set<String> blacklist(String user) {
         Set<String> set = blacklists.get(user);
         if (set == null) {

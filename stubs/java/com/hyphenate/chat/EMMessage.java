@@ -132,6 +132,10 @@ public class EMMessage {
         return to;
     }
 
+    public void setTo(String to) {
+        this.to = to;
+    }
+
     public String getMsgId() {
         return msgId;
     }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.R;
@@ -43,7 +44,8 @@ import java.util.List;
  * ("chatType" 1): title bar, service banner, label row, message list and input. Text typed is sent
  * on "send"; the extend menu has a picture item (id 1) for the helper; the album button calls
  * {@link #onSelectImgCliked()}. Every message sent gets the helper's attributes and, once through,
- * is posted as event 21 (with the message) for the host to log.
+ * is posted as event 21 (with the message) for the host to log. Messages from the peer show as
+ * they arrive.
  */
 public class EaseChatFragment extends Fragment {
 
@@ -190,11 +192,31 @@ public class EaseChatFragment extends Fragment {
         setUpView();
     }
 
-    /** Messages may have come in while the screen was away. */
+    /** A message from the peer that arrives while the screen is on shows at once. */
+    private final EMMessageListener messageListener = new EMMessageListener() {
+        @Override
+        public void onMessageReceived(List<EMMessage> messages) {
+            for (EMMessage message : messages) {
+                if (message.getFrom().equals(toChatUsername)) {
+                    messageList.refreshSelectLast();
+                    return;
+                }
+            }
+        }
+    };
+
+    /** Messages may have come in while the screen was away; from now on they show as they come. */
     @Override
     public void onResume() {
         super.onResume();
         messageList.refresh();
+        EMClient.getInstance().chatManager().addMessageListener(messageListener);
+    }
+
+    @Override
+    public void onPause() {
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+        super.onPause();
     }
 
     /** Adds the extend menu items: the picture item, handed to the helper. */

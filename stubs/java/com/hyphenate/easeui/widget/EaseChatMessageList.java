@@ -13,7 +13,6 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRowImage;
-import com.hyphenate.easeui.widget.chatrow.EaseChatRowRedPacket;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRowText;
 import com.hyphenate.easeui.widget.chatrow.EaseCustomChatRowProvider;
 
@@ -77,9 +76,7 @@ public class EaseChatMessageList extends FrameLayout {
         private static final int TEXT_RECEIVED = 1;
         private static final int MEDIA_SENT = 2;
         private static final int MEDIA_RECEIVED = 3;
-        private static final int SERVICE_SENT = 4;
-        private static final int SERVICE_RECEIVED = 5;
-        private static final int OWN_TYPES = 6;
+        private static final int OWN_TYPES = 4;
 
         private final Context context;
         private final String toChatUsername;
@@ -134,10 +131,6 @@ public class EaseChatMessageList extends FrameLayout {
                 return OWN_TYPES + custom - 1;
             }
             boolean sent = message.direct() == EMMessage.Direct.SEND;
-            if (message.getType() == EMMessage.Type.TXT
-                    && !message.getStringAttribute("service_send", "").isEmpty()) {
-                return sent ? SERVICE_SENT : SERVICE_RECEIVED;
-            }
             if (message.getType() == EMMessage.Type.TXT) {
                 return sent ? TEXT_SENT : TEXT_RECEIVED;
             }
@@ -152,8 +145,6 @@ public class EaseChatMessageList extends FrameLayout {
                 int type = getItemViewType(position);
                 if (type >= OWN_TYPES) {
                     row = provider.getCustomChatRow(message, position, this);
-                } else if (type == SERVICE_SENT || type == SERVICE_RECEIVED) {
-                    row = new EaseChatRowRedPacket(context, message, position, this);
                 } else if (type == TEXT_SENT || type == TEXT_RECEIVED) {
                     row = new EaseChatRowText(context, message, position, this);
                 } else {
