@@ -182,16 +182,16 @@ public class ChatPageActivity extends EaseBaseActivity {
                     if (EMMessage.Type.TXT == msg.getType()) {//文本消息
                         addChatHistory(((EMTextMessageBody) msg.getBody()).getMessage(),
                                 msg.getFrom(), msg.getTo(),
-                                msg.getMsgTime() + "", service_names);
+                                msg.getMsgId(), service_names);
                     } else if (EMMessage.Type.IMAGE == msg.getType()) {
                         addChatHistory(getString(R.string.img_photo),
                                 msg.getFrom(), msg.getTo(),
-                                msg.getMsgTime() + "", service_names);
+                                msg.getMsgId(), service_names);
 
                     } else if (EMMessage.Type.VIDEO == msg.getType()) {
                         addChatHistory(getString(R.string.video_url),
                                 msg.getFrom(), msg.getTo(),
-                                msg.getMsgTime() + "", service_names);
+                                msg.getMsgId(), service_names);
                     }
                 }
                 break;

@@ -10,6 +10,7 @@ import android.text.Html;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.BaseAdapter;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -48,6 +49,8 @@ import com.hyphenate.easeui.utils.GlideEngine;
 import com.hyphenate.easeui.utils.MediaFile;
 import com.hyphenate.easeui.widget.EaseChatPrimaryMenu;
 import com.hyphenate.easeui.widget.EaseChatPrimaryMenuBase;
+import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
+import com.hyphenate.easeui.widget.chatrow.EaseChatRowRedPacket;
 import com.hyphenate.easeui.widget.chatrow.EaseCustomChatRowProvider;
 import com.hyphenate.util.PathUtil;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -95,9 +98,6 @@ public class ChatPageFragment extends EaseChatFragment implements View.OnClickLi
 
     @Override
     protected void setUpView() {
-        super.setUpView();
-        // The extras are read before the second super.setUpView call below. inputMenu is read only
-        // after that call.
         dataBean = (ConversationListBean.DataBean) getActivity().getIntent().getSerializableExtra("chat_value");
         to_username = getActivity().getIntent().getStringExtra("to_username");
         service_id = getActivity().getIntent().getStringExtra("service_id");
@@ -652,9 +652,29 @@ public class ChatPageFragment extends EaseChatFragment implements View.OnClickLi
         message.setAttribute("service_name", service_name);
     }
 
+    /** Service cards (messages with a "service_send" attribute) show as the service-card row. */
     @Override
     public EaseCustomChatRowProvider onSetCustomChatRowProvider() {
-        return null;
+        return new EaseCustomChatRowProvider() {
+            @Override
+            public int getCustomChatRowTypeCount() {
+                return 2;
+            }
+
+            @Override
+            public int getCustomChatRowType(EMMessage message) {
+                if (message.getType() != EMMessage.Type.TXT
+                        || StringUtils.isNullOrEmpty(message.getStringAttribute("service_send", ""))) {
+                    return 0;
+                }
+                return message.direct() == EMMessage.Direct.SEND ? 1 : 2;
+            }
+
+            @Override
+            public EaseChatRow getCustomChatRow(EMMessage message, int position, BaseAdapter adapter) {
+                return new EaseChatRowRedPacket(getActivity(), message, position, adapter);
+            }
+        };
     }
 
     @Override
