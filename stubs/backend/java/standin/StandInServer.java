@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import standin.state.Chats;
 import standin.state.Images;
 import standin.state.Outbox;
 import standin.state.Payments;
@@ -93,6 +94,11 @@ public class StandInServer {
 
     public Images images() {
         return state.images();
+    }
+
+    /** The chats; where a test or a run has an expert reply, {@code chats().reply(..)}. */
+    public Chats chats() {
+        return state.chats();
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -49,6 +49,11 @@ public class Users {
         return null;
     }
 
+    /** The user with this id, or null. */
+    public synchronized User byId(int id) {
+        return id >= 1 && id <= users.size() ? users.get(id - 1) : null;
+    }
+
     /** Checks the password and hands out a new token; fails on an unknown account or a wrong password. */
     public synchronized String login(String account, String password) {
         User user = byAccount(account);
