@@ -19,6 +19,7 @@ import java.util.UUID;
 import standin.state.Images;
 import standin.state.Outbox;
 import standin.state.Payments;
+import standin.state.SignIns;
 import standin.state.State;
 import standin.state.Users;
 
@@ -28,7 +29,8 @@ import standin.state.Users;
  * HTTP 200 with the envelope {@code {"code", "msg", "data"}} ({@link Codes}). Besides the calls it
  * takes multipart uploads posted to {@code /uploads} (field {@code key} names the file, field
  * {@code file} holds it) and serves them back at {@code /uploads/<key>}; every other image path
- * gets a plain placeholder PNG.
+ * gets a plain placeholder PNG. Under {@code /sns/} it stands in for WeChat's OAuth server
+ * ({@link WeChatOAuth}).
  */
 public class StandInServer {
     /** The endpoint modules; each issue adds the module of the calls its jobs make. */
@@ -49,6 +51,7 @@ public class StandInServer {
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/sns/", new WeChatOAuth(state.signIns())::handle);
     }
 
     /** Starts a server with fresh state on 127.0.0.1 at the port (0 = any free port). */
@@ -84,6 +87,11 @@ public class StandInServer {
     /** The verification codes "sent", e.g. {@code outbox().lastCodeFor(mobile)}. */
     public Outbox outbox() {
         return state.outbox();
+    }
+
+    /** Third-party sign-ins, e.g. {@code signIns().weChatCode(openid)} for a WeChat answer. */
+    public SignIns signIns() {
+        return state.signIns();
     }
 
     /** Where a test marks an order paid. */

@@ -28,10 +28,16 @@ public class Users {
         if (byAccount(mobile) != null || byAccount(email) != null) {
             throw ApiException.fail("already registered");
         }
-        User user = new User(users.size() + 1);
+        User user = register();
         user.mobile = isEmpty(mobile) ? null : mobile;
         user.email = isEmpty(email) ? null : email;
         user.password = password;
+        return user;
+    }
+
+    /** Makes a user with the next id and no mobile, email or password (a first third-party sign-in). */
+    public synchronized User register() {
+        User user = new User(users.size() + 1);
         users.add(user);
         return user;
     }
