@@ -14,8 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test support: the stand-in backend, started once and handed to the app through
- * {@code service.baseurl} before the app's endpoint table loads; and waiting for its answers,
- * which reach the screens through the main looper.
+ * {@code service.baseurl} (and as WeChat's server through {@code wechat.baseurl}) before the
+ * app's endpoint table loads; and waiting for its answers, which reach the screens through the
+ * main looper.
  */
 public final class StandIn {
     private static StandInServer server;
@@ -32,6 +33,7 @@ public final class StandIn {
                 throw new UncheckedIOException(e);
             }
             System.setProperty("service.baseurl", server.baseUrl());
+            System.setProperty("wechat.baseurl", server.baseUrl());
         }
         return server;
     }

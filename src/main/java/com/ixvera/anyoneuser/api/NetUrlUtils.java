@@ -16,10 +16,16 @@ public class NetUrlUtils {
     public static String BASEURL = System.getProperty("service.baseurl", "https://www.service-hub.example");
     public static String UPLOAD_OSS_SIGN = BASEURL+"/api/common/params_api";
     /**
-     * This is the only address here that is not built from BASEURL, so switching BASEURL leaves
-     * the agreement page on its own host and port.
+     * This address is not built from BASEURL (nor is WECHAT_ACCESS_TOKEN), so switching BASEURL
+     * leaves the agreement page on its own host and port.
      */
     public static String AGREE_REGISTER ="http://agreement.example:8082/regAgreement/xy.html";
+    /**
+     * WeChat's own server, where a WeChat sign-in trades its code for an access token; the system
+     * property wechat.baseurl points it elsewhere, as service.baseurl does BASEURL.
+     */
+    public static String WECHAT_ACCESS_TOKEN = System.getProperty("wechat.baseurl", "https://api.weixin.qq.com")
+            + "/sns/oauth2/access_token";
     public static String LOGIN =BASEURL + "/api/user/login";
     public static String MOBILE_REGISTER = BASEURL + "/api/user/mobile_register";
     public static String THIRD_LOGIN = BASEURL + "/api/third_login/third_login";

@@ -399,7 +399,7 @@ public class LoginActivity extends BaseActivity {
 
     private void getAccessToken(WeChatBean bean) {
         OkHttpClient okHttpClient = new OkHttpClient();
-        String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID"
+        String url = NetUrlUtils.WECHAT_ACCESS_TOKEN + "?appid=YOUR_WECHAT_APP_ID"
                 + "&secret=YOUR_WECHAT_APP_SECRET"
                 + "&code=" + bean.getCode() + "&grant_type=authorization_code";
         final Request request = new Request.Builder().url(url).build();

@@ -209,7 +209,7 @@ public class LoginMessageActivity extends BaseActivity {
 
     /** Trades the WeChat code for its access token, then logs in with it. */
     private void getAccessToken(WeChatBean bean) {
-        String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID"
+        String url = NetUrlUtils.WECHAT_ACCESS_TOKEN + "?appid=YOUR_WECHAT_APP_ID"
                 + "&secret=YOUR_WECHAT_APP_SECRET"
                 + "&code=" + bean.getCode() + "&grant_type=authorization_code";
         new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new okhttp3.Callback() {
