@@ -1,0 +1,152 @@
+package com.ixvera.anyoneuser.ui.login;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.hyphenate.chat.EMClient;
+import com.ixvera.anyoneuser.App;
+import com.ixvera.anyoneuser.MainActivity;
+import com.ixvera.anyoneuser.R;
+import com.ixvera.anyoneuser.Screens;
+import com.ixvera.anyoneuser.StandIn;
+import com.ixvera.anyoneuser.ui.mine.fragment.MineFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import cn.jpush.android.api.JPushInterface;
+import standin.state.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test support for the account jobs: fresh mobile numbers, filling and tapping views, following
+ * the screens a job opens, the codes the stand-in "sent", and what a finished sign-in leaves.
+ */
+public final class Accounts {
+    private static final AtomicInteger numbers = new AtomicInteger(62000000);
+
+    private Accounts() {
+    }
+
+    /** A mobile number (8 digits, no area code) that no other test uses. */
+    public static String newNumber() {
+        return String.valueOf(numbers.incrementAndGet());
+    }
+
+    /** Types {@code text} into the field {@code id} of {@code root} (an activity or a view). */
+    public static void fill(Object root, int id, String text) {
+        ((TextView) find(root, id)).setText(text);
+    }
+
+    /** Ticks the agreement box {@code cb_reges} of {@code root}. */
+    public static void agree(Object root) {
+        ((CheckBox) find(root, R.id.cb_reges)).setChecked(true);
+    }
+
+    /** Taps the view; the main looper then runs, as ButterKnife takes the next tap only after that. */
+    public static void tap(Object root, int id) {
+        find(root, id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(Object root, int id) {
+        View view = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
+        assertNotNull(view);
+        return view;
+    }
+
+    /** The view of the tab (fragment) of type {@code tab} on {@code screen}, its views bound. */
+    public static View tab(FragmentActivity screen, Class<? extends Fragment> tab) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(fragment)) {
+                Screens.assertBound(fragment);
+                return fragment.requireView();
+            }
+        }
+        throw new AssertionError("no tab " + tab.getSimpleName());
+    }
+
+    /** On a password tab of the login screen: ticks the agreement, types account and password, taps log in. */
+    public static void logIn(View tab, int accountField, String account, String password) {
+        agree(tab);
+        fill(tab, accountField, account);
+        fill(tab, R.id.et_login_password, password);
+        tap(tab, R.id.tv_goto_login);
+    }
+
+    /** Opens the main screen's mine tab and waits until it shows the signed-in user; its view. */
+    public static View mineTab(MainActivity main, User user) {
+        tap(main, R.id.tv_tab_mine);
+        View mine = tab(main, MineFragment.class);
+        StandIn.waitUntil(() -> user.username.equals(
+                ((TextView) mine.findViewById(R.id.tv_nickname)).getText().toString()));
+        return mine;
+    }
+
+    /** Waits for the code the stand-in sent to {@code account}. */
+    public static String code(String account) {
+        StandIn.waitUntil(() -> StandIn.server().outbox().lastCodeFor(account) != null);
+        return StandIn.server().outbox().lastCodeFor(account);
+    }
+
+    /** Waits until the latest toast reads {@code text}; then forgets the toasts shown so far. */
+    public static void toasted(String text) {
+        StandIn.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+    }
+
+    /** Waits for the app to start {@code screen} (skipping other starts) and opens it with that intent. */
+    public static <T extends Activity> T follow(Class<T> screen) {
+        T activity = Robolectric.buildActivity(screen, started(screen)).setup().get();
+        Screens.assertBound(activity);
+        return activity;
+    }
+
+    /** Waits for the app to start {@code screen} (skipping other starts); its intent. */
+    public static Intent started(Class<? extends Activity> screen) {
+        Intent[] found = new Intent[1];
+        StandIn.waitUntil(() -> {
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (screen.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /**
+     * Waits for a sign-in job's end: the app stores the login, its chat is signed in as the user,
+     * the push alias is the user's id, and the app goes on to the main screen (in the account's
+     * language). Returns the stand-in's user of the stored token.
+     */
+    public static User signedIn() {
+        SharedPreferences push = RuntimeEnvironment.getApplication()
+                .getSharedPreferences(JPushInterface.PREFS, Context.MODE_PRIVATE);
+        StandIn.waitUntil(() -> !App.mPreferenceProvider.getUId().isEmpty()
+                && App.mPreferenceProvider.getUId().equals(push.getString(JPushInterface.KEY_ALIAS, null))
+                && App.mPreferenceProvider.getUId().equals(EMClient.getInstance().getCurrentUser()));
+        started(MainActivity.class);
+        User user = StandIn.server().users().byToken(App.mPreferenceProvider.getToken());
+        assertNotNull("the stored token is live", user);
+        assertEquals(String.valueOf(user.id), App.mPreferenceProvider.getUId());
+        return user;
+    }
+}

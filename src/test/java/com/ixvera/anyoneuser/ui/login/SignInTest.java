@@ -1,0 +1,209 @@
+package com.ixvera.anyoneuser.ui.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.view.View;
+
+import com.facebook.FacebookActivity;
+import com.facebook.GraphRequest;
+import com.google.android.gms.auth.api.signin.SignInActivity;
+import com.ixvera.anyoneuser.App;
+import com.ixvera.anyoneuser.MainActivity;
+import com.ixvera.anyoneuser.R;
+import com.ixvera.anyoneuser.Screens;
+import com.ixvera.anyoneuser.StandIn;
+import com.ixvera.anyoneuser.ui.login.fragment.LoginByEmailFragment;
+import com.ixvera.anyoneuser.ui.login.fragment.LoginByMobileFragment;
+import com.ixvera.anyoneuser.ui.mine.fragment.MineFragment;
+import com.ixvera.anyoneuser.utils.LoginCheckUtils;
+import com.ixvera.anyoneuser.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import standin.StandInServer;
+import standin.state.User;
+
+import static com.ixvera.anyoneuser.ui.login.Accounts.agree;
+import static com.ixvera.anyoneuser.ui.login.Accounts.code;
+import static com.ixvera.anyoneuser.ui.login.Accounts.fill;
+import static com.ixvera.anyoneuser.ui.login.Accounts.follow;
+import static com.ixvera.anyoneuser.ui.login.Accounts.logIn;
+import static com.ixvera.anyoneuser.ui.login.Accounts.newNumber;
+import static com.ixvera.anyoneuser.ui.login.Accounts.signedIn;
+import static com.ixvera.anyoneuser.ui.login.Accounts.tab;
+import static com.ixvera.anyoneuser.ui.login.Accounts.tap;
+import static com.ixvera.anyoneuser.ui.login.Accounts.toasted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Signing in: by password (mobile or email), by a code sent to the mobile, and through Google, Facebook and WeChat. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    private final StandInServer server = StandIn.server();
+
+    @Test
+    public void aMobileAndItsPasswordSignInFromTheMineTab() {
+        String number = newNumber();
+        User user = server.users().register("852-" + number, null, "secret888");
+        MainActivity main = Screens.open(MainActivity.class, null);
+        tap(main, R.id.tv_tab_mine);
+        tap(tab(main, MineFragment.class), R.id.riv_mine_header);
+        LoginActivity login = follow(LoginActivity.class);
+        tap(login, R.id.tv_login);
+        LoginNormalActivity normal = follow(LoginNormalActivity.class);
+
+        View mobile = tab(normal, LoginByMobileFragment.class);
+        logIn(mobile, R.id.et_mobile, number, "secret888");
+        assertSame(user, signedIn());
+        assertTrue(normal.isFinishing() && login.isFinishing());
+    }
+
+    @Test
+    public void anEmailAndItsPasswordSignIn() {
+        String email = "amy" + newNumber() + "@mail.example";
+        User user = server.users().register(null, email, "secret888");
+        LoginNormalActivity normal = Screens.open(LoginNormalActivity.class, null);
+        View byEmail = tab(normal, LoginByEmailFragment.class);
+        logIn(byEmail, R.id.edt_login_email, email, "secret888");
+        assertSame(user, signedIn());
+    }
+
+    @Test
+    public void aCodeSentToTheMobileSignsInOnceAndAWrongCodeNever() {
+        String number = newNumber();
+        User user = server.users().register("852-" + number, null, "secret888");
+        LoginMessageActivity screen = Screens.open(LoginMessageActivity.class, null);
+        fill(screen, R.id.edt_login_account, number);
+        tap(screen, R.id.tv_get_verification_code);
+        String code = code("852-" + number);
+        fill(screen, R.id.edt_verification_code, "9" + code);
+        tap(screen, R.id.btn_login);
+        toasted("驗證碼錯誤");
+        fill(screen, R.id.edt_verification_code, code);
+        tap(screen, R.id.btn_login);
+        assertSame(user, signedIn());
+
+        LoginCheckUtils.clearUserInfo(screen);
+        LoginMessageActivity again = Screens.open(LoginMessageActivity.class, null);
+        fill(again, R.id.edt_login_account, number);
+        fill(again, R.id.edt_verification_code, code);
+        tap(again, R.id.btn_login);
+        toasted("驗證碼錯誤");
+        assertEquals("", App.mPreferenceProvider.getToken());
+    }
+
+    @Test
+    public void googleSignsIntoTheUserItMadeTheFirstTime() {
+        String idToken = "google-" + newNumber();
+        User first = google(idToken);
+        assertSame(first, server.signIns().user("google", idToken));
+        assertNull(first.password);
+        assertSame(first, google(idToken));
+    }
+
+    /** Signs in on the login screen through Google, which hands back the ID token (as a run supplies it). */
+    private static User google(String idToken) {
+        signInWith(R.id.rl_login_by_google, SignInActivity.class,
+                new Intent().putExtra(SignInActivity.EXTRA_ID_TOKEN, idToken));
+        return signedIn();
+    }
+
+    /** Taps a sign-in service's button on a new login screen; the service's screen answers with {@code result}. */
+    private static LoginActivity signInWith(int button, Class<? extends Activity> service, Intent result) {
+        LoginActivity login = Screens.open(LoginActivity.class, null);
+        agree(login);
+        tap(login, button);
+        ShadowActivity.IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(service.getName(), asked.intent.getComponent().getClassName());
+        shadowOf(login).receiveResult(asked.intent, Activity.RESULT_OK, result);
+        return login;
+    }
+
+    @Test
+    public void facebookSignsInANewUserWithItsNameEmailAndPicture() throws Exception {
+        String id = "fb" + newNumber();
+        String picture = "https://graph.example/" + id + ".jpg";
+        GraphRequest.supplyResponse("me", new JSONObject().put("id", id).put("name", "Amy Chan")
+                .put("first_name", "Amy").put("email", id + "@mail.example")
+                .put("picture", new JSONObject().put("data", new JSONObject())));
+        GraphRequest.supplyResponse(id + "/picture", new JSONObject().put("data", new JSONObject().put("url", picture)));
+        try {
+            signInWith(R.id.rl_login_by_facebook, FacebookActivity.class,
+                    new Intent().putExtra(FacebookActivity.EXTRA_ACCESS_TOKEN, "fb-token-" + id));
+            User user = signedIn();
+            assertSame(user, server.signIns().user("facebook", id));
+            assertEquals("Amy Chan", user.username);
+            assertEquals(id + "@mail.example", user.email);
+            assertEquals(picture, user.avatar);
+        } finally {
+            GraphRequest.supplyResponse("me", null);
+            GraphRequest.supplyResponse(id + "/picture", null);
+        }
+    }
+
+    @Test
+    public void weChatSignsInWithTheCodeItHandsBack() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[] {new Signature("0a0b0c")};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        LoginActivity login = Screens.open(LoginActivity.class, null);
+        agree(login);
+        tap(login, R.id.rl_login_by_wehcat);
+
+        // WeChat, the user having agreed, answers through its SDK: it starts the app's WXEntryActivity.
+        String openid = "wx" + newNumber();
+        SendAuth.Resp granted = new SendAuth.Resp();
+        granted.errCode = BaseResp.ErrCode.ERR_OK;
+        granted.code = server.signIns().weChatCode(openid);
+        granted.state = "wechat_sdk_demo_test";
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        answer.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        answer.bundle = new Bundle();
+        granted.toBundle(answer.bundle);
+        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), answer));
+        assertTrue(follow(WXEntryActivity.class).isFinishing());
+
+        User user = signedIn();
+        assertSame(user, server.signIns().user("wechat", openid));
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void emptyFieldsWrongPasswordsUnknownAndTakenAccountsAreRefused() {
+        String number = newNumber();
+        server.users().register("852-" + number, null, "secret888");
+        LoginNormalActivity normal = Screens.open(LoginNormalActivity.class, null);
+        View mobile = tab(normal, LoginByMobileFragment.class);
+        logIn(mobile, R.id.et_mobile, number, "");
+        toasted(normal.getString(R.string.password_can_not_b_blank));
+        logIn(mobile, R.id.et_mobile, number, "secret999");
+        toasted("密碼錯誤");
+        logIn(mobile, R.id.et_mobile, newNumber(), "secret888");
+        toasted("帳號不存在");
+        assertEquals("", App.mPreferenceProvider.getToken());
+
+        RegisterActivity register = Screens.open(RegisterActivity.class, null);
+        tap(register, R.id.tv_user_email_login);
+        fill(register, R.id.et_mobile, number);
+        tap(register, R.id.vb_get_code);
+        toasted("該帳號已註冊");
+        assertNull(server.outbox().lastCodeFor("852-" + number));
+    }
+}
