@@ -2,11 +2,13 @@ package com.ixvera.anyoneuser.ui.login;
 
 import android.view.View;
 
+import com.hyphenate.chat.EMClient;
 import com.ixvera.anyoneuser.R;
 import com.ixvera.anyoneuser.Screens;
 import com.ixvera.anyoneuser.StandIn;
 import com.ixvera.anyoneuser.ui.login.fragment.LoginByMobileFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +29,12 @@ import static org.junit.Assert.assertSame;
 /** A forgotten password: a code to the mobile sets a new password, which signs in where the old one no longer does. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgottenPasswordTest {
+
+    /** The chat stand-in outlives a test: none leaves its user signed in to chat. */
+    @After
+    public void signOutOfChat() {
+        EMClient.getInstance().logout(true, null);
+    }
 
     @Test
     public void aCodeSetsANewPasswordAndTheOldOneIsRefused() {

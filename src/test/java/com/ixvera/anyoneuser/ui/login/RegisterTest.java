@@ -1,9 +1,11 @@
 package com.ixvera.anyoneuser.ui.login;
 
+import com.hyphenate.chat.EMClient;
 import com.ixvera.anyoneuser.MainActivity;
 import com.ixvera.anyoneuser.R;
 import com.ixvera.anyoneuser.Screens;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +26,12 @@ import static org.junit.Assert.assertNull;
 /** Registering: a code to the mobile or the email, then a password; the new user is signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
+
+    /** The chat stand-in outlives a test: none leaves its user signed in to chat. */
+    @After
+    public void signOutOfChat() {
+        EMClient.getInstance().logout(true, null);
+    }
 
     @Test
     public void aMobileRegistersWithItsCodeAndTheMineTabThenShowsTheUser() {

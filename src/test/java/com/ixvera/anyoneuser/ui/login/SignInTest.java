@@ -10,6 +10,7 @@ import android.view.View;
 import com.facebook.FacebookActivity;
 import com.facebook.GraphRequest;
 import com.google.android.gms.auth.api.signin.SignInActivity;
+import com.hyphenate.chat.EMClient;
 import com.ixvera.anyoneuser.App;
 import com.ixvera.anyoneuser.MainActivity;
 import com.ixvera.anyoneuser.R;
@@ -25,6 +26,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,6 +56,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private final StandInServer server = StandIn.server();
+
+    /** The chat stand-in outlives a test: none leaves its user signed in to chat. */
+    @After
+    public void signOutOfChat() {
+        EMClient.getInstance().logout(true, null);
+    }
 
     @Test
     public void aMobileAndItsPasswordSignInFromTheMineTab() {
