@@ -18,6 +18,7 @@ public class State {
     private final Notices notices = new Notices();
     private final Reviews reviews = new Reviews();
     private final Chats chats = new Chats(users);
+    private final SignIns signIns = new SignIns();
 
     private static Path dataFolder() {
         return Paths.get(System.getProperty("standin.data", "stubs/backend/data"));
@@ -53,5 +54,9 @@ public class State {
 
     public Chats chats() {
         return chats;
+    }
+
+    public SignIns signIns() {
+        return signIns;
     }
 }
