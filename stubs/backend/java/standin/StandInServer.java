@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import standin.state.Catalogue;
 import standin.state.Images;
 import standin.state.Outbox;
 import standin.state.Payments;
@@ -93,6 +94,11 @@ public class StandInServer {
 
     public Images images() {
         return state.images();
+    }
+
+    /** The seeded catalogue: services, packages, tickets, experts, categories, urgent services. */
+    public Catalogue catalogue() {
+        return state.catalogue();
     }
 
     private void handle(HttpExchange exchange) throws IOException {

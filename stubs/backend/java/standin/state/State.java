@@ -17,6 +17,7 @@ public class State {
     private final Payments payments = new Payments();
     private final Notices notices = new Notices();
     private final Reviews reviews = new Reviews();
+    private final Catalogue catalogue = new Catalogue(seed);
 
     private static Path dataFolder() {
         return Paths.get(System.getProperty("standin.data", "stubs/backend/data"));
@@ -48,5 +49,10 @@ public class State {
 
     public Reviews reviews() {
         return reviews;
+    }
+
+    /** The seeded categories, services, packages, tickets, experts and urgent services. */
+    public Catalogue catalogue() {
+        return catalogue;
     }
 }
