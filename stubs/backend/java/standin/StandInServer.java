@@ -21,6 +21,7 @@ import standin.state.Images;
 import standin.state.Outbox;
 import standin.state.Payments;
 import standin.state.State;
+import standin.state.UrgentOrders;
 import standin.state.Users;
 
 /**
@@ -99,6 +100,14 @@ public class StandInServer {
     /** The seeded catalogue: services, packages, tickets, experts, categories, urgent services. */
     public Catalogue catalogue() {
         return state.catalogue();
+    }
+
+    /**
+     * The emergency requests and orders, and the experts' moves on them, e.g.
+     * {@code urgent().answer(requestId, expertId, "480", 25)}.
+     */
+    public UrgentOrders urgent() {
+        return state.urgent();
     }
 
     private void handle(HttpExchange exchange) throws IOException {

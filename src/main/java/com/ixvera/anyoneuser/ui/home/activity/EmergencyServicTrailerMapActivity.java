@@ -1138,14 +1138,14 @@ public class EmergencyServicTrailerMapActivity extends BaseActivity
                             public void run() {
                                 mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(place.getLatLng(), 14f));
                                 mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(place.getLatLng(), 14f));
-                                // A marker is added only when none exists; an existing marker
-                                // keeps its old position.
+                                // A marker is added when none exists; a picked pickup moves
+                                // the existing one.
                                 if (perth == null) {
                                     perth = mMap.addMarker(new MarkerOptions()
                                             .position(place.getLatLng())
                                             .title(place.getAddress()));
                                     perth.setDraggable(true);
-                                }
+                                } else if (type == 1) perth.setPosition(place.getLatLng());
                                 // Only the pickup updates mLat, mlng and start_lonlat; a
                                 // destination stores just its text.
                                 if (type == 1) {

@@ -1026,7 +1026,7 @@ public class EmergencyServiceDrivingMapActivity extends BaseActivity implements
                                             .position(place.getLatLng())
                                             .title(place.getAddress()));
                                     perth.setDraggable(true);
-                                }
+                                } else if (type == 1) perth.setPosition(place.getLatLng());
                                 // type records which field opened the autocomplete screen: 1 fills
                                 // the pickup and its coordinates, 2 fills only the destination
                                 // text. No destination coordinates are stored.

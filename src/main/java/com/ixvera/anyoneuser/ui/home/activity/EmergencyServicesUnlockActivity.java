@@ -1087,15 +1087,14 @@ public class EmergencyServicesUnlockActivity extends BaseActivity implements
                                 public void run() {
                                     mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(place.getLatLng(), 14));
                                     mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(place.getLatLng(), 14));
-                                    // An existing marker is not moved here. lastLatLng keeps the
-                                    // pick, and the my-location button later puts the marker
-                                    // there.
+                                    // The marker is added, or moved to the pick; lastLatLng
+                                    // keeps the pick for the my-location button too.
                                     if (perth == null) {
                                         perth = mMap.addMarker(new MarkerOptions()
                                                 .position(place.getLatLng())
                                                 .title(place.getAddress()));
                                         perth.setDraggable(true);
-                                    }
+                                    } else perth.setPosition(place.getLatLng());
                                     mLat = place.getLatLng().latitude;
                                     mlng = place.getLatLng().longitude;
                                     lastLatLng = new LatLng(place.getLatLng().latitude, place.getLatLng().longitude);
