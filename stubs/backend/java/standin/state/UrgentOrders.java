@@ -660,4 +660,15 @@ public class UrgentOrders {
         }
         return found;
     }
+
+    /** For a test or a run: the extra payments added to an order, oldest first. */
+    public synchronized List<Extra> extrasOf(int orderId) {
+        List<Extra> found = new ArrayList<>();
+        for (Extra extra : extras.values()) {
+            if (extra.order.id == orderId) {
+                found.add(extra);
+            }
+        }
+        return found;
+    }
 }

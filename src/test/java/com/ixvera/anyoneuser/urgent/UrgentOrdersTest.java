@@ -1,0 +1,164 @@
+package com.ixvera.anyoneuser.urgent;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RatingBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ixvera.anyoneuser.R;
+import com.ixvera.anyoneuser.Screens;
+import com.ixvera.anyoneuser.StandIn;
+import com.ixvera.anyoneuser.pop.OkBouncedPopu;
+import com.ixvera.anyoneuser.ui.home.activity.EmergencyTheOrderReceiptActivity;
+import com.ixvera.anyoneuser.ui.mine.activity.UrgentThePaymentPageActivity;
+import com.ixvera.anyoneuser.ui.order.activity.MyJopEmergencyservicesActivity;
+import com.ixvera.anyoneuser.ui.servicemaneger.activity.CustomerEmploymentOrderDetailsActivity;
+import com.ixvera.anyoneuser.ui.servicemaneger.activity.DetailsOfEmergencyServicesToBePaidActivity;
+import com.ixvera.anyoneuser.ui.servicemaneger.activity.EmergencyServicesCompletedOrderDetailsActivity;
+import com.ixvera.anyoneuser.ui.servicemaneger.activity.MyJopEmergencyservicesCompletedActivity;
+import com.ixvera.anyoneuser.ui.servicemaneger.activity.RemainderAndAdditionalChargesActivity;
+import com.ixvera.anyoneuser.ui.servicemaneger.activity.ServiceEvaluateActivity;
+import com.ixvera.anyoneuser.ui.servicemaneger.activity.UsingCredentialsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.state.Reviews;
+import standin.state.UrgentOrders;
+import standin.state.UrgentOrders.Extra;
+import standin.state.UrgentOrders.UrgentOrder;
+import standin.state.User;
+
+import static com.ixvera.anyoneuser.urgent.Urgent.started;
+import static com.ixvera.anyoneuser.urgent.Urgent.tap;
+import static com.ixvera.anyoneuser.urgent.Urgent.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The emergency orders from the orders tab ({@code MyJopEmergencyservicesActivity}): each tab's
+ * orders and each state's screen, from to be paid to completed, cancelling and deleting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UrgentOrdersTest {
+
+    /** Opens the screen an intent of the app starts, with its extras. */
+    private static <T extends Activity> T open(Class<T> screen) {
+        return Screens.open(screen, started(screen).getExtras());
+    }
+
+    /** The orders list on a tab (0 to be paid, 1 to be served, 2 to evaluate, 3 completed), and its first row. */
+    private static View firstRow(MyJopEmergencyservicesActivity list, int tab, UrgentOrder order) {
+        ((TabLayout) list.findViewById(R.id.tab_layout)).getTabAt(tab).select();
+        RecyclerView rows = list.findViewById(R.id.rlv_service_discount);
+        StandIn.waitUntil(() -> Urgent.row(rows, 0) != null
+                && text(Urgent.row(rows, 0), R.id.tv_order_number).endsWith(order.number));
+        return Urgent.row(rows, 0);
+    }
+
+    private static String text(View row, int id) {
+        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void confirm() {
+        tap(Urgent.popup(OkBouncedPopu.class).getContentView().findViewById(R.id.tv_ok));
+    }
+
+    @Test
+    public void anOrderToBePaidIsCancelledThenDeleted() {
+        StandIn.signIn();
+        UrgentOrder order = Urgent.toPay();
+        MyJopEmergencyservicesActivity list = Screens.open(MyJopEmergencyservicesActivity.class, null);
+        View row = firstRow(list, 0, order);
+        assertEquals(list.getString(R.string.pending_payment), text(row, R.id.tv_status));
+        tap(row.findViewById(R.id.rl_root_view));
+
+        DetailsOfEmergencyServicesToBePaidActivity toPay = open(DetailsOfEmergencyServicesToBePaidActivity.class);
+        RecyclerView experts = toPay.findViewById(R.id.rlv_emergency_services);
+        assertTrue(text(Urgent.row(experts, 0), R.id.tv_price).contains("680"));
+        tap(toPay.findViewById(R.id.tv_cancellation_of_request));
+        confirm();
+        StandIn.waitUntil(toPay::isFinishing);
+        assertEquals(UrgentOrders.CANCELLED, order.status);
+
+        StandIn.waitUntil(() -> list.getString(R.string.delete).equals(text(firstRow(list, 0, order), R.id.tv_immediate_evaluation)));
+        tap(firstRow(list, 0, order).findViewById(R.id.tv_immediate_evaluation));
+        confirm();
+        StandIn.waitUntil(() -> list.findViewById(R.id.llyt_no_data).getVisibility() == View.VISIBLE);
+        assertTrue(order.deleted);
+    }
+
+    @Test
+    public void anOrderToBeServedShowsItsCodeTakesAnExtraCostAndIsCancelled() {
+        StandIn.signIn();
+        UrgentOrder order = Urgent.toServe();
+        MyJopEmergencyservicesActivity list = Screens.open(MyJopEmergencyservicesActivity.class, null);
+        tap(firstRow(list, 1, order).findViewById(R.id.rl_root_view));
+
+        CustomerEmploymentOrderDetailsActivity details = open(CustomerEmploymentOrderDetailsActivity.class);
+        StandIn.waitUntil(() -> Urgent.text(details, R.id.tv_order_number).endsWith(order.number));
+        assertTrue(Urgent.text(details, R.id.tv_specialist_name).endsWith("快捷拖車"));
+        assertTrue(Urgent.text(details, R.id.tv_mobile).endsWith("852-23450505"));
+        assertEquals("HK$680.00", Urgent.text(details, R.id.tv_price));
+        tap(details.findViewById(R.id.tv_using_credentials));
+        UsingCredentialsActivity voucher = open(UsingCredentialsActivity.class);
+        StandIn.waitUntil(() -> order.serviceCode.equals(Urgent.text(voucher, R.id.tv_voucher_code)));
+
+        tap(details.findViewById(R.id.tv_add_an_extra_charge));
+        RemainderAndAdditionalChargesActivity extraCost = open(RemainderAndAdditionalChargesActivity.class);
+        type(extraCost, R.id.et_price, "120");
+        assertEquals("12", Urgent.text(extraCost, R.id.tv_integral));
+        tap(extraCost.findViewById(R.id.tv_to_the_payment));
+        UrgentThePaymentPageActivity pay = open(UrgentThePaymentPageActivity.class);
+        StandIn.waitUntil(() -> "HK$120.00".equals(Urgent.text(pay, R.id.tv_total_money)));
+        Extra extra = StandIn.server().urgent().extrasOf(order.id).get(0);
+        StandIn.server().payments().markPaid(extra.number);
+        type(pay, R.id.cet_car_number, "4242424242424242");
+        type(pay, R.id.edt_expiry_data, "12/30");
+        type(pay, R.id.cet_cvc, "123");
+        tap(pay.findViewById(R.id.tv_immediate_payment));
+        StandIn.waitUntil(() -> "HK$800.00".equals(Urgent.text(details, R.id.tv_price)));
+        assertTrue(extraCost.isFinishing());
+
+        tap(details.findViewById(R.id.tv_cansel_order));
+        confirm();
+        StandIn.waitUntil(details::isFinishing);
+        assertEquals(UrgentOrders.CANCELLED, order.status);
+    }
+
+    @Test
+    public void aFinishedOrderIsEvaluatedThenShowsCompletedWithItsReceipt() {
+        User user = StandIn.signIn();
+        UrgentOrder order = Urgent.toEvaluate();
+        MyJopEmergencyservicesActivity list = Screens.open(MyJopEmergencyservicesActivity.class, null);
+        tap(firstRow(list, 2, order).findViewById(R.id.rl_root_view));
+
+        MyJopEmergencyservicesCompletedActivity toEvaluate = open(MyJopEmergencyservicesCompletedActivity.class);
+        StandIn.waitUntil(() -> "HK$680.00".equals(Urgent.text(toEvaluate, R.id.tv_pay_money)));
+        tap(toEvaluate.findViewById(R.id.tv_immediate_evaluation));
+        ServiceEvaluateActivity evaluate = open(ServiceEvaluateActivity.class);
+        ((RatingBar) evaluate.findViewById(R.id.ab_punctual)).setRating(5);
+        type(evaluate, R.id.et_service_evaluate, "Quick tow, careful driver, fair price. Thank you!");
+        tap(evaluate.findViewById(R.id.right_title));
+        StandIn.waitUntil(toEvaluate::isFinishing);
+        assertEquals(UrgentOrders.COMPLETED, order.status);
+        Reviews.Review review = StandIn.server().state().reviews().all().stream()
+                .filter(r -> r.orderId.equals(String.valueOf(order.id)) && r.serviceType == 3).findFirst().get();
+        assertEquals("401", review.serviceId);
+        assertEquals("505", review.expertId);
+        assertEquals(5.0, review.score, 0);
+        assertEquals(68, user.score);
+
+        tap(firstRow(list, 3, order).findViewById(R.id.rl_root_view));
+        EmergencyServicesCompletedOrderDetailsActivity completed = open(EmergencyServicesCompletedOrderDetailsActivity.class);
+        StandIn.waitUntil(() -> "HK$680.00".equals(Urgent.text(completed, R.id.tv_money)));
+        tap(completed.findViewById(R.id.tv_check_the_order_receipt));
+        EmergencyTheOrderReceiptActivity receipt = open(EmergencyTheOrderReceiptActivity.class);
+        StandIn.waitUntil(() -> order.number.equals(Urgent.text(receipt, R.id.tv_order_no)));
+        assertEquals("HK$680.00", Urgent.text(receipt, R.id.tv_pay_price));
+    }
+}
