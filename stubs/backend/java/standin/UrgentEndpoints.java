@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import standin.state.Catalogue;
@@ -144,7 +145,7 @@ public class UrgentEndpoints implements Endpoints {
         json.put("service_type", order.request.kind);
         json.put("avatar", r.url(expert.avatar));
         json.put("name", expert.name(r.english()));
-        json.put("user_score", String.format("%.1f", urgent.expertScore(order.expertId)));
+        json.put("user_score", String.format(Locale.ROOT, "%.1f", urgent.expertScore(order.expertId)));
         json.put("cost", Catalogue.money(order.cost));
         json.put("estimatedtime", order.arrivalTime);
         return json;
@@ -387,7 +388,7 @@ public class UrgentEndpoints implements Endpoints {
         JSONObject json = new JSONObject();
         json.put("name", expert.name(r.english()));
         json.put("avatar", r.url(expert.avatar));
-        json.put("score", String.format("%.1f", urgent.expertScore(order.expertId)));
+        json.put("score", String.format(Locale.ROOT, "%.1f", urgent.expertScore(order.expertId)));
         return json;
     }
 
