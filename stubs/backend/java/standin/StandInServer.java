@@ -16,12 +16,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import standin.state.Catalogue;
 import standin.state.Chats;
 import standin.state.Images;
 import standin.state.Outbox;
 import standin.state.Payments;
 import standin.state.SignIns;
 import standin.state.State;
+import standin.state.UrgentOrders;
 import standin.state.Users;
 
 /**
@@ -107,6 +109,19 @@ public class StandInServer {
     /** The chats; where a test or a run has an expert reply, {@code chats().reply(..)}. */
     public Chats chats() {
         return state.chats();
+    }
+
+    /** The seeded catalogue: services, packages, tickets, experts, categories, urgent services. */
+    public Catalogue catalogue() {
+        return state.catalogue();
+    }
+
+    /**
+     * The emergency requests and orders, and the experts' moves on them, e.g.
+     * {@code urgent().answer(requestId, expertId, "480", 25)}.
+     */
+    public UrgentOrders urgent() {
+        return state.urgent();
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -19,6 +19,8 @@ public class State {
     private final Reviews reviews = new Reviews();
     private final Chats chats = new Chats(users);
     private final SignIns signIns = new SignIns();
+    private final Catalogue catalogue = new Catalogue(seed);
+    private final UrgentOrders urgent = new UrgentOrders(seed, catalogue, notices, reviews, payments);
 
     private static Path dataFolder() {
         return Paths.get(System.getProperty("standin.data", "stubs/backend/data"));
@@ -58,5 +60,15 @@ public class State {
 
     public SignIns signIns() {
         return signIns;
+    }
+
+    /** The seeded categories, services, packages, tickets, experts and urgent services. */
+    public Catalogue catalogue() {
+        return catalogue;
+    }
+
+    /** The emergency requests, the experts' answers and the urgent orders. */
+    public UrgentOrders urgent() {
+        return urgent;
     }
 }
