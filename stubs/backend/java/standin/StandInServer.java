@@ -18,6 +18,7 @@ import java.util.UUID;
 
 import standin.state.Catalogue;
 import standin.state.Images;
+import standin.state.Orders;
 import standin.state.Outbox;
 import standin.state.Payments;
 import standin.state.State;
@@ -99,6 +100,11 @@ public class StandInServer {
     /** The seeded catalogue: services, packages, tickets, experts, categories, urgent services. */
     public Catalogue catalogue() {
         return state.catalogue();
+    }
+
+    /** The direct orders; the expert's confirmation: {@code orders().confirm(orderId, price)}. */
+    public Orders orders() {
+        return state.orders();
     }
 
     private void handle(HttpExchange exchange) throws IOException {

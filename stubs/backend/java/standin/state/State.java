@@ -18,6 +18,8 @@ public class State {
     private final Notices notices = new Notices();
     private final Reviews reviews = new Reviews();
     private final Catalogue catalogue = new Catalogue(seed);
+    private final Coupons coupons = new Coupons(seed, catalogue);
+    private final Orders orders = new Orders(seed, payments, notices, coupons);
 
     private static Path dataFolder() {
         return Paths.get(System.getProperty("standin.data", "stubs/backend/data"));
@@ -54,5 +56,15 @@ public class State {
     /** The seeded categories, services, packages, tickets, experts and urgent services. */
     public Catalogue catalogue() {
         return catalogue;
+    }
+
+    /** The seeded coupons and promotion codes, and the coupons users hold. */
+    public Coupons coupons() {
+        return coupons;
+    }
+
+    /** The direct orders (booked services, ticket packages, custom services). */
+    public Orders orders() {
+        return orders;
     }
 }
