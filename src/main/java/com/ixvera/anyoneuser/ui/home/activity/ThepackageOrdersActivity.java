@@ -235,9 +235,7 @@ public class ThepackageOrdersActivity extends BaseActivity {
         } else if (period_time.contains("年")) {
             String s = period_time.substring(0, period_time.length() - 1);
             Calendar ca = Calendar.getInstance();//得到一个Calendar的实例
-            // A year is counted as 360 days here, so "2年" adds 720 days to today, not two calendar
-            // years.
-            ca.add(Calendar.DAY_OF_YEAR, Integer.parseInt(s) * 360);
+            ca.add(Calendar.YEAR, Integer.parseInt(s));
             Date mDate = ca.getTime(); //结果
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd", Locale.CHINA);
             String date = sdf.format(mDate);
@@ -476,7 +474,7 @@ public class ThepackageOrdersActivity extends BaseActivity {
         String mRemark = etRemark.getText().toString();
         // The parts are joined with no separator, before validation. For any location other than
         // "1" the result is replaced with null below.
-        address = mAddressStr + mRoom + mFloor + mMansion + mStreet + mRegion + mRemark;
+        address = mAddressStr + mRoom + mFloor + mMansion + mStreet + mRegion;
         if (service_addr.equals("1")) {
             if (StringUtils.isNullOrEmpty(mAddressStr) ||
                     StringUtils.isNullOrEmpty(mRoom) ||
