@@ -1,0 +1,199 @@
+package com.ixvera.anyoneuser.ui.home.booking;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.anyoneuser.R;
+import com.ixvera.anyoneuser.Screens;
+import com.ixvera.anyoneuser.StandIn;
+import com.ixvera.anyoneuser.ui.home.bean.ServicePackageIicketPackageBean;
+import com.ixvera.anyoneuser.ui.home.bean.ServicePackageInterfaceBean;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import standin.state.Catalogue;
+import standin.state.Orders;
+import standin.state.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test support for the booking, payment and coupon jobs: the extras the package and service pages
+ * put when they open the order forms (from the stand-in's catalogue), and the taps on the forms'
+ * pickers and lists.
+ */
+final class Forms {
+    private Forms() {
+    }
+
+    static Catalogue catalogue() {
+        return StandIn.server().catalogue();
+    }
+
+    private static String locations(Catalogue.Service service) {
+        return String.join(",", service.json.getJSONArray("locations").toJavaList(String.class));
+    }
+
+    /** What ServicePackageInterfaceActivity's next step puts for a single-use package bought {@code number} times. */
+    static Bundle singleUse(int packageId, int number) {
+        Catalogue.ServicePackage pack = catalogue().servicePackage(packageId);
+        Catalogue.Service service = catalogue().service(pack.serviceId);
+        ServicePackageInterfaceBean bean = new ServicePackageInterfaceBean();
+        bean.setId(pack.id);
+        bean.setService_id(service.id);
+        bean.setPackage_name(pack.name);
+        bean.setIntroduce(pack.json.getString("introduce"));
+        bean.setDiscount_price(pack.price);
+        bean.setService_addr(service.json.getJSONArray("locations").toJavaList(String.class));
+        BigDecimal money = new BigDecimal(pack.price).multiply(BigDecimal.valueOf(number));
+        Bundle extras = new Bundle();
+        extras.putString("money", Catalogue.money(money));
+        extras.putString("integral", String.valueOf(money.multiply(BigDecimal.valueOf(
+                service.json.getIntValue("score_proportion"))).divide(BigDecimal.valueOf(100)).intValue()));
+        extras.putSerializable("serviceBean", bean);
+        extras.putString("number", String.valueOf(number));
+        extras.putString("set_meal_id", String.valueOf(pack.id));
+        extras.putString("begin_date", null);
+        extras.putString("begin_time", null);
+        extras.putString("service_id", String.valueOf(service.id));
+        extras.putString("addressstr", locations(service));
+        return extras;
+    }
+
+    /** What ServicePackageIicketPackageActivity's next step puts for ticket {@code index} bought {@code number} times. */
+    static Bundle tickets(int packageId, int index, int number) {
+        Catalogue.ServicePackage pack = catalogue().servicePackage(packageId);
+        Catalogue.Service service = catalogue().service(pack.serviceId);
+        Catalogue.Ticket ticket = pack.tickets.get(index);
+        ServicePackageIicketPackageBean.TicketBean bean = new ServicePackageIicketPackageBean.TicketBean();
+        bean.setTicket_name(ticket.name);
+        bean.setService_num(String.valueOf(ticket.times));
+        bean.setPrice_total(ticket.price);
+        BigDecimal money = new BigDecimal(ticket.price).multiply(BigDecimal.valueOf(number));
+        Bundle extras = new Bundle();
+        extras.putSerializable("serviceBean", bean);
+        extras.putString("money", Catalogue.money(money));
+        extras.putString("integral", String.valueOf(money.multiply(BigDecimal.valueOf(
+                service.json.getIntValue("score_proportion"))).divide(BigDecimal.valueOf(100)).intValue()));
+        extras.putString("set_meal_id", String.valueOf(pack.id));
+        extras.putString("service_id", String.valueOf(service.id));
+        extras.putString("number", String.valueOf(number));
+        extras.putString("times", String.valueOf(ticket.times * number));
+        extras.putString("period_time", ticket.periodTime);
+        extras.putString("package_number", String.valueOf(index));
+        extras.putString("service_introduce", pack.json.getString("introduce"));
+        extras.putString("addressstr", locations(service));
+        extras.putString("service_img", pack.image);
+        return extras;
+    }
+
+    /** What the service page's "custom service" puts. */
+    static Bundle custom(int serviceId) {
+        Catalogue.Service service = catalogue().service(serviceId);
+        Bundle extras = new Bundle();
+        extras.putString("service_id", String.valueOf(service.id));
+        extras.putString("addressstr", locations(service));
+        extras.putString("tochat_id", String.valueOf(service.expertId));
+        extras.putString("service_name", service.name);
+        extras.putString("to_username", catalogue().expert(service.expertId).name);
+        return extras;
+    }
+
+    /**
+     * Taps a view as a user does: one tap a frame (the bound clicks ignore a second tap until the
+     * main looper has run), so the looper runs before and after.
+     */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(Activity screen, int id) {
+        tap(screen.findViewById(id));
+    }
+
+    static PopupWindow latestPopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("a popup is shown", popup);
+        return popup;
+    }
+
+    /**
+     * Taps the date row and takes the calendar's day (today), then the time row and takes the
+     * wheels' first time (01:00 AM).
+     */
+    static void pickDayAndTime(Activity form, int dateRow, int timeRow) {
+        tap(form, dateRow);
+        tap(latestPopup().getContentView().findViewById(R.id.tv_ok));
+        tap(form, timeRow);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        tap(picker.findViewById(R.id.tv_date_pop_sure));
+    }
+
+    /** Chooses the first place the service offers (a home visit for the seeded services). */
+    static void pickVisit(Activity form) {
+        tap(form, R.id.ll_select_location);
+        tap(latestPopup().getContentView().findViewById(R.id.tv_ok));
+    }
+
+    /** Fills the visit address: room, floor, building and district (the fields as the forms name them). */
+    static void fillAddress(Activity form) {
+        type(form, R.id.et_service_address, "Flat A");
+        type(form, R.id.et_room, "12/F");
+        type(form, R.id.et_mansion, "Harbour Centre");
+        type(form, R.id.et_region, "Wan Chai");
+    }
+
+    static void type(Activity screen, int field, String text) {
+        ((EditText) screen.findViewById(field)).setText(text);
+    }
+
+    /** The row at {@code position} of a list, laid out. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps the view and waits for the toast it brings; its text. */
+    static String toastOf(View view) {
+        int shown = ShadowToast.shownToastCount();
+        tap(view);
+        StandIn.waitUntil(() -> ShadowToast.shownToastCount() > shown);
+        return toast();
+    }
+
+    /** Opens the screen {@code from} started last, with its extras; it must be {@code screen}. */
+    static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(screen.getSimpleName() + " is opened", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Screens.open(screen, next.getExtras());
+    }
+
+    /** The user's orders, newest first. */
+    static List<Orders.Order> orders(User user) {
+        return StandIn.server().orders().of(user.id);
+    }
+}
