@@ -237,14 +237,15 @@ public class OrderEndpoints implements Endpoints {
      * The direct order a pay call names ({@code order_no}) when it can be paid now, after keeping
      * the user's choice of points and code for when the payment completes; null when it is paid
      * already. A number of no direct order is another area's bill (e.g. an urgent order's): null
-     * when marked paid, else it is unpaid. Fails when the order cannot be paid.
+     * when its number or {@code order_id} was marked paid, else it is unpaid. Fails when the order
+     * cannot be paid.
      */
     private static Orders.Order payable(Request request, Orders orders, State state) {
         User user = request.requireUser();
         String orderNo = request.param("order_no");
         Orders.Order order = orders.byNo(orderNo);
         if (order == null) {
-            if (orderNo != null && !orderNo.isEmpty() && state.payments().isPaid(orderNo)) {
+            if (marked(state, orderNo) || marked(state, request.param("order_id"))) {
                 return null;
             }
             throw ApiException.fail(request.text("付款未完成", "Payment not completed"));
@@ -268,6 +269,11 @@ public class OrderEndpoints implements Endpoints {
         }
         orders.choosePayment(order, "1".equals(request.param("is_score")), code);
         return order;
+    }
+
+    /** True when a number or id was marked paid. */
+    private static boolean marked(State state, String key) {
+        return key != null && !key.isEmpty() && state.payments().isPaid(key);
     }
 
     /**
