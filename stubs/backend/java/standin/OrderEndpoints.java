@@ -130,7 +130,6 @@ public class OrderEndpoints implements Endpoints {
                 "Stand-in PayMe page: a payment completes only when a test or a run marks the order paid"));
 
         router.add("/api/payme/getOrderDetail", request -> {
-            request.requireUser();
             Orders.Order order = ownOrder(request, orders.byPaymeRequest(request.param("paymentRequestId")));
             if (order.payTime > 0) {
                 return Reply.ok(null, paid(request));
