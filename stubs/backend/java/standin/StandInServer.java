@@ -19,6 +19,7 @@ import java.util.UUID;
 import standin.state.Catalogue;
 import standin.state.Chats;
 import standin.state.Images;
+import standin.state.Orders;
 import standin.state.Outbox;
 import standin.state.Payments;
 import standin.state.SignIns;
@@ -122,6 +123,11 @@ public class StandInServer {
      */
     public UrgentOrders urgent() {
         return state.urgent();
+    }
+
+    /** The direct orders; the expert's confirmation: {@code orders().confirm(orderId, price)}. */
+    public Orders orders() {
+        return state.orders();
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -21,6 +21,8 @@ public class State {
     private final SignIns signIns = new SignIns();
     private final Catalogue catalogue = new Catalogue(seed);
     private final UrgentOrders urgent = new UrgentOrders(seed, catalogue, notices, reviews, payments);
+    private final Coupons coupons = new Coupons(seed, catalogue);
+    private final Orders orders = new Orders(seed, payments, notices, coupons);
 
     private static Path dataFolder() {
         return Paths.get(System.getProperty("standin.data", "stubs/backend/data"));
@@ -70,5 +72,15 @@ public class State {
     /** The emergency requests, the experts' answers and the urgent orders. */
     public UrgentOrders urgent() {
         return urgent;
+    }
+
+    /** The seeded coupons and promotion codes, and the coupons users hold. */
+    public Coupons coupons() {
+        return coupons;
+    }
+
+    /** The direct orders (booked services, ticket packages, custom services). */
+    public Orders orders() {
+        return orders;
     }
 }
