@@ -1,7 +1,6 @@
 package com.ixvera.anyoneuser.ui.home;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,6 +14,7 @@ import com.ixvera.anyoneuser.Screens;
 import com.ixvera.anyoneuser.StandIn;
 import com.ixvera.anyoneuser.ui.home.activity.EmergencyServicTrailerMapActivity;
 import com.ixvera.anyoneuser.ui.home.activity.ServiceIntroductionPageActivity;
+import com.ixvera.anyoneuser.ui.home.activity.ServiceLiistActivity;
 import com.ixvera.anyoneuser.ui.home.activity.ServiceTheAreaActivity;
 import com.ixvera.anyoneuser.ui.home.activity.ToTheArrivalOfThePreferentialActivity;
 import com.ixvera.anyoneuser.ui.mine.activity.HelpCenterActivity;
@@ -24,10 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import standin.state.User;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The home tab: what it shows from the catalogue and where its parts lead. */
@@ -61,7 +62,14 @@ public class HomeTabTest {
         Browse.tap(home.rltImgTrailer);
         Browse.next(main, EmergencyServicTrailerMapActivity.class);
         Browse.tap(home.tvThePreferentialMore);
-        Browse.next(main, ToTheArrivalOfThePreferentialActivity.class);
+        ToTheArrivalOfThePreferentialActivity discounted = Browse.follow(main, ToTheArrivalOfThePreferentialActivity.class);
+        RecyclerView offers = discounted.findViewById(R.id.rlv_the_preferential);
+        StandIn.waitUntil(() -> offers.getAdapter() != null && offers.getAdapter().getItemCount() == 3);
+        assertEquals(List.of("深層家居清潔", "冷氣機清洗", "住宅搬遷"), Browse.texts(offers, R.id.tv_service_sort));
+        Browse.tapRow(home.rlvPopularServices, 2, R.id.ll_root_view);
+        Intent popular = Browse.next(main, ServiceLiistActivity.class);
+        assertEquals("211", popular.getStringExtra("category_id"));
+        assertEquals("水喉維修", popular.getStringExtra("titlename"));
         Browse.tap(home.gridViewpager.findViewById(R.id.ll_root_view));
         assertEquals("1", Browse.next(main, ServiceTheAreaActivity.class).getStringExtra("category_id"));
         Browse.tapRow(home.rlvHouseholdService, 1, R.id.tv_household_service_more);

@@ -1,0 +1,56 @@
+package com.ixvera.anyoneuser.ui.home;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.anyoneuser.R;
+import com.ixvera.anyoneuser.Screens;
+import com.ixvera.anyoneuser.StandIn;
+import com.ixvera.anyoneuser.ui.home.activity.ExpertIntroductionPageDetailsPageActivity;
+import com.ixvera.anyoneuser.ui.home.activity.ServicEvaluationActivity;
+import com.ixvera.anyoneuser.ui.servicemaneger.activity.ExpertHomePageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static com.ixvera.anyoneuser.ui.home.ServiceDetailsTest.text;
+import static org.junit.Assert.assertEquals;
+
+/** An expert's pages: the introduction with the expert's services, and the home page with its reviews. */
+@RunWith(RobolectricTestRunner.class)
+public class ExpertsTest {
+
+    @Test
+    public void theIntroductionListsTheExpertsServices() {
+        Bundle extras = new Bundle();
+        extras.putString("user_id", "502");
+        extras.putString("user_name", "潔淨之家有限公司");
+        ExpertIntroductionPageDetailsPageActivity page = Screens.open(ExpertIntroductionPageDetailsPageActivity.class, extras);
+        RecyclerView services = page.findViewById(R.id.riv_list);
+        StandIn.waitUntil(() -> services.getAdapter() != null);
+        assertEquals("潔淨之家有限公司", text(page, R.id.tv_nickname));
+        assertEquals("90%", text(page, R.id.lst_person));
+        assertEquals("15" + page.getString(R.string.minites), text(page, R.id.lspt_times));
+        assertEquals(List.of("冷氣機清洗", "電器維修"), Browse.texts(services, R.id.tv_service_name));
+    }
+
+    @Test
+    public void theHomePageShowsTheExpertsServiceAndLeadsToAllReviews() {
+        Bundle extras = new Bundle();
+        extras.putString("service_type", "1");
+        extras.putString("user_id", "505");
+        ExpertHomePageActivity page = Screens.open(ExpertHomePageActivity.class, extras);
+        StandIn.waitUntil(() -> "拖車".equals(text(page, R.id.tv_service_title)));
+        assertEquals("快捷拖車", text(page, R.id.tv_nickname));
+        assertEquals("Eva", text(page, R.id.tv_evaluate_name));
+        Browse.tap(page.findViewById(R.id.tv_view_all_reviews));
+        ServicEvaluationActivity all = Browse.follow(page, ServicEvaluationActivity.class);
+        RecyclerView list = all.findViewById(R.id.rlv_service_evaluation);
+        StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("半個鐘就到，好快。"), Browse.texts(list, R.id.tv_content));
+    }
+}
