@@ -82,7 +82,10 @@ public class StartTest {
     private static void assertShown(MainActivity main, Class<? extends Fragment> page, View tab) {
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            assertEquals(fragment.getClass().getSimpleName(), page.isInstance(fragment), !fragment.isHidden());
+            // Fragments without a view are no pages (Glide adds one once the home tab loads pictures).
+            if (fragment.getView() != null) {
+                assertEquals(fragment.getClass().getSimpleName(), page.isInstance(fragment), !fragment.isHidden());
+            }
         }
         assertTrue(tab.isSelected());
     }
