@@ -23,6 +23,7 @@ public class State {
     private final UrgentOrders urgent = new UrgentOrders(seed, catalogue, notices, reviews, payments);
     private final Coupons coupons = new Coupons(seed, catalogue);
     private final Orders orders = new Orders(seed, payments, notices, coupons);
+    private final Favourites favourites = new Favourites();
 
     private static Path dataFolder() {
         return Paths.get(System.getProperty("standin.data", "stubs/backend/data"));
@@ -82,5 +83,10 @@ public class State {
     /** The direct orders (booked services, ticket packages, custom services). */
     public Orders orders() {
         return orders;
+    }
+
+    /** The services each user keeps as favourites. */
+    public Favourites favourites() {
+        return favourites;
     }
 }
