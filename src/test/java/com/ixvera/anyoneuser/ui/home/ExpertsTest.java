@@ -19,6 +19,7 @@ import java.util.List;
 
 import static com.ixvera.anyoneuser.ui.home.ServiceDetailsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** An expert's pages: the introduction with the expert's services, and the home page with its reviews. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,11 +47,15 @@ public class ExpertsTest {
         ExpertHomePageActivity page = Screens.open(ExpertHomePageActivity.class, extras);
         StandIn.waitUntil(() -> "拖車".equals(text(page, R.id.tv_service_title)));
         assertEquals("快捷拖車", text(page, R.id.tv_nickname));
-        assertEquals("Eva", text(page, R.id.tv_evaluate_name));
+        // The newest towing review: the seeded one unless the emergency jobs left others on this stand-in.
+        List<String> reviewers = PicturesAndReviewsTest.reviewed("401", r -> r.nickname);
+        assertEquals(reviewers.get(0), text(page, R.id.tv_evaluate_name));
         Browse.tap(page.findViewById(R.id.tv_view_all_reviews));
         ServicEvaluationActivity all = Browse.follow(page, ServicEvaluationActivity.class);
         RecyclerView list = all.findViewById(R.id.rlv_service_evaluation);
-        StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals(List.of("半個鐘就到，好快。"), Browse.texts(list, R.id.tv_content));
+        List<String> contents = PicturesAndReviewsTest.reviewed("401", r -> r.content);
+        assertTrue(contents.contains("半個鐘就到，好快。"));
+        StandIn.waitUntil(() -> list.getAdapter().getItemCount() == Math.min(10, contents.size()));
+        assertEquals(contents.subList(0, Math.min(10, contents.size())), Browse.texts(list, R.id.tv_content));
     }
 }

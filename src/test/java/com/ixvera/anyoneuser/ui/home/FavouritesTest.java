@@ -83,7 +83,7 @@ public class FavouritesTest {
         RecyclerView rows = stored.findViewById(R.id.rlv_favorites_hasbean_store);
         StandIn.waitUntil(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals(List.of("冷氣機清洗", "全屋裝修"), Browse.texts(rows, R.id.tv_title_name));
-        assertEquals(View.VISIBLE, pages.get(1).getView().findViewById(R.id.llyt_no_data).getVisibility());
+        StandIn.waitUntil(() -> pages.get(1).getView().findViewById(R.id.llyt_no_data).getVisibility() == View.VISIBLE);
         Browse.tapRow(rows, 1, R.id.rl_root_view);
         assertEquals("105", Browse.next(favorites, QuotationServiceDetailsPageActivity.class).getStringExtra("service_id"));
 

@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import standin.state.Reviews;
 
@@ -75,9 +77,12 @@ public class PicturesAndReviewsTest {
         RecyclerView quoted = reviews("6", "105", null).findViewById(R.id.rlv_service_evaluation);
         StandIn.waitUntil(() -> quoted.getAdapter().getItemCount() == 1);
         assertEquals(List.of("David"), Browse.texts(quoted, R.id.tv_nickname));
+        // The towing reviews: the seeded one and any that the emergency jobs left on this stand-in.
+        List<String> towingReviewers = reviewed("401", r -> r.nickname);
+        assertEquals("Eva", towingReviewers.get(towingReviewers.size() - 1));
         RecyclerView towing = reviews("1", "401", "505").findViewById(R.id.rlv_service_evaluation);
-        StandIn.waitUntil(() -> towing.getAdapter().getItemCount() == 1);
-        assertEquals(List.of("Eva"), Browse.texts(towing, R.id.tv_nickname));
+        StandIn.waitUntil(() -> towing.getAdapter().getItemCount() == Math.min(10, towingReviewers.size()));
+        assertEquals(towingReviewers.subList(0, Math.min(10, towingReviewers.size())), Browse.texts(towing, R.id.tv_nickname));
     }
 
     /** Ten reviews a page: pulling up adds the next page until none is left. */
@@ -105,6 +110,12 @@ public class PicturesAndReviewsTest {
         pullUp(refresh, () -> refresh.getState() == RefreshState.None);
         assertEquals(all, list.getAdapter().getItemCount());
         assertFalse("no more to load", refresh.autoLoadMore());
+    }
+
+    /** What the stand-in holds of the service's reviews, newest first. */
+    static List<String> reviewed(String serviceId, Function<Reviews.Review, String> field) {
+        return StandIn.server().state().reviews().all().stream().filter(r -> r.serviceId.equals(serviceId))
+                .map(field).collect(Collectors.toList());
     }
 
     private static ServicEvaluationActivity reviews(String type, String serviceId, String expertId) {
