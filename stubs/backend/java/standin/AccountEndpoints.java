@@ -38,7 +38,7 @@ public class AccountEndpoints implements Endpoints {
     /**
      * The profile as the mine tab and the profile screen read it ({@code MineInfo}), built from the
      * user here alone. {@code is_has_pass} is "1" once the user has a password (a user made by a
-     * third-party sign-in has none until it sets one).
+     * third-party sign-in has none until it sets one); {@code gender} 1 male, 2 female, 0 not told.
      */
     static JSONObject info(User user) {
         JSONObject info = new JSONObject();
@@ -47,6 +47,8 @@ public class AccountEndpoints implements Endpoints {
         info.put("mobile", user.mobile);
         info.put("email", user.email);
         info.put("score", user.score);
+        info.put("first_name", user.firstName);
+        info.put("gender", user.gender);
         info.put("is_has_pass", user.password == null ? "0" : "1");
         return info;
     }
@@ -200,7 +202,7 @@ public class AccountEndpoints implements Endpoints {
     }
 
     /** Fails unless {@code verify} is the last code sent for the event to the account; uses it up. */
-    private static void checkCode(Request request, State state, String event, String account) {
+    static void checkCode(Request request, State state, String event, String account) {
         if (!state.outbox().check(event, account, request.param("verify"))) {
             throw ApiException.fail(request.text("驗證碼錯誤", "Wrong verification code"));
         }
@@ -215,7 +217,7 @@ public class AccountEndpoints implements Endpoints {
         return password;
     }
 
-    private static String required(Request request, String name) {
+    static String required(Request request, String name) {
         String value = request.param(name);
         if (isEmpty(value)) {
             throw ApiException.fail(request.text("缺少參數：", "Missing parameter: ") + name);

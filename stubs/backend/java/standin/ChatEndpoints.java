@@ -124,11 +124,13 @@ public class ChatEndpoints implements Endpoints {
         return null;
     }
 
-    private static String text(JSONObject texts, Request request) {
+    /** The text of a seeded {@code {"zh", "en"}} pair in the request's language. */
+    static String text(JSONObject texts, Request request) {
         return request.text(texts.getString("zh"), texts.getString("en"));
     }
 
-    private static JSONObject list(List<JSONObject> rows) {
+    /** Rows as the app's list beans read them: {@code {"data": rows}}. */
+    static JSONObject list(List<JSONObject> rows) {
         JSONObject data = new JSONObject();
         data.put("data", rows);
         return data;

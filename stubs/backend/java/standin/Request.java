@@ -25,14 +25,17 @@ public class Request {
     private final String token;
     private final String lang;
     private final User user;
+    private final String host;
 
-    private Request(String method, String path, JSONObject params, String token, String lang, User user) {
+    private Request(String method, String path, JSONObject params, String token, String lang, User user,
+            String host) {
         this.method = method;
         this.path = path;
         this.params = params;
         this.token = token;
         this.lang = lang;
         this.user = user;
+        this.host = host;
     }
 
     /** Reads the call's parameters and token; the user is looked up in {@code users}. */
@@ -55,8 +58,12 @@ public class Request {
         String token = exchange.getRequestHeaders().getFirst("token");
         token = token == null ? "" : token;
         String lang = exchange.getRequestHeaders().getFirst("lang");
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        if (host == null) {
+            host = "127.0.0.1:" + exchange.getLocalAddress().getPort();
+        }
         return new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), params,
-                token, lang == null ? "" : lang, users.byToken(token));
+                token, lang == null ? "" : lang, users.byToken(token), host);
     }
 
     private static void addForm(JSONObject params, String form) {
@@ -129,6 +136,17 @@ public class Request {
         int size = intParam("page_size", intParam("pagesize", intParam("pageSize", 10)));
         int from = Math.max(0, (intParam("page", 1) - 1) * size);
         return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
+    }
+
+    /**
+     * The address of a path on this server as the app reached it (e.g. {@code /images/a.png} gives
+     * {@code http://127.0.0.1:<port>/images/a.png}); "" stays "", full addresses stay as they are.
+     */
+    public String url(String path) {
+        if (path == null || path.isEmpty() || path.startsWith("http")) {
+            return path == null ? "" : path;
+        }
+        return "http://" + host + (path.startsWith("/") ? "" : "/") + path;
     }
 
     /** The user the token belongs to, or null. */

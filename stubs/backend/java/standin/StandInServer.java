@@ -18,8 +18,10 @@ import java.util.UUID;
 
 import standin.state.Chats;
 import standin.state.Images;
+import standin.state.Mine;
 import standin.state.Outbox;
 import standin.state.Payments;
+import standin.state.Points;
 import standin.state.SignIns;
 import standin.state.State;
 import standin.state.Users;
@@ -102,6 +104,16 @@ public class StandInServer {
 
     public Images images() {
         return state.images();
+    }
+
+    /** The points records; where an order area or a test has a user earn points, {@code points().earn(..)}. */
+    public Points points() {
+        return state.points();
+    }
+
+    /** The mine tab's state, e.g. {@code mine().reportable(..)} for an order a user can report. */
+    public Mine mine() {
+        return state.mine();
     }
 
     /** The chats; where a test or a run has an expert reply, {@code chats().reply(..)}. */

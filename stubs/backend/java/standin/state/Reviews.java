@@ -18,6 +18,8 @@ public class Reviews {
         public String nickname = "";
         public String avatar = "";
         public String serviceId = "";
+        /** The evaluated service's name in both languages, as the user's evaluations list it. */
+        public String serviceName = "", serviceNameEn = "";
         public int serviceType;
         public String orderId = "";
         public String expertId = "";

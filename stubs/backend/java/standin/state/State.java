@@ -19,6 +19,8 @@ public class State {
     private final Reviews reviews = new Reviews();
     private final Chats chats = new Chats(users);
     private final SignIns signIns = new SignIns();
+    private final Points points = new Points();
+    private final Mine mine = new Mine();
 
     private static Path dataFolder() {
         return Paths.get(System.getProperty("standin.data", "stubs/backend/data"));
@@ -58,5 +60,15 @@ public class State {
 
     public SignIns signIns() {
         return signIns;
+    }
+
+    /** The users' points records; the order areas earn and spend points through it. */
+    public Points points() {
+        return points;
+    }
+
+    /** The mine tab's own state: invitations, feedback, reportable orders, the push switch. */
+    public Mine mine() {
+        return mine;
     }
 }

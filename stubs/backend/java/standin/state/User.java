@@ -16,8 +16,12 @@ public class User {
     public String avatar = "";
     /** The language the user chose: "1" Chinese, "2" English. */
     public String lang = "1";
-    /** Points: earned by paid orders and evaluations, spent on payments. */
+    /** Points: earned by paid orders and evaluations, spent on payments (see {@link Points}). */
     public int score;
+    /** The name beside the user name (the profile's {@code first_name}); "" for none. */
+    public String firstName = "";
+    /** 1 male, 2 female, 0 not told. */
+    public int gender;
 
     User(int id) {
         this.id = id;
