@@ -311,6 +311,36 @@ public class NotificationFragment extends LazyBaseFragments {
         });
 
         getData();
+        getNoticeStatus();
+    }
+
+    /**
+     * Reads the push switch (GET_NOTICE_STATUS) into notificationBean; while it is off ("0") the
+     * banner offers to turn it on.
+     */
+    private void getNoticeStatus() {
+        if (!LoginCheckUtils.checkUserIsLogin(mContext)) {
+            return;
+        }
+        BaseOkHttpClient.newBuilder()
+                .url(NetUrlUtils.GET_NOTICE_STATUS)
+                .post().build().enqueue(mContext, new BaseCallBack<String>() {
+            @Override
+            public void onSuccess(String s, String msg) {
+                notificationBean = JSONUtils.jsonString2Bean(s, NotificationBean.class);
+                if (notificationBean != null && "0".equals(notificationBean.getStatus())) {
+                    llNewMessage.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+            }
+        });
     }
 
 
@@ -549,5 +579,6 @@ public class NotificationFragment extends LazyBaseFragments {
         tabLayout.getTabAt(0).select();
         mPage = 1;
         getData();
+        getNoticeStatus();
     }
 }
