@@ -24,6 +24,8 @@ public class State {
     private final Coupons coupons = new Coupons(seed, catalogue);
     private final Orders orders = new Orders(seed, payments, notices, coupons);
     private final Favourites favourites = new Favourites();
+    private final Points points = new Points();
+    private final Mine mine = new Mine();
 
     private static Path dataFolder() {
         return Paths.get(System.getProperty("standin.data", "stubs/backend/data"));
@@ -88,5 +90,15 @@ public class State {
     /** The services each user keeps as favourites. */
     public Favourites favourites() {
         return favourites;
+    }
+
+    /** The users' points records; the order areas earn and spend points through it. */
+    public Points points() {
+        return points;
+    }
+
+    /** The mine tab's own state: invitations, feedback, reportable orders, the push switch. */
+    public Mine mine() {
+        return mine;
     }
 }
