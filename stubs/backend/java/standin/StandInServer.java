@@ -20,6 +20,7 @@ import standin.state.Catalogue;
 import standin.state.Images;
 import standin.state.Outbox;
 import standin.state.Payments;
+import standin.state.Quotes;
 import standin.state.State;
 import standin.state.Users;
 
@@ -99,6 +100,11 @@ public class StandInServer {
     /** The seeded catalogue: services, packages, tickets, experts, categories, urgent services. */
     public Catalogue catalogue() {
         return state.catalogue();
+    }
+
+    /** The quotation orders: an expert's {@code offer(...)} or {@code decline(...)}, {@code timePasses(...)}. */
+    public Quotes quotes() {
+        return state.quotes();
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -18,6 +18,7 @@ public class State {
     private final Notices notices = new Notices();
     private final Reviews reviews = new Reviews();
     private final Catalogue catalogue = new Catalogue(seed);
+    private final Quotes quotes = new Quotes(seed, notices);
 
     private static Path dataFolder() {
         return Paths.get(System.getProperty("standin.data", "stubs/backend/data"));
@@ -54,5 +55,10 @@ public class State {
     /** The seeded categories, services, packages, tickets, experts and urgent services. */
     public Catalogue catalogue() {
         return catalogue;
+    }
+
+    /** The quotation orders and the experts' offers on them. */
+    public Quotes quotes() {
+        return quotes;
     }
 }
