@@ -741,155 +741,43 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                         // Calendar.DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7, so day is 0
                         // on Sunday and 1 to 6 from Monday to Saturday. service_time is indexed
                         // Monday = 0 through Sunday = 6. For example, Wednesday gives DAY_OF_WEEK
-                        // 4, so day is 3 and the code reads get(2).
+                        // 4, so day is 3 and the code reads get(2); Sunday reads get(6).
                         int day = cal.get(Calendar.DAY_OF_WEEK) - 1;
-                        if (day == 1) {
-                            // Having fewer entries than today's index counts as resting. The
-                            // return leaves onSuccess, which is safe only because this block is
-                            // the last step.
-                            if (orderDetailBean.getService().getService_time().size() < 1) {
-                                tvStatus.setText(R.string.rest);
-                                return;
-                            }
-                            // Both the localized rest string and the literal "closed" count as a
-                            // day off.
-                            if (!orderDetailBean.getService().getService_time().get(0).equals(getString(R.string.rest)) && !orderDetailBean.getService().getService_time().get(0).equals("closed")) {
-                                String s1 = orderDetailBean.getService().getService_time().get(0);
-                                String[] split = s1.split("-");
-                                // A value with no "-" that equals the basic_business_hours string
-                                // counts as open all day. Any other value must be "HH:mm-HH:mm".
-                                // For example, "09:00-18:00" passes 9, 0, 18, 0 to
-                                // isCurrentInTimeScope.
-                                if (split.length == 1 && split[0].equals(getString(R.string.basic_business_hours))) {
-                                    tvStatus.setText(R.string.in_operation);
-                                } else {
-                                    try {
-                                        String[] split1 = split[0].split(":");
-                                        String[] split2 = split[1].split(":");
-                                        boolean currentInTimeScope = TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]));
-                                        if (currentInTimeScope) {
-                                            tvStatus.setText(R.string.in_operation);
-                                        } else {
-                                            tvStatus.setText(R.string.rest);
-                                        }
-                                    } catch (Exception e) {
-
+                        int idx = day == 0 ? 6 : day - 1;
+                        // Having fewer entries than today's index counts as resting. The
+                        // return leaves onSuccess, which is safe only because this block is
+                        // the last step.
+                        if (orderDetailBean.getService().getService_time().size() < idx + 1) {
+                            tvStatus.setText(R.string.rest);
+                            return;
+                        }
+                        // Both the localized rest string and the literal "closed" count as a
+                        // day off.
+                        if (!orderDetailBean.getService().getService_time().get(idx).equals(getString(R.string.rest)) && !orderDetailBean.getService().getService_time().get(idx).equals("closed")) {
+                            String s1 = orderDetailBean.getService().getService_time().get(idx);
+                            String[] split = s1.split("-");
+                            // A value with no "-" that equals the basic_business_hours string
+                            // counts as open all day. Any other value must be "HH:mm-HH:mm".
+                            // For example, "09:00-18:00" passes 9, 0, 18, 0 to
+                            // isCurrentInTimeScope.
+                            if (split.length == 1 && split[0].equals(getString(R.string.basic_business_hours))) {
+                                tvStatus.setText(R.string.in_operation);
+                            } else {
+                                try {
+                                    String[] split1 = split[0].split(":");
+                                    String[] split2 = split[1].split(":");
+                                    boolean currentInTimeScope = TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]));
+                                    if (currentInTimeScope) {
+                                        tvStatus.setText(R.string.in_operation);
+                                    } else {
+                                        tvStatus.setText(R.string.rest);
                                     }
+                                } catch (Exception e) {
+
                                 }
-                            } else {
-                                tvStatus.setText(R.string.rest);
                             }
-                        } else if (day == 2) {
-                            if (orderDetailBean.getService().getService_time().size() < 2) {
-                                tvStatus.setText(R.string.rest);
-                                return;
-                            }
-                            if (!orderDetailBean.getService().getService_time().get(1).equals(getString(R.string.rest)) && !orderDetailBean.getService().getService_time().get(1).equals("closed")) {
-                                // Only the day 1 branch catches parse errors. Here a non-rest
-                                // value without "-" or ":", or with non-numeric parts, throws
-                                // inside the callback.
-                                String[] split = orderDetailBean.getService().getService_time().get(1).split("-");
-                                String[] split1 = split[0].split(":");
-                                String[] split2 = split[1].split(":");
-                                boolean currentInTimeScope = TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]));
-                                if (currentInTimeScope) {
-                                    tvStatus.setText(R.string.in_operation);
-                                } else {
-                                    tvStatus.setText(R.string.rest);
-                                }
-                            } else {
-                                tvStatus.setText(R.string.rest);
-                            }
-                        } else if (day == 3) {
-                            if (orderDetailBean.getService().getService_time().size() < 3) {
-                                tvStatus.setText(R.string.rest);
-                                return;
-                            }
-                            if (!orderDetailBean.getService().getService_time().get(2).equals(getString(R.string.rest)) && !orderDetailBean.getService().getService_time().get(2).equals("closed")) {
-                                String[] split = orderDetailBean.getService().getService_time().get(2).split("-");
-                                String[] split1 = split[0].split(":");
-                                String[] split2 = split[1].split(":");
-                                boolean currentInTimeScope = TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]));
-                                if (currentInTimeScope) {
-                                    tvStatus.setText(R.string.in_operation);
-                                } else {
-                                    tvStatus.setText(R.string.rest);
-                                }
-                            } else {
-                                tvStatus.setText(R.string.rest);
-                            }
-                        } else if (day == 4) {
-                            if (orderDetailBean.getService().getService_time().size() < 4) {
-                                tvStatus.setText(R.string.rest);
-                                return;
-                            }
-                            if (!orderDetailBean.getService().getService_time().get(3).equals(getString(R.string.rest)) && !orderDetailBean.getService().getService_time().get(3).equals("closed")) {
-                                String[] split = orderDetailBean.getService().getService_time().get(3).split("-");
-                                String[] split1 = split[0].split(":");
-                                String[] split2 = split[1].split(":");
-                                boolean currentInTimeScope = TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]));
-                                if (currentInTimeScope) {
-                                    tvStatus.setText(R.string.in_operation);
-                                } else {
-                                    tvStatus.setText(R.string.rest);
-                                }
-                            } else {
-                                tvStatus.setText(R.string.rest);
-                            }
-                        } else if (day == 5) {
-                            if (orderDetailBean.getService().getService_time().size() < 5) {
-                                tvStatus.setText(R.string.rest);
-                                return;
-                            }
-                            if (!orderDetailBean.getService().getService_time().get(4).equals(getString(R.string.rest)) && !orderDetailBean.getService().getService_time().get(4).equals("closed")) {
-                                String[] split = orderDetailBean.getService().getService_time().get(4).split("-");
-                                String[] split1 = split[0].split(":");
-                                String[] split2 = split[1].split(":");
-                                boolean currentInTimeScope = TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]));
-                                if (currentInTimeScope) {
-                                    tvStatus.setText(R.string.in_operation);
-                                } else {
-                                    tvStatus.setText(R.string.rest);
-                                }
-                            } else {
-                                tvStatus.setText(R.string.rest);
-                            }
-                        } else if (day == 6) {
-                            if (orderDetailBean.getService().getService_time().size() < 6) {
-                                tvStatus.setText(R.string.rest);
-                                return;
-                            }
-                            if (!orderDetailBean.getService().getService_time().get(5).equals(getString(R.string.rest)) && !orderDetailBean.getService().getService_time().get(5).equals("closed")) {
-                                String[] split = orderDetailBean.getService().getService_time().get(5).split("-");
-                                String[] split1 = split[0].split(":");
-                                String[] split2 = split[1].split(":");
-                                boolean currentInTimeScope = TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]));
-                                if (currentInTimeScope) {
-                                    tvStatus.setText(R.string.in_operation);
-                                } else {
-                                    tvStatus.setText(R.string.rest);
-                                }
-                            } else {
-                                tvStatus.setText(R.string.rest);
-                            }
-                        } else if (day == 0) {
-                            if (orderDetailBean.getService().getService_time().size() < 7) {
-                                tvStatus.setText(R.string.rest);
-                                return;
-                            }
-                            if (!orderDetailBean.getService().getService_time().get(6).equals(getString(R.string.rest)) && !orderDetailBean.getService().getService_time().get(6).equals("closed")) {
-                                String[] split = orderDetailBean.getService().getService_time().get(6).split("-");
-                                String[] split1 = split[0].split(":");
-                                String[] split2 = split[1].split(":");
-                                boolean currentInTimeScope = TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]));
-                                if (currentInTimeScope) {
-                                    tvStatus.setText(R.string.in_operation);
-                                } else {
-                                    tvStatus.setText(R.string.rest);
-                                }
-                            } else {
-                                tvStatus.setText(R.string.rest);
-                            }
+                        } else {
+                            tvStatus.setText(R.string.rest);
                         }
                     }
                 }
