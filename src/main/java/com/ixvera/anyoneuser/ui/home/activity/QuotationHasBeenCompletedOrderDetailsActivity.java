@@ -237,14 +237,15 @@ public class QuotationHasBeenCompletedOrderDetailsActivity extends BaseActivity 
                         // If the response cannot be parsed, no field is filled and no
                         // recommendations are requested.
                         if (null != orderDetai) {
-                            // createtime must be a numeric string. It is formatted by
-                            // TimerUtil.times02 and also parsed with Long.parseLong for setTime,
-                            // so a non-numeric value throws inside onSuccess.
-                            tvTvTransferTheBookingTime.setText(TimerUtil.times02(orderDetai.getOrder().getCreatetime()) + "\t" + TimerUtil.setTime(Long.parseLong(orderDetai.getOrder().getCreatetime())));
+                            // createtime must be a numeric string of seconds. It is formatted by
+                            // TimerUtil.times02 and also parsed with Long.parseLong into the
+                            // milliseconds setTime takes, so a non-numeric value throws inside
+                            // onSuccess.
+                            tvTvTransferTheBookingTime.setText(TimerUtil.times02(orderDetai.getOrder().getCreatetime()) + "\t" + TimerUtil.setTime(Long.parseLong(orderDetai.getOrder().getCreatetime()) * 1000));
                             // offer_time goes through the same double formatting, so it must also
                             // be a numeric string.
-                            PaymentSuccessTimes.setText(TimerUtil.times02(orderDetai.getOrder().getOffer_time()) + "\t" + TimerUtil.setTime(Long.parseLong(orderDetai.getOrder().getOffer_time())));
-                            tvToCompleteTheServiceTimes.setText(TimerUtil.times02(orderDetai.getOrder().getEvaluate_time()) + "\t" + TimerUtil.setTime(Long.parseLong(orderDetai.getOrder().getEvaluate_time())));
+                            PaymentSuccessTimes.setText(TimerUtil.times02(orderDetai.getOrder().getOffer_time()) + "\t" + TimerUtil.setTime(Long.parseLong(orderDetai.getOrder().getOffer_time()) * 1000));
+                            tvToCompleteTheServiceTimes.setText(TimerUtil.times02(orderDetai.getOrder().getEvaluate_time()) + "\t" + TimerUtil.setTime(Long.parseLong(orderDetai.getOrder().getEvaluate_time()) * 1000));
                             tvTitleName.setText(orderDetai.getOrder().getTitle());
                             tvProfessorName.setText(getString(R.string.expert) + orderDetai.getUserinfo().getName());
                             ImageUtils.getPic(orderDetai.getUserinfo().getAvatar(), rivHeader, mContext, R.mipmap.default_ava);
