@@ -19,8 +19,9 @@ import standin.state.User;
  * Stand-in backend (not the app's real server): the quotation calls: free quotes, questionnaires,
  * the user's quotation orders and the experts' offers on them, accepting, finishing, evaluating.
  * The orders are kept in {@link Quotes}; the calls the order kinds share (evaluating, deleting,
- * reading the review) are answered here for the quotation orders, and the upload signature for
- * every form that uploads pictures.
+ * reading the review) are answered here for the quotation orders; a review written on a service's
+ * page and the upload form of every screen that uploads pictures are answered here too (shared, so
+ * an area that adds the path itself answers it instead).
  */
 public class QuoteEndpoints implements Endpoints {
     private static final String DATE = "yyyy-MM-dd";
@@ -39,7 +40,6 @@ public class QuoteEndpoints implements Endpoints {
         router.add("/api/offer_order/user_complete_service", request -> complete(request, quotes));
         router.add("/api/offer_order/user_evaluation_order_detail", request -> toEvaluate(request, state));
         router.add("/api/offer_order/getOfferOrderEvaluate", request -> evaluated(request, state));
-        router.add("/api/services/add_service_comment", request -> serviceComment(request, state));
         // Calls of every order kind: the quotation orders' are type 1, service_type 2, type 2.
         router.share("/api/direct_order/do_comment",
                 request -> "1".equals(request.param("type")) ? evaluate(request, state) : null);
@@ -47,6 +47,9 @@ public class QuoteEndpoints implements Endpoints {
                 request -> "2".equals(request.param("service_type")) ? delete(request, quotes) : null);
         router.share("/api/direct_order/get_order_comment",
                 request -> "2".equals(request.param("type")) ? review(request, state) : null);
+        // Calls every area may make: a review on a service's page (quotation or direct) and the
+        // form for a picture upload.
+        router.share("/api/services/add_service_comment", request -> serviceComment(request, state));
         router.share("/api/common/params_api", QuoteEndpoints::uploadForm);
     }
 
