@@ -24,6 +24,7 @@ import standin.state.Orders;
 import standin.state.Outbox;
 import standin.state.Payments;
 import standin.state.Points;
+import standin.state.Quotes;
 import standin.state.SignIns;
 import standin.state.State;
 import standin.state.UrgentOrders;
@@ -140,6 +141,11 @@ public class StandInServer {
     /** The direct orders; the expert's confirmation: {@code orders().confirm(orderId, price)}. */
     public Orders orders() {
         return state.orders();
+    }
+
+    /** The quotation orders: an expert's {@code offer(...)} or {@code decline(...)}, {@code timePasses(...)}. */
+    public Quotes quotes() {
+        return state.quotes();
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -26,6 +26,7 @@ public class State {
     private final Favourites favourites = new Favourites();
     private final Points points = new Points();
     private final Mine mine = new Mine();
+    private final Quotes quotes = new Quotes(seed, notices);
 
     private static Path dataFolder() {
         return Paths.get(System.getProperty("standin.data", "stubs/backend/data"));
@@ -100,5 +101,10 @@ public class State {
     /** The mine tab's own state: invitations, feedback, reportable orders, the push switch. */
     public Mine mine() {
         return mine;
+    }
+
+    /** The quotation orders and the experts' offers on them. */
+    public Quotes quotes() {
+        return quotes;
     }
 }
