@@ -3,6 +3,8 @@ package com.ixvera.anyoneuser;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -10,8 +12,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 
 import butterknife.BindView;
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Test support: opening a screen as its callers do, with its views bound. */
 public final class Screens {
@@ -29,6 +33,23 @@ public final class Screens {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         assertBound(activity);
         return activity;
+    }
+
+    /**
+     * Taps a view as a user does, then runs the main looper. ButterKnife's click listeners let one
+     * click through until the main looper runs the task that enables them again; such a task left
+     * by an earlier test goes with that test's looper, so the flag is set back first.
+     */
+    public static void tap(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Every {@code @BindView} field of {@code target} (and its superclasses) holds its view. */

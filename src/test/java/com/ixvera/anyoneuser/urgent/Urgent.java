@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ixvera.anyoneuser.App;
+import com.ixvera.anyoneuser.Screens;
 import com.ixvera.anyoneuser.StandIn;
 
 import org.robolectric.RuntimeEnvironment;
@@ -126,22 +127,8 @@ final class Urgent {
         }
     }
 
-    /**
-     * Taps a view as a user does. ButterKnife's click listeners let one click through until the
-     * main looper runs the task that enables them again; such a task left by an earlier test goes
-     * with that test's looper, so the flag is set back first.
-     */
     static void tap(View view) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class
-                    .getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
+        Screens.tap(view);
     }
 
     /** Runs the main looper for half a second of real time, for answers nothing on screen shows. */

@@ -2,7 +2,6 @@ package com.ixvera.anyoneuser.ui.home;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,13 +22,8 @@ final class Browse {
     private Browse() {
     }
 
-    /**
-     * Taps the view and runs the main looper, which also lets ButterKnife take the next tap (it
-     * drops taps until its re-enable message has run).
-     */
     static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(view);
     }
 
     /** Row {@code position} of the list, laid out tall enough to hold every row. */

@@ -53,7 +53,7 @@ public class SearchAndCategoriesTest {
         assertEquals(List.of("冷氣機清洗", "冷氣機"), Browse.texts(words, R.id.tv_key_word));
         Browse.tap(Browse.row(words, 0));
         ServiceLiistActivity list = Browse.follow(search, ServiceLiistActivity.class);
-        assertEquals(List.of(102), shown(list));
+        StandIn.waitUntil(() -> shown(list).equals(List.of(102)));
     }
 
     @Test
@@ -78,7 +78,7 @@ public class SearchAndCategoriesTest {
         Browse.tapRow(Browse.row(zoneSectors, 0).findViewById(R.id.rlv_deep_cleanse), 1, R.id.ll_root_view);
         ServiceLiistActivity list = Browse.follow(zone, ServiceLiistActivity.class);
         assertEquals("冷氣機清洗", ((TextView) list.findViewById(R.id.center_title)).getText().toString());
-        assertEquals(List.of(102), shown(list));
+        StandIn.waitUntil(() -> shown(list).equals(List.of(102)));
     }
 
     /** The sheet's choices reach the list: expert type and price order, then a service location. */

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -60,8 +59,7 @@ public final class Accounts {
 
     /** Taps the view; the main looper then runs, as ButterKnife takes the next tap only after that. */
     public static void tap(Object root, int id) {
-        find(root, id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(find(root, id));
     }
 
     private static View find(Object root, int id) {

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixvera.anyoneuser.R;
 import com.ixvera.anyoneuser.Screens;
 import com.ixvera.anyoneuser.StandIn;
@@ -79,6 +81,10 @@ public class QuoteJobsTest {
     private static MyJobServiceQuoteActivity quoteList(int tab) {
         MyJobServiceQuoteActivity list = Screens.open(MyJobServiceQuoteActivity.class, null);
         if (tab != TO_QUOTE_TAB) {
+            // The first tab's answer would replace the chosen tab's rows if it came in later.
+            RecyclerView rows = list.findViewById(R.id.rlv_service_discount);
+            StandIn.waitUntil(() -> rows.getAdapter().getItemCount() > 0
+                    || list.findViewById(R.id.llyt_no_data).getVisibility() == View.VISIBLE);
             ((TabLayout) list.findViewById(R.id.tab_layout)).getTabAt(tab).select();
         }
         return list;
@@ -219,10 +225,10 @@ public class QuoteJobsTest {
         assertTrue(text(details, R.id.tv_estimated_service_date).endsWith("盡快"));
         assertTrue(text(details, R.id.tv_service_region).endsWith("九龍及新界"));
         assertEquals("浴缸換企缸", text(details, R.id.tv_remark));
-        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) details.findViewById(R.id.rlv_anser))
+        assertEquals(2, ((RecyclerView) details.findViewById(R.id.rlv_anser))
                 .getAdapter().getItemCount());
         tap(details, R.id.iv_arrow_down);
-        assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) details.findViewById(R.id.rlv_anser))
+        assertEquals(3, ((RecyclerView) details.findViewById(R.id.rlv_anser))
                 .getAdapter().getItemCount());
     }
 
