@@ -24,6 +24,8 @@ import standin.state.Catalogue.ServicePackage;
 import standin.state.Catalogue.Ticket;
 import standin.state.Catalogue.UrgentService;
 import standin.state.Favourites;
+import standin.state.Orders;
+import standin.state.Reviews;
 import standin.state.Reviews.Review;
 import standin.state.State;
 import standin.state.User;
@@ -379,7 +381,7 @@ public class CatalogueEndpoints implements Endpoints {
                     order = order.thenComparing(CatalogueEndpoints::quotedLast).thenComparing(CatalogueEndpoints::paidPrice);
                     break;
                 case "score":
-                    order = order.thenComparing(Comparator.comparingDouble((Service s) -> score(reviewsOf(s.id))).reversed());
+                    order = order.thenComparing(Comparator.comparingDouble((Service s) -> Reviews.mean(reviewsOf(s.id))).reversed());
                     break;
                 case "star":
                     order = order.thenComparing(Comparator.comparingInt((Service s) -> s.json.getIntValue("star")).reversed());
@@ -426,7 +428,7 @@ public class CatalogueEndpoints implements Endpoints {
         card.put("images_desc", request.url(service.image));
         card.put("name", expert.name(en));
         card.put("avatar", request.url(expert.avatar));
-        card.put("score", scoreText(reviews));
+        card.put("score", Reviews.meanText(reviews));
         card.put("evaluationCount", reviews.size());
         card.put("price", shownPrice(service.price));
         card.put("price_discount", shownPrice(service.discountedPrice()));
@@ -453,7 +455,7 @@ public class CatalogueEndpoints implements Endpoints {
         row.put("name", expert.name(en));
         row.put("avatar", request.url(expert.avatar));
         row.put("price", shownPrice(service.discountedPrice()));
-        row.put("score", scoreText(reviews));
+        row.put("score", Reviews.meanText(reviews));
         row.put("evaluation_num", reviews.size());
         row.put("service_type", String.valueOf(service.type));
         row.put("service_addr", strings(service.json, "locations"));
@@ -577,7 +579,7 @@ public class CatalogueEndpoints implements Endpoints {
         bean.put("service_desc", Catalogue.text(service.json, "desc", en));
         bean.put("images_desc", images(request, service.json.getJSONArray("images")));
         bean.put("video_link", service.json.getString("video_link"));
-        bean.put("score", scoreText(reviewsOf(service.id)));
+        bean.put("score", Reviews.meanText(reviewsOf(service.id)));
         bean.put("service_time", hours(request, service));
         bean.put("service_addr", strings(service.json, "locations"));
         bean.put("area", Catalogue.text(service.json, "area", en));
@@ -586,11 +588,7 @@ public class CatalogueEndpoints implements Endpoints {
         bean.put("service_area", Catalogue.text(service.json, "service_area", en));
         bean.put("major_switch", expert.json.getIntValue("major_switch"));
         bean.put("major", Catalogue.text(expert.json, "major", en));
-        List<String> certificates = new ArrayList<>();
-        for (String image : strings(expert.json, "major_images")) {
-            certificates.add(request.url(image));
-        }
-        bean.put("major_images", String.join(",", certificates));
+        bean.put("major_images", String.join(",", request.urls(strings(expert.json, "major_images"))));
         return bean;
     }
 
@@ -814,7 +812,7 @@ public class CatalogueEndpoints implements Endpoints {
         JSONObject info = new JSONObject();
         info.put("name", expert.name(en));
         info.put("avatar", request.url(expert.avatar));
-        info.put("score", scoreText(reviewsOfExpert(expert.id)));
+        info.put("score", Reviews.meanText(reviewsOfExpert(expert.id)));
         info.put("is_star_expert", String.valueOf(expert.json.getIntValue("star")));
         info.put("reply_rate", expert.json.getIntValue("reply_rate"));
         info.put("average_reply_time", expert.json.getIntValue("average_reply_time"));
@@ -826,7 +824,7 @@ public class CatalogueEndpoints implements Endpoints {
             row.put("service_name", service.name(en));
             row.put("image", request.url(service.image));
             row.put("price", paidPrice(service).doubleValue());
-            row.put("score", scoreText(reviews));
+            row.put("score", Reviews.meanText(reviews));
             row.put("comment_num", reviews.size());
             row.put("major_switch", String.valueOf(expert.json.getIntValue("major_switch")));
             row.put("is_star_expert", String.valueOf(service.json.getIntValue("star")));
@@ -876,7 +874,7 @@ public class CatalogueEndpoints implements Endpoints {
             service.put("desc_images", new JSONArray());
         }
         service.put("evaluation_count", reviews.size());
-        service.put("evaluation_score", scoreText(reviews));
+        service.put("evaluation_score", Reviews.meanText(reviews));
         JSONObject user = expertInfo(request, expert);
         user.put("type", expert.type);
         user.put("major_switch", expert.json.getIntValue("major_switch"));
@@ -952,11 +950,7 @@ public class CatalogueEndpoints implements Endpoints {
         row.put("score", BigDecimal.valueOf(review.score).stripTrailingZeros().toPlainString());
         row.put("content", review.content);
         row.put("createtime", date(review.createTime));
-        List<String> images = new ArrayList<>();
-        for (String image : review.images) {
-            images.add(request.url(image));
-        }
-        row.put("images", images);
+        row.put("images", request.urls(review.images));
         JSONArray children = new JSONArray();
         if (review.reply != null) {
             JSONObject reply = new JSONObject();
@@ -979,35 +973,36 @@ public class CatalogueEndpoints implements Endpoints {
     }
 
     private List<Review> reviewsOfExpert(int expertId) {
-        return reviewsWhere(review -> review.expertId.equals(String.valueOf(expertId)));
-    }
-
-    /** The mean score, 0 without reviews. */
-    private static double score(List<Review> reviews) {
-        double sum = 0;
-        for (Review review : reviews) {
-            sum += review.score;
-        }
-        return reviews.isEmpty() ? 0 : sum / reviews.size();
-    }
-
-    /** The mean score with one decimal, e.g. "4.5". */
-    private static String scoreText(List<Review> reviews) {
-        return BigDecimal.valueOf(score(reviews)).setScale(1, RoundingMode.HALF_UP).toPlainString();
+        return state.reviews().ofExpert(String.valueOf(expertId));
     }
 
     // ---------------------------------------------------------------- favourites
 
     /**
      * The signed-in user's favourites: {@code status} 1 the kept services, newest first; 2 the
-     * package dates kept for later, which the booking calls keep (none are kept here yet: an
-     * empty list).
+     * package dates kept for later ("to transmit"), which the booking form keeps
+     * ({@code Orders.waitSends}), newest first.
      */
     private Reply favouriteList(Request request) {
         User user = request.requireUser();
         boolean en = request.english();
         JSONArray rows = new JSONArray();
-        if ("1".equals(request.param("status"))) {
+        if ("2".equals(request.param("status"))) {
+            for (Orders.WaitSend kept : request.page(state.orders().waitSends(user.id))) {
+                Service service = catalogue.service(kept.pack.serviceId);
+                JSONObject row = new JSONObject();
+                row.put("service_id", service.id);
+                row.put("service_son_id", kept.pack.id);
+                row.put("service_type", String.valueOf(service.type));
+                row.put("title", kept.pack.name(en));
+                row.put("name", expertOf(service).name(en));
+                row.put("image", request.url(kept.pack.image));
+                row.put("date", kept.date);
+                row.put("time", kept.time);
+                row.put("createtime", date(kept.createTime));
+                rows.add(row);
+            }
+        } else if ("1".equals(request.param("status"))) {
             for (Favourites.Favourite favourite : request.page(state.favourites().of(user.id))) {
                 JSONObject row = new JSONObject();
                 row.put("service_id", favourite.serviceId);
@@ -1043,7 +1038,10 @@ public class CatalogueEndpoints implements Endpoints {
         return Reply.ok(null);
     }
 
-    /** Drops the services of {@code array} (one id or several joined by commas) from the favourites. */
+    /**
+     * Drops the services of {@code array} (one id or several joined by commas) from the
+     * favourites, and the package dates kept of them: the call names no tab, both tabs send it.
+     */
     private Reply removeFavourites(Request request) {
         User user = request.requireUser();
         List<String> ids = split(request.param("array"));
@@ -1051,10 +1049,17 @@ public class CatalogueEndpoints implements Endpoints {
             throw ApiException.fail(request.text("請選擇服務", "choose a service"));
         }
         for (String id : ids) {
+            int serviceId;
             try {
-                state.favourites().remove(user.id, Integer.parseInt(id));
+                serviceId = Integer.parseInt(id);
             } catch (NumberFormatException e) {
                 throw ApiException.fail("not a number: array");
+            }
+            state.favourites().remove(user.id, serviceId);
+            for (Orders.WaitSend kept : state.orders().waitSends(user.id)) {
+                if (kept.pack.serviceId == serviceId) {
+                    state.orders().removeWaitSend(user.id, kept.id);
+                }
             }
         }
         return Reply.ok(null);

@@ -8,8 +8,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.time.Instant;
-import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -18,6 +16,7 @@ import java.util.UUID;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
+import standin.state.Catalogue;
 import standin.state.Mine;
 import standin.state.Notices;
 import standin.state.Points;
@@ -40,10 +39,7 @@ public class MineEndpoints implements Endpoints {
     /** The notices tab's {@code msg_type}: "2" the user's own (services, coupons), "1" the system's. */
     private static final String OWN_NOTICES = "2", SYSTEM_NOTICES = "1";
 
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
-            .withZone(ZoneId.systemDefault());
-    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd")
-            .withZone(ZoneId.systemDefault());
+    private static final String TIME = "yyyy-MM-dd HH:mm", DAY = "yyyy-MM-dd";
     /** The key this server signs its upload forms with. */
     private static final byte[] UPLOAD_SECRET = new SecureRandom().generateSeed(20);
 
@@ -64,7 +60,7 @@ public class MineEndpoints implements Endpoints {
                 JSONObject type = (JSONObject) item;
                 JSONObject row = new JSONObject();
                 row.put("id", type.getIntValue("id"));
-                row.put("type_name", ChatEndpoints.text(type, request));
+                row.put("type_name", Catalogue.text(type, "name", request.english()));
                 rows.add(row);
             }
             return Reply.ok(rows);
@@ -76,7 +72,7 @@ public class MineEndpoints implements Endpoints {
             for (Mine.ReportableOrder order : request.page(state.mine().reportableOf(user.id))) {
                 rows.add(reportable(order, request));
             }
-            return Reply.ok(ChatEndpoints.list(rows));
+            return Reply.rows(rows);
         });
         router.add("/api/message/get_system_msg_list", request -> notices(request, state));
         router.add("/api/message/del_system_msg", request -> {
@@ -192,14 +188,14 @@ public class MineEndpoints implements Endpoints {
             JSONObject row = new JSONObject();
             row.put("title", record.reason(request.english()));
             row.put("score", (record.amount > 0 ? "+" : "") + record.amount);
-            row.put("createtime", TIME.format(Instant.ofEpochSecond(record.createTime)));
+            row.put("createtime", Catalogue.format(record.createTime, TIME));
             rows.add(row);
         }
         Points.Expiry expiry = points.nextExpiry(user);
         JSONObject data = new JSONObject();
         data.put("score", String.valueOf(user.score));
-        data.put("discount_money", String.valueOf(Points.worth(user.score)));
-        data.put("timeout", expiry.amount == 0 ? "" : DAY.format(Instant.ofEpochSecond(expiry.time)));
+        data.put("discount_money", String.valueOf(points.worth(user.score)));
+        data.put("timeout", expiry.amount == 0 ? "" : Catalogue.format(expiry.time, DAY));
         data.put("timeout_score", String.valueOf(expiry.amount));
         data.put("record", rows);
         return Reply.ok(data);
@@ -222,8 +218,18 @@ public class MineEndpoints implements Endpoints {
         data.put("invite_money", money(mine.rewardsLeft(user)));
         data.put("invite_total_money", money(mine.rewards(user)));
         data.put("invited_reward", reward);
-        data.put("tips", ChatEndpoints.text(seed.getJSONObject("tips"), request));
+        data.put("tips", Catalogue.text(seed, "tips", request.english()));
         return Reply.ok(data);
+    }
+
+    /** The name of the service a review is of: a catalogue service (types 1, 2) or an urgent one (3). */
+    private static String serviceName(Catalogue catalogue, Reviews.Review review, boolean english) {
+        if (review.serviceType == 3) {
+            Catalogue.UrgentService urgent = catalogue.urgentService(review.serviceId);
+            return urgent == null ? "" : urgent.title(english);
+        }
+        Catalogue.Service service = catalogue.service(review.serviceId);
+        return service == null ? "" : service.name(english);
     }
 
     /** The user's own evaluations, newest first, a page (MyEvaluationBean). */
@@ -239,13 +245,13 @@ public class MineEndpoints implements Endpoints {
         for (Reviews.Review review : request.page(mine)) {
             JSONObject row = new JSONObject();
             row.put("id", String.valueOf(review.id));
-            row.put("service_name", request.text(review.serviceName, review.serviceNameEn));
+            row.put("service_name", serviceName(state.catalogue(), review, request.english()));
             row.put("content", review.content);
             row.put("score", BigDecimal.valueOf(review.score).stripTrailingZeros().toPlainString());
-            row.put("createtime", TIME.format(Instant.ofEpochSecond(review.createTime)));
+            row.put("createtime", Catalogue.format(review.createTime, TIME));
             rows.add(row);
         }
-        return Reply.ok(ChatEndpoints.list(rows));
+        return Reply.rows(rows);
     }
 
     /**
@@ -304,7 +310,7 @@ public class MineEndpoints implements Endpoints {
         row.put("service_type", order.serviceType);
         row.put("service_son_name", request.text(order.itemName, order.itemNameEn));
         row.put("service_order_type", order.orderKind);
-        row.put("createtime", TIME.format(Instant.ofEpochSecond(order.createTime)));
+        row.put("createtime", Catalogue.format(order.createTime, TIME));
         row.put("name", order.expertName);
         row.put("order_no", order.orderNo);
         return row;
@@ -322,8 +328,8 @@ public class MineEndpoints implements Endpoints {
         Notices notices = state.notices();
         state.mine().seedSystemNotices(user, seeded.size(), index -> {
             JSONObject notice = seeded.getJSONObject(index);
-            return notices.add(user.id, Notices.SYSTEM, ChatEndpoints.text(notice.getJSONObject("title"), request),
-                    ChatEndpoints.text(notice.getJSONObject("content"), request), notice.getString("img"), 0, "").id;
+            return notices.add(user.id, Notices.SYSTEM, Catalogue.text(notice, "title", request.english()),
+                    Catalogue.text(notice, "content", request.english()), notice.getString("img"), 0, "").id;
         });
         List<Notices.Notice> found = new ArrayList<>();
         String type = String.valueOf(request.param("msg_type"));
@@ -342,8 +348,8 @@ public class MineEndpoints implements Endpoints {
             int index = state.mine().systemIndex(notice.id);
             JSONObject seed = index < 0 ? null : seeded.getJSONObject(index);
             row.put("id", notice.id);
-            row.put("title", seed == null ? notice.title : ChatEndpoints.text(seed.getJSONObject("title"), request));
-            row.put("content", seed == null ? notice.content : ChatEndpoints.text(seed.getJSONObject("content"), request));
+            row.put("title", seed == null ? notice.title : Catalogue.text(seed, "title", request.english()));
+            row.put("content", seed == null ? notice.content : Catalogue.text(seed, "content", request.english()));
             row.put("img", request.url(notice.img));
             row.put("create_time", String.valueOf(seed == null ? notice.createTime : seed.getLongValue("createtime")));
             row.put("service_type", notice.serviceType);
@@ -352,7 +358,7 @@ public class MineEndpoints implements Endpoints {
             rows.add(row);
             notice.status = "1";
         }
-        return Reply.ok(ChatEndpoints.list(rows));
+        return Reply.rows(rows);
     }
 
     private static String money(BigDecimal amount) {

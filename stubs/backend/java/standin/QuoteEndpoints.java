@@ -4,9 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import standin.state.Catalogue;
 import standin.state.Quotes;
@@ -82,7 +80,7 @@ public class QuoteEndpoints implements Endpoints {
         // "3" would be a removed service; every seeded one is on offer.
         json.put("status", "1");
         JSONObject user = person(request, expert);
-        user.put("email", state.quotes().expertEmail(expert.id));
+        user.put("email", expert.email);
         JSONObject data = new JSONObject();
         data.put("service", json);
         data.put("user", user);
@@ -175,7 +173,7 @@ public class QuoteEndpoints implements Endpoints {
             row.put("service_time", day(order.serviceTime));
             row.put("cost", order.cost);
             row.put("service_addr", order.serviceAddr());
-            row.put("createtime", Quotes.format(order.createTime, DATE_TIME));
+            row.put("createtime", Catalogue.format(order.createTime, DATE_TIME));
             row.put("user_time", order.userTime());
             row.put("offer_time", day(order.offerTime));
             rows.add(row);
@@ -199,7 +197,7 @@ public class QuoteEndpoints implements Endpoints {
         Catalogue.Expert expert = expert(order, state);
         JSONObject data = asked(request, order, person(request, expert));
         data.put("title", order.service.name(request.english()));
-        data.put("createtime", Quotes.format(order.createTime, DATE_TIME));
+        data.put("createtime", Catalogue.format(order.createTime, DATE_TIME));
         data.put("user_name", order.user.username == null ? "" : order.user.username);
         data.put("images", request.url(order.service.image));
         return Reply.ok(data);
@@ -218,16 +216,12 @@ public class QuoteEndpoints implements Endpoints {
         json.put("reply", order.reply);
         json.put("refuse", order.refuse);
         json.put("tel", order.tel);
-        List<String> images = new ArrayList<>();
-        for (String image : order.serviceImages) {
-            images.add(request.url(image));
-        }
-        json.put("service_images", images);
+        json.put("service_images", request.urls(order.serviceImages));
         json.put("contact_time", order.contactTime);
         json.put("contact_mode", order.contactMode);
         JSONObject useinfo = person(request, expert);
         // The expert's number goes only with an offer made with a phone call.
-        useinfo.put("tel", "1".equals(order.offerType) ? state.quotes().expertTel(expert.id) : "");
+        useinfo.put("tel", "1".equals(order.offerType) ? expert.tel : "");
         JSONObject data = new JSONObject();
         data.put("order", json);
         data.put("useinfo", useinfo);
@@ -268,7 +262,7 @@ public class QuoteEndpoints implements Endpoints {
         json.put("title", order.service.name(request.english()));
         json.put("service_addr", order.serviceAddr());
         JSONObject user = person(request, expert);
-        user.put("score", averageScore(state, String.valueOf(expert.id)));
+        user.put("score", Reviews.meanText(state.reviews().ofExpert(String.valueOf(expert.id))));
         JSONObject data = new JSONObject();
         data.put("order", json);
         data.put("user", user);
@@ -324,10 +318,7 @@ public class QuoteEndpoints implements Endpoints {
         if (score == null || score.isEmpty()) {
             throw ApiException.fail(request.text("請評分", "Please give a score"));
         }
-        Reviews.Review review = new Reviews.Review();
-        review.userId = user.id;
-        review.nickname = user.username == null ? "" : user.username;
-        review.avatar = user.avatar;
+        Reviews.Review review = new Reviews.Review(user);
         review.serviceId = String.valueOf(service.id);
         review.serviceType = service.type;
         review.expertId = String.valueOf(service.expertId);
@@ -358,20 +349,16 @@ public class QuoteEndpoints implements Endpoints {
                 JSONObject data = new JSONObject();
                 data.put("avatar", request.url(review.avatar));
                 data.put("nickname", review.nickname);
-                data.put("createtime", Quotes.format(review.createTime, DATE_TIME));
+                data.put("createtime", Catalogue.format(review.createTime, DATE_TIME));
                 data.put("score", String.valueOf(review.score));
                 data.put("content", review.content);
-                List<String> images = new ArrayList<>();
-                for (String image : review.images) {
-                    images.add(request.url(image));
-                }
-                data.put("images", images);
+                data.put("images", request.urls(review.images));
                 JSONObject reply = null;
                 if (review.reply != null) {
                     // A reply keeps no time of its own; it is shown with the review's.
                     reply = new JSONObject();
                     reply.put("content", review.reply);
-                    reply.put("createtime", Quotes.format(review.createTime, DATE_TIME));
+                    reply.put("createtime", Catalogue.format(review.createTime, DATE_TIME));
                 }
                 data.put("reply", reply);
                 return Reply.ok(data);
@@ -411,19 +398,6 @@ public class QuoteEndpoints implements Endpoints {
 
     /** Seconds as a date, "" for 0 (not yet). */
     private static String day(long seconds) {
-        return seconds == 0 ? "" : Quotes.format(seconds, DATE);
-    }
-
-    /** The mean score of the expert's reviews with one decimal, "0.0" without any. */
-    private static String averageScore(State state, String expertId) {
-        double sum = 0;
-        int count = 0;
-        for (Reviews.Review review : state.reviews().all()) {
-            if (expertId.equals(review.expertId)) {
-                sum += review.score;
-                count++;
-            }
-        }
-        return String.format(Locale.US, "%.1f", count == 0 ? 0 : sum / count);
+        return seconds == 0 ? "" : Catalogue.format(seconds, DATE);
     }
 }

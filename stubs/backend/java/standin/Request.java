@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.state.User;
@@ -147,6 +148,15 @@ public class Request {
             return path == null ? "" : path;
         }
         return "http://" + host + (path.startsWith("/") ? "" : "/") + path;
+    }
+
+    /** The addresses of the paths on this server, as {@link #url} makes them. */
+    public List<String> urls(List<String> paths) {
+        List<String> urls = new ArrayList<>();
+        for (String path : paths) {
+            urls.add(url(path));
+        }
+        return urls;
     }
 
     /** The user the token belongs to, or null. */

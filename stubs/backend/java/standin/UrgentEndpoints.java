@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import standin.state.Catalogue;
+import standin.state.Reviews;
 import standin.state.State;
 import standin.state.UrgentOrders;
 import standin.state.UrgentOrders.Bill;
@@ -40,6 +40,7 @@ public class UrgentEndpoints implements Endpoints {
             List.of("start_pos", "start_lonlat", "end_pos", "car_license", "license_plate", "car_auto"),
             List.of("start_pos", "start_lonlat", "change_lock", "lock_type", "start_details"));
     private static final String ORDERS = "/api/urgent_service_order";
+    private static final String DATE_TIME = "yyyy-MM-dd HH:mm";
 
     private State state;
     private UrgentOrders urgent;
@@ -145,7 +146,7 @@ public class UrgentEndpoints implements Endpoints {
         json.put("service_type", order.request.kind);
         json.put("avatar", r.url(expert.avatar));
         json.put("name", expert.name(r.english()));
-        json.put("user_score", String.format(Locale.ROOT, "%.1f", urgent.expertScore(order.expertId)));
+        json.put("user_score", expertScore(order));
         json.put("cost", Catalogue.money(order.cost));
         json.put("estimatedtime", order.arrivalTime);
         return json;
@@ -189,7 +190,7 @@ public class UrgentEndpoints implements Endpoints {
         data.put("cost", Catalogue.money(bill.cost));
         data.put("user_score", bill.userScore);
         data.put("score_money", Catalogue.money(bill.scoreMoney));
-        data.put("money_score", bill.cost.multiply(BigDecimal.valueOf(UrgentOrders.POINTS_PER_DOLLAR)).intValue());
+        data.put("money_score", bill.cost.multiply(BigDecimal.valueOf(state.points().perDollar)).intValue());
         data.put("discount_money", bill.discount.doubleValue());
         data.put("discount_score", bill.usedScore);
         data.put("pay_money", bill.pay.setScale(0, RoundingMode.HALF_UP).intValue());
@@ -259,9 +260,9 @@ public class UrgentEndpoints implements Endpoints {
         json.put("estimatedtime", order.arrivalTime);
         json.put("last_time", String.valueOf(order.status == UrgentOrders.TO_PAY ? urgent.lastTime(request) : 0));
         json.put("last_service_time", Math.max(0, order.arrivalTime - UrgentOrders.now()));
-        json.put("appointmenttime", dateTime(request.appointmentTime));
-        json.put("completetime", order.completeTime == 0 ? "" : dateTime(order.completeTime));
-        json.put("integral", String.valueOf(order.integral()));
+        json.put("appointmenttime", Catalogue.format(request.appointmentTime, DATE_TIME));
+        json.put("completetime", order.completeTime == 0 ? "" : Catalogue.format(order.completeTime, DATE_TIME));
+        json.put("integral", String.valueOf(urgent.earned(order)));
         return json;
     }
 
@@ -283,7 +284,7 @@ public class UrgentEndpoints implements Endpoints {
         json.put("discount_money", 0);
         json.put("remainder_cost", order.remainderCost);
         json.put("additional_cost", order.additionalCost);
-        json.put("integral_rate", String.valueOf(UrgentOrders.INTEGRAL_RATE));
+        json.put("integral_rate", String.valueOf(state.points().moneyScore));
         json.put("is_delete", order.deleted ? 1 : 0);
         json.put("createtime", order.chooseTime);
         json.put("offer_time", order.answerTime);
@@ -296,7 +297,7 @@ public class UrgentEndpoints implements Endpoints {
         json.put("desc_images", r.url(urgent.service(request.kind).image));
         JSONObject userinfo = new JSONObject();
         userinfo.put("name", expert.name(r.english()));
-        userinfo.put("tel", urgent.expertTel(order.expertId));
+        userinfo.put("tel", expert.tel);
         userinfo.put("avatar", r.url(expert.avatar));
         JSONObject data = new JSONObject();
         data.put("service", service(order));
@@ -319,8 +320,8 @@ public class UrgentEndpoints implements Endpoints {
         json.put("createtime", request.createTime);
         json.put("updatetime", request.createTime);
         json.put("appointmenttime", request.appointmentTime);
-        json.put("start_date", dateTime(request.appointmentTime).substring(0, 10));
-        json.put("start_time", dateTime(request.appointmentTime).substring(11));
+        json.put("start_date", Catalogue.format(request.appointmentTime, "yyyy-MM-dd"));
+        json.put("start_time", Catalogue.format(request.appointmentTime, "HH:mm"));
         json.put("service_status", order.serviceStatus());
         return json;
     }
@@ -340,7 +341,7 @@ public class UrgentEndpoints implements Endpoints {
         json.put("order_id", order.number);
         json.put("status", order.status);
         json.put("service_code", order.serviceCode);
-        json.put("validtime", dateTime(Math.max(request.appointmentTime, order.arrivalTime) + 24 * 3600));
+        json.put("validtime", Catalogue.format(Math.max(request.appointmentTime, order.arrivalTime) + 24 * 3600, DATE_TIME));
         JSONObject service = new JSONObject();
         service.put("appointmenttime", request.appointmentTime);
         service.put("end_pos", request.field("end_pos"));
@@ -388,8 +389,13 @@ public class UrgentEndpoints implements Endpoints {
         JSONObject json = new JSONObject();
         json.put("name", expert.name(r.english()));
         json.put("avatar", r.url(expert.avatar));
-        json.put("score", String.format(Locale.ROOT, "%.1f", urgent.expertScore(order.expertId)));
+        json.put("score", expertScore(order));
         return json;
+    }
+
+    /** The mean score of the reviews the order's expert has, e.g. "4.5". */
+    private String expertScore(UrgentOrder order) {
+        return Reviews.meanText(state.reviews().ofExpert(String.valueOf(order.expertId)));
     }
 
     /** The receipt: the price, the extras paid and what the user paid in all. */
@@ -399,7 +405,7 @@ public class UrgentEndpoints implements Endpoints {
         BigDecimal extras = order.remainderCost.add(order.additionalCost);
         JSONObject data = new JSONObject();
         data.put("id", String.valueOf(order.id));
-        data.put("createtime", dateTime(order.payTime == 0 ? order.chooseTime : order.payTime));
+        data.put("createtime", Catalogue.format(order.payTime == 0 ? order.chooseTime : order.payTime, DATE_TIME));
         data.put("order_no", order.number);
         data.put("scheduled_name", user.username == null ? "" : user.username);
         data.put("service_name", urgent.service(order.request.kind).title(r.english()));
@@ -434,9 +440,5 @@ public class UrgentEndpoints implements Endpoints {
         UrgentOrder order = urgent.order(r.requireUser(), r.intParam("order_id", 0), r.english());
         urgent.delete(order, r.english());
         return Reply.ok(null, r.text("刪除成功", "Deleted"));
-    }
-
-    private static String dateTime(long seconds) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(seconds * 1000);
     }
 }

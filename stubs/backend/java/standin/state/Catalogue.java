@@ -5,11 +5,14 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.Predicate;
 
@@ -98,6 +101,11 @@ public class Catalogue {
     /** Money as numeric text with two decimals, e.g. 480 gives "480.00". */
     public static String money(BigDecimal amount) {
         return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** Seconds since the epoch as text in a pattern (this machine's time zone), e.g. "yyyy-MM-dd HH:mm". */
+    public static String format(long seconds, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US).format(new Date(seconds * 1000));
     }
 
     /** The whole percent that {@code price} is below {@code cost}, e.g. 480 of 600 gives 20. */
@@ -210,6 +218,10 @@ public class Catalogue {
 
     public UrgentService urgentService(int id) {
         return urgentServices.get(id);
+    }
+
+    public UrgentService urgentService(String id) {
+        return urgentService(id(id));
     }
 
     /** The urgent service of a kind: 1 towing, 2 substitute driver, 3 unlocking; or null. */
@@ -401,13 +413,15 @@ public class Catalogue {
         }
     }
 
-    /** An expert: a person ({@code type} "1") or a company ("2"). */
+    /** An expert: a person ({@code type} "1") or a company ("2"), with a phone number ("852-...") and e-mail. */
     public static final class Expert {
         public final int id;
         public final String name;
         public final String nameEn;
         public final String avatar;
         public final String type;
+        public final String tel;
+        public final String email;
         public final JSONObject json;
 
         Expert(JSONObject json) {
@@ -417,6 +431,8 @@ public class Catalogue {
             nameEn = json.getString("name_en");
             avatar = json.getString("avatar");
             type = json.getString("type");
+            tel = json.getString("tel");
+            email = json.getString("email");
         }
 
         public String name(boolean english) {

@@ -11,17 +11,20 @@ import java.util.List;
  * Stand-in backend (not the app's real server): the chats between users and experts as the app's
  * server knows them. Each user has one conversation per expert and service, made from the messages
  * the user's app logs and the experts' replies; and the reports users file about a chat partner.
- * An expert's reply ({@link #reply}) is the other side's move: a test or a run calls it.
+ * The experts and services are the catalogue's. An expert's reply ({@link #reply}) is the other
+ * side's move: a test or a run calls it.
  */
 public class Chats {
     private final Users users;
+    private final Catalogue catalogue;
     private final List<Conversation> conversations = new ArrayList<>();
     private final List<Report> reports = new ArrayList<>();
     /** Orders the messages, as several arrive within one second. */
     private long sequence;
 
-    Chats(Users users) {
+    Chats(Users users, Catalogue catalogue) {
         this.users = users;
+        this.catalogue = catalogue;
     }
 
     /** One message of a conversation: from the user or from the expert. */
@@ -40,7 +43,10 @@ public class Chats {
         }
     }
 
-    /** A user's chat with an expert about a service; {@code serviceType} as the app sent it. */
+    /**
+     * A user's chat with an expert about a service; {@code serviceType} and {@code serviceName} as
+     * the app sent them (an urgent order's chat, type 3, names its request, not a catalogue service).
+     */
     public static final class Conversation {
         public final int userId;
         public final int expertId;
@@ -124,6 +130,20 @@ public class Chats {
         return conversation == null ? new ArrayList<>() : new ArrayList<>(conversation.messages);
     }
 
+    /** The catalogue's service the conversation is about, or null (an urgent order's chat). */
+    public Catalogue.Service service(Conversation conversation) {
+        return conversation.serviceType == 3 ? null : catalogue.service(conversation.serviceId);
+    }
+
+    /** The name of the service the conversation is about: the catalogue's, else as the app sent it. */
+    public String serviceName(Conversation conversation, boolean english) {
+        Catalogue.Service service = service(conversation);
+        if (service != null) {
+            return service.name(english);
+        }
+        return conversation.serviceName == null ? "" : conversation.serviceName;
+    }
+
     /** Removes the user's conversation with the expert about the service; false when there was none. */
     public synchronized boolean delete(int userId, int expertId, String serviceId) {
         return conversations.remove(find(userId, expertId, serviceId));
@@ -144,8 +164,8 @@ public class Chats {
     /**
      * The expert answers in the user's conversation about the service (which the user started):
      * the expert's chat sends the text to the user through the in-process chat (with the expert's
-     * name and avatar and the service, as the user's app sets them on its own messages) and logs
-     * it here. The chat refuses it when the user has blocked the expert: then nothing is logged
+     * name and avatar and the service, as the user's app sets them on its own messages, in the
+     * user's language) and logs it here. The chat refuses it when the user has blocked the expert: then nothing is logged
      * and the answer is false. For tests and runs, where the app runs in this process.
      */
     public boolean reply(int userId, int expertId, String serviceId, String text) {
@@ -154,15 +174,16 @@ public class Chats {
             throw new IllegalStateException("user " + userId + " has no chat with expert " + expertId
                     + " about service " + serviceId);
         }
-        User expert = users.byId(expertId);
+        Catalogue.Expert expert = catalogue.expert(expertId);
+        boolean english = "2".equals(users.byId(userId).lang);
         EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
         message.setFrom(String.valueOf(expertId));
         message.setTo(String.valueOf(userId));
         message.addBody(new EMTextMessageBody(text));
-        message.setAttribute("avatar", expert == null ? "" : expert.avatar);
-        message.setAttribute("nickname", expert == null ? "" : expert.username);
+        message.setAttribute("avatar", expert.avatar);
+        message.setAttribute("nickname", expert.name(english));
         message.setAttribute("service_id", serviceId);
-        message.setAttribute("service_name", conversation.serviceName);
+        message.setAttribute("service_name", serviceName(conversation, english));
         if (!EMClient.getInstance().chatManager().deliverMessage(message)) {
             return false;
         }

@@ -1,5 +1,7 @@
 package standin.state;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,16 +9,25 @@ import java.util.List;
  * Stand-in backend (not the app's real server): the points records of each user, newest first.
  * The balance is {@link User#score}; every change of it goes through here with its reason, so the
  * record adds up to it. The order areas call {@link #earn} when an order is paid or evaluated and
- * {@link #spend} when points pay part of an order. Points are worth HK$1 a {@link #PER_DOLLAR}
- * and last {@link #LIFE_SECONDS} from the day they are earned (the oldest are spent first).
+ * {@link #spend} when points pay part of an order, at the rate of {@code points.json}: an order
+ * earns {@link #moneyScore} percent of its amount ({@link #earnedBy}), {@link #perDollar} points
+ * pay HK$1. Points last {@link #LIFE_SECONDS} from the day they are earned (the oldest are spent
+ * first).
  */
 public class Points {
-    /** Points worth HK$1 when paying with points. */
-    public static final int PER_DOLLAR = 10;
+    /** Percent of an order's amount earned as points. */
+    public final int moneyScore;
+    /** Points that pay HK$1. */
+    public final int perDollar;
     /** How long earned points last: a year. */
     public static final long LIFE_SECONDS = 365L * 24 * 60 * 60;
 
     private final List<Record> records = new ArrayList<>();
+
+    Points(Seed seed) {
+        moneyScore = seed.object("points").getIntValue("money_score");
+        perDollar = seed.object("points").getIntValue("score_per_dollar");
+    }
 
     /** One change of a user's points: signed {@code amount}, its reason in both languages. */
     public static final class Record {
@@ -84,8 +95,14 @@ public class Points {
     }
 
     /** What the points are worth in whole HK$. */
-    public static int worth(int points) {
-        return points / PER_DOLLAR;
+    public int worth(int points) {
+        return points / perDollar;
+    }
+
+    /** The whole points an order of this amount (HK$) earns. */
+    public int earnedBy(BigDecimal amount) {
+        return amount.multiply(BigDecimal.valueOf(moneyScore)).divide(BigDecimal.valueOf(100), 0, RoundingMode.DOWN)
+                .intValue();
     }
 
     /**

@@ -8,7 +8,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,8 +19,7 @@ import java.util.Map;
  * experts' offers on them. An order is a user's request sent to one quotation service, so to its
  * expert; asking other experts with the same answers makes one more order of the same request
  * ({@link Order#request}), and accepting one offer of a request declines the others. The
- * questionnaires come from {@code questionnaires.json} (by category), the experts' phone numbers
- * and addresses from {@code expert_contacts.json}. The expert's side (an offer, a refusal) and time
+ * questionnaires come from {@code questionnaires.json} (by category). The expert's side (an offer, a refusal) and time
  * passing are public methods that a test or a run calls ({@code server.quotes().offer(...)}); the
  * user's side is moved by the quote endpoints. Every move leaves the user a service notice.
  */
@@ -33,7 +31,6 @@ public class Quotes {
 
     private final Notices notices;
     private final Map<Integer, JSONArray> questionnaires = new HashMap<>();
-    private final Map<Integer, JSONObject> contacts = new HashMap<>();
     private final List<Order> orders = new ArrayList<>();
 
     /** One quotation order; times are in seconds, 0 while they have not happened. */
@@ -76,7 +73,7 @@ public class Quotes {
 
         /** The number the user sees, e.g. "Q202405060007". */
         public String orderNum() {
-            return "Q" + format(createTime, "yyyyMMdd") + String.format(Locale.US, "%04d", id);
+            return "Q" + Catalogue.format(createTime, "yyyyMMdd") + String.format(Locale.US, "%04d", id);
         }
 
         /** The answer of a question type ("checkradio", "selects", ...), or null. */
@@ -153,37 +150,16 @@ public class Quotes {
             JSONObject json = (JSONObject) o;
             questionnaires.put(json.getIntValue("category_id"), json.getJSONArray("questions"));
         }
-        for (Object o : seed.array("expert_contacts")) {
-            JSONObject json = (JSONObject) o;
-            contacts.put(json.getIntValue("expert_id"), json);
-        }
     }
 
     static long now() {
         return System.currentTimeMillis() / 1000;
     }
 
-    /** Seconds as text in a pattern, e.g. "yyyy-MM-dd". */
-    public static String format(long seconds, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.US).format(new Date(seconds * 1000));
-    }
-
     /** The seeded questions of a category (empty when it has none), as the seed writes them. */
     public JSONArray questionnaire(int categoryId) {
         JSONArray questions = questionnaires.get(categoryId);
         return questions == null ? new JSONArray() : questions;
-    }
-
-    /** An expert's phone number ("852-..."), "" when none is seeded. */
-    public String expertTel(int expertId) {
-        JSONObject contact = contacts.get(expertId);
-        return contact == null ? "" : contact.getString("tel");
-    }
-
-    /** An expert's e-mail address, "" when none is seeded. */
-    public String expertEmail(int expertId) {
-        JSONObject contact = contacts.get(expertId);
-        return contact == null ? "" : contact.getString("email");
     }
 
     // --- the user's moves (the quote endpoints)

@@ -17,14 +17,14 @@ public class State {
     private final Payments payments = new Payments();
     private final Notices notices = new Notices();
     private final Reviews reviews = new Reviews();
-    private final Chats chats = new Chats(users);
     private final SignIns signIns = new SignIns();
     private final Catalogue catalogue = new Catalogue(seed);
-    private final UrgentOrders urgent = new UrgentOrders(seed, catalogue, notices, reviews, payments);
+    private final Chats chats = new Chats(users, catalogue);
+    private final Points points = new Points(seed);
+    private final UrgentOrders urgent = new UrgentOrders(catalogue, notices, reviews, payments, points);
     private final Coupons coupons = new Coupons(seed, catalogue);
     private final Orders orders = new Orders(seed, payments, notices, coupons);
     private final Favourites favourites = new Favourites();
-    private final Points points = new Points();
     private final Mine mine = new Mine();
     private final Quotes quotes = new Quotes(seed, notices);
 

@@ -1,13 +1,10 @@
 package standin.state;
 
-import com.alibaba.fastjson.JSONObject;
-
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,7 +21,8 @@ import standin.ApiException;
  * (3). The user may cancel (5) a request, an order to be paid, or an order to be served before the
  * expert arrived. The experts' moves ({@link #answer}, {@link #arrive}, {@link #finish},
  * {@link #askExtraCost}) are for a test or a run; a payment counts once {@link Payments} holds it
- * paid. Each move of an order adds a service notice for the user.
+ * paid. Each move of an order adds a service notice for the user. Points pay and are earned
+ * through {@link Points}, at its rate.
  */
 public class UrgentOrders {
     /** The kinds, as the app's {@code service_type}: 1 towing, 2 substitute driver, 3 unlocking. */
@@ -34,30 +32,23 @@ public class UrgentOrders {
             CANCELLED = 5, DECLINED = 6, OVERDUE = 7;
     /** How long a request waits for answers, and how long a chosen answer waits for payment. */
     public static final long WAIT_SECONDS = 30 * 60, PAY_SECONDS = 15 * 60;
-    /** Points an evaluation earns: this many per HK$100 of the price. */
-    public static final int INTEGRAL_RATE = 10;
-    /** Points worth HK$1 when paying with points. */
-    public static final int POINTS_PER_DOLLAR = 10;
 
     private final Catalogue catalogue;
     private final Notices notices;
     private final Reviews reviews;
     private final Payments payments;
-    private final Map<Integer, String> expertTels = new HashMap<>();
+    private final Points points;
     private final Map<Integer, UrgentRequest> requests = new LinkedHashMap<>();
     private final Map<Integer, UrgentOrder> orders = new LinkedHashMap<>();
     private final Map<Integer, Extra> extras = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
-    UrgentOrders(Seed seed, Catalogue catalogue, Notices notices, Reviews reviews, Payments payments) {
+    UrgentOrders(Catalogue catalogue, Notices notices, Reviews reviews, Payments payments, Points points) {
         this.catalogue = catalogue;
         this.notices = notices;
         this.reviews = reviews;
         this.payments = payments;
-        for (Object o : seed.array("urgent_experts")) {
-            JSONObject json = (JSONObject) o;
-            expertTels.put(json.getIntValue("expert_id"), json.getString("tel"));
-        }
+        this.points = points;
     }
 
     /** Now, in seconds. */
@@ -133,12 +124,6 @@ public class UrgentOrders {
             this.arrivalTime = arrivalTime;
         }
 
-        /** Points an evaluation of this order earns. */
-        public int integral() {
-            return cost.multiply(BigDecimal.valueOf(INTEGRAL_RATE)).divide(BigDecimal.valueOf(100), 0,
-                    RoundingMode.DOWN).intValue();
-        }
-
         /** The progress of the service: 1 chosen, 2 paid, 3 the expert arrived, 4 finished, 5 cancelled. */
         public int serviceStatus() {
             switch (status) {
@@ -175,7 +160,10 @@ public class UrgentOrders {
         }
     }
 
-    /** A bill: what a payment of {@code cost} comes to, with or without the user's points. */
+    /**
+     * A bill: what a payment of {@code cost} comes to, with or without the user's points (which
+     * pay whole HK$, {@code perDollar} points each).
+     */
     public static final class Bill {
         public final BigDecimal cost;
         public final int userScore;
@@ -184,12 +172,12 @@ public class UrgentOrders {
         public final int usedScore;
         public final BigDecimal pay;
 
-        Bill(BigDecimal cost, int userScore, boolean useScore) {
+        Bill(BigDecimal cost, int userScore, boolean useScore, int perDollar) {
             this.cost = cost;
             this.userScore = userScore;
-            scoreMoney = BigDecimal.valueOf(userScore / POINTS_PER_DOLLAR);
+            scoreMoney = BigDecimal.valueOf(userScore / perDollar);
             discount = useScore ? scoreMoney.min(cost.setScale(0, RoundingMode.DOWN)) : BigDecimal.ZERO;
-            usedScore = discount.intValue() * POINTS_PER_DOLLAR;
+            usedScore = discount.intValue() * perDollar;
             pay = cost.subtract(discount);
         }
     }
@@ -208,11 +196,6 @@ public class UrgentOrders {
     /** The urgent service of a kind (1 towing, 2 substitute driver, 3 unlocking). */
     public Catalogue.UrgentService service(int kind) {
         return catalogue.urgentByValue(kind);
-    }
-
-    /** The phone number of an urgent expert ({@code urgent_experts.json}), "" for none. */
-    public String expertTel(int expertId) {
-        return expertTels.getOrDefault(expertId, "");
     }
 
     // --- the user's requests
@@ -392,8 +375,11 @@ public class UrgentOrders {
 
     private void paid(UrgentOrder order) {
         User user = order.request.user;
-        Bill bill = new Bill(order.cost, user.score, order.useScore);
-        user.score -= bill.usedScore;
+        Bill bill = new Bill(order.cost, user.score, order.useScore, points.perDollar);
+        if (bill.usedScore > 0) {
+            Catalogue.UrgentService service = service(order.request.kind);
+            points.spend(user, bill.usedScore, "付款抵扣：" + service.title, "Paid with points: " + service.titleEn);
+        }
         order.scoreMoney = bill.discount;
         order.realMoney = bill.pay;
         order.status = TO_SERVE;
@@ -411,12 +397,12 @@ public class UrgentOrders {
     /** What paying the order (with or without points) comes to; remembers the points choice. */
     public synchronized Bill bill(UrgentOrder order, boolean useScore) {
         order.useScore = useScore;
-        return new Bill(order.cost, order.request.user.score, useScore);
+        return new Bill(order.cost, order.request.user.score, useScore, points.perDollar);
     }
 
     /** What paying the extra comes to; points do not pay extras. */
     public synchronized Bill bill(Extra extra) {
-        return new Bill(extra.cost, extra.order.request.user.score, false);
+        return new Bill(extra.cost, extra.order.request.user.score, false, points.perDollar);
     }
 
     /** The order or extra paid by this number, or null: an {@link UrgentOrder} or an {@link Extra}. */
@@ -531,7 +517,7 @@ public class UrgentOrders {
 
     /**
      * The user evaluates a finished order: the review is kept (service type 3), the order is
-     * completed and the user earns its points.
+     * completed and the user earns its points ({@link #earned}).
      */
     public synchronized Reviews.Review evaluate(UrgentOrder order, double score, String content,
             List<String> images, boolean english) {
@@ -542,10 +528,7 @@ public class UrgentOrders {
             throw fail(english, "請評分", "Please give a score");
         }
         User user = order.request.user;
-        Reviews.Review review = new Reviews.Review();
-        review.userId = user.id;
-        review.nickname = user.username == null ? "" : user.username;
-        review.avatar = user.avatar;
+        Reviews.Review review = new Reviews.Review(user);
         review.serviceId = String.valueOf(service(order.request.kind).id);
         review.serviceType = 3;
         review.orderId = String.valueOf(order.id);
@@ -556,23 +539,19 @@ public class UrgentOrders {
         reviews.add(review);
         order.status = COMPLETED;
         order.scoreTime = now();
-        user.score += order.integral();
-        notice(order, "多謝你的評價，已獲得 " + order.integral() + " 積分", "Thank you for your evaluation: "
-                + order.integral() + " points earned");
+        int earned = earned(order);
+        if (earned > 0) {
+            Catalogue.UrgentService service = service(order.request.kind);
+            points.earn(user, earned, "評價獎勵：" + service.title, "Evaluation reward: " + service.titleEn);
+        }
+        notice(order, "多謝你的評價，已獲得 " + earned + " 積分", "Thank you for your evaluation: "
+                + earned + " points earned");
         return review;
     }
 
-    /** The expert's score: the mean of the reviews left for the expert, 0 for none. */
-    public double expertScore(int expertId) {
-        double sum = 0;
-        int count = 0;
-        for (Reviews.Review review : reviews.all()) {
-            if (String.valueOf(expertId).equals(review.expertId)) {
-                sum += review.score;
-                count++;
-            }
-        }
-        return count == 0 ? 0 : sum / count;
+    /** Points an evaluation of the order earns. */
+    public int earned(UrgentOrder order) {
+        return points.earnedBy(order.cost);
     }
 
     // --- the experts' moves (a test or a run calls them)
