@@ -5,6 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -14,10 +18,14 @@ import java.lang.reflect.Field;
 import butterknife.BindView;
 import butterknife.internal.DebouncingOnClickListener;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test support: opening a screen as its callers do, with its views bound. */
+/**
+ * Test support: opening a screen as its callers do, with its views bound; tapping and reading its
+ * views and the rows of its lists; following the screens it starts.
+ */
 public final class Screens {
 
     private Screens() {
@@ -25,11 +33,15 @@ public final class Screens {
 
     /** Starts {@code screen} with {@code extras} (may be null) and checks its views were bound. */
     public static <T extends Activity> T open(Class<T> screen, Bundle extras) {
-        StandIn.server();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         if (extras != null) {
             intent.putExtras(extras);
         }
+        return open(screen, intent);
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        StandIn.server();
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         assertBound(activity);
         return activity;
@@ -50,6 +62,77 @@ public final class Screens {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view {@code id} of {@code root} (an activity or a view). */
+    public static void tap(Object root, int id) {
+        tap(find(root, id));
+    }
+
+    /** The view {@code id} of {@code root} (an activity or a view), which must be there. */
+    public static View find(Object root, int id) {
+        View view = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
+        assertNotNull("view " + id, view);
+        return view;
+    }
+
+    /** The text of the view {@code id} of {@code root} (an activity or a view). */
+    public static String text(Object root, int id) {
+        return ((TextView) find(root, id)).getText().toString();
+    }
+
+    /** The popup shown last. */
+    public static PopupWindow latestPopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("a popup is shown", popup);
+        return popup;
+    }
+
+    /**
+     * Row {@code position} of the list, once its adapter has it, with the list laid out tall enough
+     * to hold every row.
+     */
+    public static View row(RecyclerView list, int position) {
+        StandIn.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1));
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, row);
+        return row.itemView;
+    }
+
+    /** The screen {@code from} starts next (once it has), checked to be {@code screen}. */
+    public static Intent next(Activity from, Class<? extends Activity> screen) {
+        StandIn.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Opens the screen {@code from} starts next (once it has), checked to be {@code screen}. */
+    public static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        return open(screen, next(from, screen));
+    }
+
+    /** Waits for the app to start {@code screen} (skipping other starts); its intent. */
+    public static Intent started(Class<? extends Activity> screen) {
+        Intent[] found = new Intent[1];
+        StandIn.waitUntil(() -> {
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Waits for the app to start {@code screen} (skipping other starts) and opens it with that intent. */
+    public static <T extends Activity> T follow(Class<T> screen) {
+        return open(screen, started(screen));
     }
 
     /** Every {@code @BindView} field of {@code target} (and its superclasses) holds its view. */

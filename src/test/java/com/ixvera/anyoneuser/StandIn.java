@@ -2,10 +2,24 @@ package com.ixvera.anyoneuser;
 
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.ixvera.anyoneuser.http.BaseOkHttpClient;
+
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import standin.StandInServer;
 import standin.state.User;
@@ -15,8 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Test support: the stand-in backend, started once and handed to the app through
  * {@code service.baseurl} (and as WeChat's server through {@code wechat.baseurl}) before the
- * app's endpoint table loads; and waiting for its answers, which reach the screens through the
- * main looper.
+ * app's endpoint table loads; calling it as the app does; and waiting for its answers, which
+ * reach the screens through the main looper.
  */
 public final class StandIn {
     private static StandInServer server;
@@ -52,6 +66,33 @@ public final class StandIn {
         return user;
     }
 
+    /**
+     * Posts a form ({@code name, value, ...}) to the stand-in as the app does, with the signed-in
+     * user's token; the envelope it answers.
+     */
+    public static JSONObject call(String path, String... params) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("token", App.mPreferenceProvider.getToken());
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            StringBuilder form = new StringBuilder();
+            for (int i = 0; i < params.length; i += 2) {
+                form.append(form.length() == 0 ? "" : "&").append(params[i]).append('=')
+                        .append(URLEncoder.encode(params[i + 1], "UTF-8"));
+            }
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     /** Runs the main looper until {@code done} holds, for at most ten seconds. */
     public static void waitUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
@@ -67,5 +108,21 @@ public final class StandIn {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Runs the main looper until every call the app has sent is answered and the answer handled
+     * (e.g. a screen that loads its list twice as it opens has both answers shown).
+     */
+    public static void settle() {
+        Dispatcher calls;
+        try {
+            Field client = BaseOkHttpClient.class.getDeclaredField("CLIENT");
+            client.setAccessible(true);
+            calls = ((OkHttpClient) client.get(null)).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        waitUntil(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 }

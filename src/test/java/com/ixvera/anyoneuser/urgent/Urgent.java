@@ -1,29 +1,14 @@
 package com.ixvera.anyoneuser.urgent;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ixvera.anyoneuser.App;
-import com.ixvera.anyoneuser.Screens;
 import com.ixvera.anyoneuser.StandIn;
 
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import standin.state.UrgentOrders;
 
@@ -32,8 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test support for the emergency jobs: a signed-in user's request or order brought to a state by
- * the calls the app makes for it (sent here with the user's token) and the experts' moves; and
- * the screens, rows and popups a test follows.
+ * the calls the app makes for it (sent with the user's token) and the experts' moves; and
+ * the popups a test follows.
  */
 final class Urgent {
     /** The towing expert of the seed and the price and minutes the tests' answers give. */
@@ -42,34 +27,9 @@ final class Urgent {
     private Urgent() {
     }
 
-    /** Posts a form to the stand-in as the app does (token header) and returns the envelope. */
-    static JSONObject call(String path, String... params) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(StandIn.server().baseUrl() + path)
-                    .openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("token", App.mPreferenceProvider.getToken());
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            StringBuilder form = new StringBuilder();
-            for (int i = 0; i < params.length; i += 2) {
-                form.append(form.length() == 0 ? "" : "&").append(params[i]).append('=')
-                        .append(URLEncoder.encode(params[i + 1], "UTF-8"));
-            }
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = connection.getInputStream()) {
-                return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
     /** A tow request of the signed-in user, as the tow screen sends it; its id. */
     static int requestTow() {
-        JSONObject reply = call("/api/trailer/addTailer", "start_pos", "Pedder Street 1",
+        JSONObject reply = StandIn.call("/api/trailer/addTailer", "start_pos", "Pedder Street 1",
                 "start_lonlat", "22.2819,114.1567", "end_pos", "Kwun Tong Garage", "car_type", "1",
                 "car_license", "Honda Jazz", "license_plate", "HK 2024", "car_status", "1", "car_images", "",
                 "remark", "", "tel", App.mPreferenceProvider.getMobile(), "verify_code", "");
@@ -81,7 +41,7 @@ final class Urgent {
     static UrgentOrders.UrgentOrder toPay() {
         int request = requestTow();
         UrgentOrders.UrgentOrder order = StandIn.server().urgent().answer(request, TOW_EXPERT, "680", 25);
-        assertEquals(1, call("/api/urgent_service_order/toPayUrgentOrder", "order_id", "" + order.id,
+        assertEquals(1, StandIn.call("/api/urgent_service_order/toPayUrgentOrder", "order_id", "" + order.id,
                 "service_id", "" + request, "service_type", "1", "pay_type", "2", "is_score", "0")
                 .getIntValue("code"));
         return order;
@@ -91,7 +51,7 @@ final class Urgent {
     static UrgentOrders.UrgentOrder toServe() {
         UrgentOrders.UrgentOrder order = toPay();
         StandIn.server().payments().markPaid(order.number);
-        assertEquals(1, call("/api/any_stripe/pay_order", "order_no", order.number, "order_id", "" + order.id,
+        assertEquals(1, StandIn.call("/api/any_stripe/pay_order", "order_no", order.number, "order_id", "" + order.id,
                 "pay_type", "2", "service_type", "1", "is_score", "0").getIntValue("code"));
         return order;
     }
@@ -102,33 +62,6 @@ final class Urgent {
         StandIn.server().urgent().arrive(order.id);
         StandIn.server().urgent().finish(order.id, order.serviceCode);
         return order;
-    }
-
-    /** Waits for the next screen started of {@code screen}'s class (others started before are skipped). */
-    static Intent started(Class<? extends Activity> screen) {
-        Intent[] found = new Intent[1];
-        StandIn.waitUntil(() -> {
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    /** Forgets the screens started so far. */
-    static void clearStarted() {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drained
-        }
-    }
-
-    static void tap(View view) {
-        Screens.tap(view);
     }
 
     /** Runs the main looper for half a second of real time, for answers nothing on screen shows. */
@@ -143,10 +76,6 @@ final class Urgent {
         }
     }
 
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
     }
@@ -158,16 +87,5 @@ final class Urgent {
             return type.isInstance(latest) && latest.isShowing();
         });
         return type.cast(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
-    }
-
-    /** The row view at {@code position} of a list, laid out first if it was not yet. */
-    static View row(RecyclerView list, int position) {
-        StandIn.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
-        }
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -1,6 +1,5 @@
 package com.ixvera.anyoneuser.urgent;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RatingBar;
@@ -33,8 +32,9 @@ import standin.state.UrgentOrders.Extra;
 import standin.state.UrgentOrders.UrgentOrder;
 import standin.state.User;
 
-import static com.ixvera.anyoneuser.urgent.Urgent.started;
-import static com.ixvera.anyoneuser.urgent.Urgent.tap;
+import static com.ixvera.anyoneuser.Screens.follow;
+import static com.ixvera.anyoneuser.Screens.tap;
+import static com.ixvera.anyoneuser.Screens.text;
 import static com.ixvera.anyoneuser.urgent.Urgent.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,22 +46,13 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class UrgentOrdersTest {
 
-    /** Opens the screen an intent of the app starts, with its extras. */
-    private static <T extends Activity> T open(Class<T> screen) {
-        return Screens.open(screen, started(screen).getExtras());
-    }
-
     /** The orders list on a tab (0 to be paid, 1 to be served, 2 to evaluate, 3 completed), and its first row. */
     private static View firstRow(MyJopEmergencyservicesActivity list, int tab, UrgentOrder order) {
         ((TabLayout) list.findViewById(R.id.tab_layout)).getTabAt(tab).select();
         RecyclerView rows = list.findViewById(R.id.rlv_service_discount);
-        StandIn.waitUntil(() -> Urgent.row(rows, 0) != null
-                && text(Urgent.row(rows, 0), R.id.tv_order_number).endsWith(order.number));
-        return Urgent.row(rows, 0);
-    }
-
-    private static String text(View row, int id) {
-        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
+        StandIn.waitUntil(() -> Screens.row(rows, 0) != null
+                && text(Screens.row(rows, 0), R.id.tv_order_number).endsWith(order.number));
+        return Screens.row(rows, 0);
     }
 
     private static void confirm() {
@@ -77,9 +68,9 @@ public class UrgentOrdersTest {
         assertEquals(list.getString(R.string.pending_payment), text(row, R.id.tv_status));
         tap(row.findViewById(R.id.rl_root_view));
 
-        DetailsOfEmergencyServicesToBePaidActivity toPay = open(DetailsOfEmergencyServicesToBePaidActivity.class);
+        DetailsOfEmergencyServicesToBePaidActivity toPay = follow(DetailsOfEmergencyServicesToBePaidActivity.class);
         RecyclerView experts = toPay.findViewById(R.id.rlv_emergency_services);
-        assertTrue(text(Urgent.row(experts, 0), R.id.tv_price).contains("680"));
+        assertTrue(text(Screens.row(experts, 0), R.id.tv_price).contains("680"));
         tap(toPay.findViewById(R.id.tv_cancellation_of_request));
         confirm();
         StandIn.waitUntil(toPay::isFinishing);
@@ -99,29 +90,29 @@ public class UrgentOrdersTest {
         MyJopEmergencyservicesActivity list = Screens.open(MyJopEmergencyservicesActivity.class, null);
         tap(firstRow(list, 1, order).findViewById(R.id.rl_root_view));
 
-        CustomerEmploymentOrderDetailsActivity details = open(CustomerEmploymentOrderDetailsActivity.class);
-        StandIn.waitUntil(() -> Urgent.text(details, R.id.tv_order_number).endsWith(order.number));
-        assertTrue(Urgent.text(details, R.id.tv_specialist_name).endsWith("快捷拖車"));
-        assertTrue(Urgent.text(details, R.id.tv_mobile).endsWith("852-23450505"));
-        assertEquals("HK$680.00", Urgent.text(details, R.id.tv_price));
+        CustomerEmploymentOrderDetailsActivity details = follow(CustomerEmploymentOrderDetailsActivity.class);
+        StandIn.waitUntil(() -> text(details, R.id.tv_order_number).endsWith(order.number));
+        assertTrue(text(details, R.id.tv_specialist_name).endsWith("快捷拖車"));
+        assertTrue(text(details, R.id.tv_mobile).endsWith("852-23450505"));
+        assertEquals("HK$680.00", text(details, R.id.tv_price));
         tap(details.findViewById(R.id.tv_using_credentials));
-        UsingCredentialsActivity voucher = open(UsingCredentialsActivity.class);
-        StandIn.waitUntil(() -> order.serviceCode.equals(Urgent.text(voucher, R.id.tv_voucher_code)));
+        UsingCredentialsActivity voucher = follow(UsingCredentialsActivity.class);
+        StandIn.waitUntil(() -> order.serviceCode.equals(text(voucher, R.id.tv_voucher_code)));
 
         tap(details.findViewById(R.id.tv_add_an_extra_charge));
-        RemainderAndAdditionalChargesActivity extraCost = open(RemainderAndAdditionalChargesActivity.class);
+        RemainderAndAdditionalChargesActivity extraCost = follow(RemainderAndAdditionalChargesActivity.class);
         type(extraCost, R.id.et_price, "120");
-        assertEquals("12", Urgent.text(extraCost, R.id.tv_integral));
+        assertEquals("2", text(extraCost, R.id.tv_integral)); // 2 % of HK$120
         tap(extraCost.findViewById(R.id.tv_to_the_payment));
-        UrgentThePaymentPageActivity pay = open(UrgentThePaymentPageActivity.class);
-        StandIn.waitUntil(() -> "HK$120.00".equals(Urgent.text(pay, R.id.tv_total_money)));
+        UrgentThePaymentPageActivity pay = follow(UrgentThePaymentPageActivity.class);
+        StandIn.waitUntil(() -> "HK$120.00".equals(text(pay, R.id.tv_total_money)));
         Extra extra = StandIn.server().urgent().extrasOf(order.id).get(0);
         StandIn.server().payments().markPaid(extra.number);
         type(pay, R.id.cet_car_number, "4242424242424242");
         type(pay, R.id.edt_expiry_data, "12/30");
         type(pay, R.id.cet_cvc, "123");
         tap(pay.findViewById(R.id.tv_immediate_payment));
-        StandIn.waitUntil(() -> "HK$800.00".equals(Urgent.text(details, R.id.tv_price)));
+        StandIn.waitUntil(() -> "HK$800.00".equals(text(details, R.id.tv_price)));
         assertTrue(extraCost.isFinishing());
 
         tap(details.findViewById(R.id.tv_cansel_order));
@@ -137,10 +128,10 @@ public class UrgentOrdersTest {
         MyJopEmergencyservicesActivity list = Screens.open(MyJopEmergencyservicesActivity.class, null);
         tap(firstRow(list, 2, order).findViewById(R.id.rl_root_view));
 
-        MyJopEmergencyservicesCompletedActivity toEvaluate = open(MyJopEmergencyservicesCompletedActivity.class);
-        StandIn.waitUntil(() -> "HK$680.00".equals(Urgent.text(toEvaluate, R.id.tv_pay_money)));
+        MyJopEmergencyservicesCompletedActivity toEvaluate = follow(MyJopEmergencyservicesCompletedActivity.class);
+        StandIn.waitUntil(() -> "HK$680.00".equals(text(toEvaluate, R.id.tv_pay_money)));
         tap(toEvaluate.findViewById(R.id.tv_immediate_evaluation));
-        ServiceEvaluateActivity evaluate = open(ServiceEvaluateActivity.class);
+        ServiceEvaluateActivity evaluate = follow(ServiceEvaluateActivity.class);
         ((RatingBar) evaluate.findViewById(R.id.ab_punctual)).setRating(5);
         type(evaluate, R.id.et_service_evaluate, "Quick tow, careful driver, fair price. Thank you!");
         tap(evaluate.findViewById(R.id.right_title));
@@ -151,14 +142,15 @@ public class UrgentOrdersTest {
         assertEquals("401", review.serviceId);
         assertEquals("505", review.expertId);
         assertEquals(5.0, review.score, 0);
-        assertEquals(68, user.score);
+        assertEquals(13, user.score); // 2 % of HK$680
+        assertEquals("評價獎勵：拖車", StandIn.server().points().of(user.id).get(0).reason);
 
         tap(firstRow(list, 3, order).findViewById(R.id.rl_root_view));
-        EmergencyServicesCompletedOrderDetailsActivity completed = open(EmergencyServicesCompletedOrderDetailsActivity.class);
-        StandIn.waitUntil(() -> "HK$680.00".equals(Urgent.text(completed, R.id.tv_money)));
+        EmergencyServicesCompletedOrderDetailsActivity completed = follow(EmergencyServicesCompletedOrderDetailsActivity.class);
+        StandIn.waitUntil(() -> "HK$680.00".equals(text(completed, R.id.tv_money)));
         tap(completed.findViewById(R.id.tv_check_the_order_receipt));
-        EmergencyTheOrderReceiptActivity receipt = open(EmergencyTheOrderReceiptActivity.class);
-        StandIn.waitUntil(() -> order.number.equals(Urgent.text(receipt, R.id.tv_order_no)));
-        assertEquals("HK$680.00", Urgent.text(receipt, R.id.tv_pay_price));
+        EmergencyTheOrderReceiptActivity receipt = follow(EmergencyTheOrderReceiptActivity.class);
+        StandIn.waitUntil(() -> order.number.equals(text(receipt, R.id.tv_order_no)));
+        assertEquals("HK$680.00", text(receipt, R.id.tv_pay_price));
     }
 }

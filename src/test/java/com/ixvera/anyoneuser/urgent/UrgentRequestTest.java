@@ -38,8 +38,8 @@ import standin.state.UrgentOrders.UrgentOrder;
 import standin.state.UrgentOrders.UrgentRequest;
 import standin.state.User;
 
-import static com.ixvera.anyoneuser.urgent.Urgent.started;
-import static com.ixvera.anyoneuser.urgent.Urgent.text;
+import static com.ixvera.anyoneuser.Screens.started;
+import static com.ixvera.anyoneuser.Screens.text;
 import static com.ixvera.anyoneuser.urgent.Urgent.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The emergency requests from the home tab's urgent tiles (signed in, with a mobile, location
- * allowed): asking for a tow truck, a substitute driver and an unlock, waiting for the experts,
+ * allowed; the other screens are opened as the tiles open them): asking for a tow truck, a substitute driver and an unlock, waiting for the experts,
  * choosing one and paying.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +75,7 @@ public class UrgentRequestTest {
     /** Taps {@code field}, which opens the place search, and picks the place there. */
     private static void pickPlace(Activity screen, int field, String name, String address, double lat,
             double lng) {
-        Urgent.tap(screen.findViewById(field));
+        Screens.tap(screen.findViewById(field));
         Intent search = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(AutocompleteActivity.class.getName(), search.getComponent().getClassName());
         shadowOf(screen).receiveResult(search, Activity.RESULT_OK, new Intent()
@@ -86,20 +86,23 @@ public class UrgentRequestTest {
     }
 
     @Test
-    public void aTowTruckIsAskedFromTheCurrentLocation() {
+    public void aTowTruckIsAskedFromTheHomeTilesAtTheCurrentLocation() {
         User user = StandIn.signIn();
         lastKnownLocation(22.2855, 114.1577);
-        EmergencyServicTrailerMapActivity screen = Screens.open(EmergencyServicTrailerMapActivity.class, null);
+        MainActivity main = Screens.open(MainActivity.class, null);
+        StandIn.waitUntil(() -> "拖車".equals(text(main, R.id.tv_service_name_trailer)));
+        Screens.tap(main, R.id.rlt_img_trailer);
+        EmergencyServicTrailerMapActivity screen = Screens.follow(main, EmergencyServicTrailerMapActivity.class);
         StandIn.waitUntil(() -> !text(screen, R.id.tv_pickup_address).isEmpty());
 
         pickPlace(screen, R.id.tv_destination, "Kowloon Bay Garage", ", 1 Wang Chiu Road", 22.323, 114.213);
         StandIn.waitUntil(() -> text(screen, R.id.tv_destination).startsWith("Kowloon Bay Garage"));
         type(screen, R.id.et_car_license, "Toyota Alphard");
         type(screen, R.id.et_license_plate_number, "AB 1234");
-        Urgent.tap(screen.findViewById(R.id.rb_not_available));
-        Urgent.tap(screen.findViewById(R.id.cb_height));
+        Screens.tap(screen.findViewById(R.id.rb_not_available));
+        Screens.tap(screen.findViewById(R.id.cb_height));
         type(screen, R.id.et_height, "1.9");
-        Urgent.tap(screen.findViewById(R.id.tv_trailer_requirement));
+        Screens.tap(screen.findViewById(R.id.tv_trailer_requirement));
 
         Intent waiting = started(EmergencyServiceWaitingActivity.class);
         UrgentRequest request = urgent().waiting(user, UrgentOrders.TOW);
@@ -126,8 +129,8 @@ public class UrgentRequestTest {
         StandIn.waitUntil(() -> text(screen, R.id.tv_destination).startsWith("Tai Koo Shing"));
         type(screen, R.id.et_car_license, "BMW 320i");
         type(screen, R.id.et_license_plate_number, "CD 5678");
-        Urgent.tap(screen.findViewById(R.id.rb_stick_wave));
-        Urgent.tap(screen.findViewById(R.id.tv_trailer_requirement));
+        Screens.tap(screen.findViewById(R.id.rb_stick_wave));
+        Screens.tap(screen.findViewById(R.id.tv_trailer_requirement));
 
         Intent waiting = started(EmergencyServiceWaitingActivity.class);
         UrgentRequest request = urgent().waiting(user, UrgentOrders.DRIVER);
@@ -148,17 +151,17 @@ public class UrgentRequestTest {
         pickPlace(screen, R.id.tv_please_select_the_unlock_address, "Harbour View", ", 8 Hoi Wang Road",
                 22.3065, 114.1622);
         StandIn.waitUntil(() -> text(screen, R.id.tv_please_select_the_unlock_address).startsWith("Harbour View"));
-        Urgent.tap(screen.findViewById(R.id.rb_change_the_lock_need));
-        Urgent.tap(screen.findViewById(R.id.ll_lock_type));
-        Urgent.tap(Urgent.popup(SelectLockTypePopu.class).getContentView().findViewById(R.id.tv_ok));
+        Screens.tap(screen.findViewById(R.id.rb_change_the_lock_need));
+        Screens.tap(screen.findViewById(R.id.ll_lock_type));
+        Screens.tap(Urgent.popup(SelectLockTypePopu.class).getContentView().findViewById(R.id.tv_ok));
         assertEquals(screen.getString(R.string.door_lock), text(screen, R.id.tv_look_type));
 
-        Urgent.tap(screen.findViewById(R.id.tv_issue_lockpicking_request));
+        Screens.tap(screen.findViewById(R.id.tv_issue_lockpicking_request));
         StandIn.waitUntil(() -> screen.getString(R.string.enter_service_adress).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(urgent().waiting(user, UrgentOrders.UNLOCK));
 
         type(screen, R.id.et_service_address, "Flat 12B, Tower 3");
-        Urgent.tap(screen.findViewById(R.id.tv_issue_lockpicking_request));
+        Screens.tap(screen.findViewById(R.id.tv_issue_lockpicking_request));
         Intent waiting = started(EmergencyServiceWaitingActivity.class);
         UrgentRequest request = urgent().waiting(user, UrgentOrders.UNLOCK);
         assertEquals(String.valueOf(request.id), waiting.getStringExtra("service_id"));
@@ -167,6 +170,9 @@ public class UrgentRequestTest {
         assertEquals("Flat 12B, Tower 3", request.field("start_details"));
         assertEquals("1", request.field("change_lock"));
         assertEquals("1", request.field("lock_type"));
+        // The screen centres its map once more 0.8 s after showing the pick: that lands in this test.
+        Urgent.idleAWhile();
+        Urgent.idleAWhile();
     }
 
     /** The waiting screen as the tow screen opens it for a request. */
@@ -192,11 +198,11 @@ public class UrgentRequestTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         MakeAppointmentrPopu popup = Urgent.popup(MakeAppointmentrPopu.class);
         RecyclerView experts = popup.getContentView().findViewById(R.id.rlv_list);
-        TextView price = Urgent.row(experts, 0).findViewById(R.id.tv_money);
+        TextView price = Screens.row(experts, 0).findViewById(R.id.tv_money);
         assertTrue(price.getText().toString().endsWith("HK$680.00"));
 
-        Urgent.tap(Urgent.row(experts, 0).findViewById(R.id.ll_root_view));
-        Urgent.tap(popup.getContentView().findViewById(R.id.tv_booking_and_payment));
+        Screens.tap(Screens.row(experts, 0).findViewById(R.id.ll_root_view));
+        Screens.tap(popup.getContentView().findViewById(R.id.tv_booking_and_payment));
         Intent pay = started(UrgentThePaymentPageActivity.class);
         assertEquals(String.valueOf(answer.id), pay.getStringExtra("order_id"));
         assertEquals(answer.number, pay.getStringExtra("order_no"));
@@ -209,6 +215,7 @@ public class UrgentRequestTest {
     @Test
     public void theChosenExpertIsPaidOnceThePaymentIsMade() {
         User user = StandIn.signIn();
+        StandIn.server().points().earn(user, 1000, "預約服務", "Booking");
         int request = Urgent.requestTow();
         UrgentOrder answer = urgent().answer(request, Urgent.TOW_EXPERT, "680", 25);
         android.os.Bundle extras = new android.os.Bundle();
@@ -222,20 +229,24 @@ public class UrgentRequestTest {
         StandIn.waitUntil(() -> "HK$680.00".equals(text(pay, R.id.tv_total_money)));
         assertEquals("HK$680", text(pay, R.id.tv_pay_money));
         assertEquals(UrgentOrders.TO_PAY, answer.status);
+        Screens.tap(pay, R.id.st_open);
+        StandIn.waitUntil(() -> "HK$580".equals(text(pay, R.id.tv_pay_money))); // 1000 points pay HK$100
 
         type(pay, R.id.cet_car_number, "4242 4242 4242 4242");
         type(pay, R.id.edt_expiry_data, "12/30");
         type(pay, R.id.cet_cvc, "123");
-        Urgent.tap(pay.findViewById(R.id.tv_immediate_payment));
+        Screens.tap(pay.findViewById(R.id.tv_immediate_payment));
         StandIn.waitUntil(() -> "付款未完成".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pay.isFinishing());
         assertEquals(UrgentOrders.TO_PAY, answer.status);
 
         StandIn.server().payments().markPaid(answer.number);
-        Urgent.tap(pay.findViewById(R.id.tv_immediate_payment));
+        Screens.tap(pay.findViewById(R.id.tv_immediate_payment));
         StandIn.waitUntil(pay::isFinishing);
         assertEquals(UrgentOrders.TO_SERVE, answer.status);
         assertEquals(8, answer.serviceCode.length());
+        assertEquals(0, user.score);
+        assertEquals("付款抵扣：拖車", StandIn.server().points().of(user.id).get(0).reason);
         assertTrue(StandIn.server().state().notices().of(user.id, Notices.SERVICE).get(0).content
                 .contains(answer.number));
     }
@@ -244,7 +255,7 @@ public class UrgentRequestTest {
     public void aRequestStillWaitingIsTheOneTheTileGoesBackTo() {
         User user = StandIn.signIn();
         int request = Urgent.requestTow();
-        assertEquals(0, Urgent.call("/api/trailer/addTailer", "start_pos", "Elsewhere", "start_lonlat", "22.3,114.2",
+        assertEquals(0, StandIn.call("/api/trailer/addTailer", "start_pos", "Elsewhere", "start_lonlat", "22.3,114.2",
                 "end_pos", "Garage", "car_license", "Mini", "license_plate", "XY 1", "car_status", "2")
                 .getIntValue("code"));
 
@@ -260,11 +271,11 @@ public class UrgentRequestTest {
         User user = StandIn.signIn();
         int request = Urgent.requestTow();
         EmergencyServiceWaitingActivity waiting = waitingScreen(request);
-        Urgent.tap(waiting.findViewById(R.id.tv_cancel_request));
+        Screens.tap(waiting.findViewById(R.id.tv_cancel_request));
 
         StandIn.waitUntil(waiting::isFinishing);
         assertTrue(urgent().requests().get(request - 1).cancelled);
         assertNull(urgent().waiting(user, UrgentOrders.TOW));
-        assertEquals("", Urgent.call("/api/trailer/isExistTimeout").getJSONObject("data").getString("trailer_id"));
+        assertEquals("", StandIn.call("/api/trailer/isExistTimeout").getJSONObject("data").getString("trailer_id"));
     }
 }

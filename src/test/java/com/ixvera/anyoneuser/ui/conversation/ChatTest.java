@@ -13,6 +13,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.hyphenate.chat.EMClient;
@@ -42,9 +43,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.state.Catalogue;
 import standin.state.Chats;
 import standin.state.User;
 
+import static com.ixvera.anyoneuser.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -52,106 +55,99 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Chatting with an expert about a service (opened as an order's chat button opens it), the
- * messages tab, the chat's menu and its custom-service banner, against the stand-in backend and
- * the in-process chat.
+ * Chatting with a seeded expert about the expert's service (opened as an order's chat button opens
+ * it), the messages tab, the chat's menu and its custom-service banner, against the stand-in
+ * backend and the in-process chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
-    private static int experts;
     private final List<Activity> opened = new ArrayList<>();
 
     @Test
     public void aChatSendsTheCardATextAPictureAndALabelAnswerAndShowsTheExpertsReply() {
         User user = signInWithChat();
-        User expert = expert("Expert Wong");
+        SpUserUtils.putString(RuntimeEnvironment.getApplication(), "language", "cht");
         Chats chats = StandIn.server().chats();
-        ChatPageActivity chat = open(ChatPageActivity.class, orderChat(expert, "1", "Deep cleaning", true));
+        ChatPageActivity chat = open(ChatPageActivity.class, orderChat(101, true));
         RecyclerView labels = chat.findViewById(R.id.rlv_lable);
-        StandIn.waitUntil(() -> chats.messages(user.id, expert.id, "1").size() == 1
+        StandIn.waitUntil(() -> chats.messages(user.id, 501, "101").size() == 1
                 && labels.getAdapter() != null);
+        assertEquals("回復率 98%平均回復時間：5分鐘", text(chat, R.id.tv_response_rate));
         View card = row(chat, 0);
         assertTrue(card instanceof EaseChatRowRedPacket);
-        assertEquals("Deep cleaning", text(card, R.id.tv_redpacket_introce));
+        assertEquals("深層家居清潔", text(card, R.id.tv_redpacket_introce));
 
         ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("Is Friday free?");
         chat.findViewById(R.id.btn_send).performClick();
-        StandIn.waitUntil(() -> chats.messages(user.id, expert.id, "1").size() == 2);
+        StandIn.waitUntil(() -> chats.messages(user.id, 501, "101").size() == 2);
         chat.findViewById(R.id.btn_album).performClick();
         ShadowActivity.IntentForResult album = shadowOf(chat).getNextStartedActivityForResult();
         ArrayList<String> picked = new ArrayList<>();
         picked.add(new File(chat.getFilesDir(), "kitchen.jpg").getPath());
         shadowOf(chat).receiveResult(album.intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(EasyPhotos.RESULT_PATHS, picked));
-        StandIn.waitUntil(() -> chats.messages(user.id, expert.id, "1").size() == 3);
+        StandIn.waitUntil(() -> chats.messages(user.id, 501, "101").size() == 3);
         assertTrue(row(chat, 2) instanceof EaseChatRowImage);
 
-        laidOut(labels);
-        TextView label = labels.getChildAt(0).findViewById(R.id.tv_lable_name);
+        TextView label = Screens.row(labels, 0).findViewById(R.id.tv_lable_name);
         assertEquals("最快幾時可以上門？", label.getText().toString());
         label.performClick();
         assertEquals("一般可於預約後兩日內上門，請喺訂單揀選您方便嘅日子同時間。", text(row(chat, 3), R.id.tv_chatcontent));
 
-        assertTrue(chats.reply(user.id, expert.id, "1", "Friday at 10 works."));
+        assertTrue(chats.reply(user.id, 501, "101", "Friday at 10 works."));
         StandIn.waitUntil(() -> messages(chat).getCount() == 5);
         assertEquals("Friday at 10 works.", text(row(chat, 4), R.id.tv_chatcontent));
-        assertEquals("Expert Wong", text(row(chat, 4), R.id.tv_userid));
+        assertEquals("陳師傅", text(row(chat, 4), R.id.tv_userid));
 
-        List<Chats.Message> log = chats.messages(user.id, expert.id, "1");
-        assertEquals("Deep cleaning", log.get(0).content);
+        List<Chats.Message> log = chats.messages(user.id, 501, "101");
+        assertEquals("深層家居清潔", log.get(0).content);
         assertEquals("Is Friday free?", log.get(1).content);
         assertEquals(chat.getString(R.string.img_photo), log.get(2).content);
         assertEquals("Friday at 10 works.", log.get(3).content);
-        assertEquals(expert.id, log.get(3).from);
-        EMMessage sent = EMClient.getInstance().chatManager().getConversation(String.valueOf(expert.id))
-                .getAllMessages().get(1);
+        assertEquals(501, log.get(3).from);
+        EMMessage sent = EMClient.getInstance().chatManager().getConversation("501").getAllMessages().get(1);
         assertEquals(user.username, sent.getStringAttribute("nickname", ""));
-        assertEquals("1", sent.getStringAttribute("service_id", ""));
+        assertEquals("101", sent.getStringAttribute("service_id", ""));
     }
 
     @Test
     public void theMessagesTabListsTheConversationsNewestFirstAndOpensOne() {
         User user = signInWithChat();
-        User wong = expert("Expert Wong");
-        User lee = expert("Expert Lee");
         Chats chats = StandIn.server().chats();
-        chatAndLeave(user, wong, "1", "Deep cleaning", "Is Friday free?");
-        chatAndLeave(user, lee, "2", "Aircon repair", "Can you come today?");
-        chats.reply(user.id, wong.id, "1", "Friday at 10 works.");
+        chatAndLeave(user, 101, "Is Friday free?");
+        chatAndLeave(user, 103, "Can you come today?");
+        chats.reply(user.id, 501, "101", "Friday at 10 works.");
 
         MainActivity main = open(MainActivity.class, null);
         main.findViewById(R.id.tv_tab_message).performClick();
         RecyclerView list = main.findViewById(R.id.rlv_conversation_list);
         StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 2);
-        laidOut(list);
-        View first = list.getChildAt(0);
-        assertEquals("Expert Wong", text(first, R.id.tv_chat_nickname));
-        assertEquals("Deep cleaning", text(first, R.id.tv_chat_sevicename));
+        View first = Screens.row(list, 0);
+        assertEquals("陳師傅", text(first, R.id.tv_chat_nickname));
+        assertEquals("深層家居清潔", text(first, R.id.tv_chat_sevicename));
         assertEquals("Friday at 10 works.", text(first, R.id.tv_chat_content));
         assertEquals("1", text(first, R.id.tv_chat_message_num));
-        assertEquals("Expert Lee", text(list.getChildAt(1), R.id.tv_chat_nickname));
-        assertEquals("Can you come today?", text(list.getChildAt(1), R.id.tv_chat_content));
+        assertEquals("李師傅", text(Screens.row(list, 1), R.id.tv_chat_nickname));
+        assertEquals("水喉維修", text(Screens.row(list, 1), R.id.tv_chat_sevicename));
+        assertEquals("Can you come today?", text(Screens.row(list, 1), R.id.tv_chat_content));
 
         first.findViewById(R.id.rl_root_view).performClick();
-        Intent chatIntent = shadowOf(main).getNextStartedActivity();
-        assertEquals(ChatPageActivity.class.getName(), chatIntent.getComponent().getClassName());
+        Intent chatIntent = Screens.next(main, ChatPageActivity.class);
         ChatPageActivity chat = open(ChatPageActivity.class, chatIntent.getExtras());
-        StandIn.waitUntil(() -> "Expert Wong".equals(text(chat, R.id.title)));
+        StandIn.waitUntil(() -> "陳師傅".equals(text(chat, R.id.title)));
         assertEquals("Friday at 10 works.", text(row(chat, messages(chat).getCount() - 1), R.id.tv_chatcontent));
-        assertEquals(0, EMClient.getInstance().chatManager().getConversation(String.valueOf(wong.id))
-                .getUnreadMsgCount());
+        assertEquals(0, EMClient.getInstance().chatManager().getConversation("501").getUnreadMsgCount());
     }
 
     @Test
     public void theChatMenuReportsBlocksUnblocksAndDeletesTheConversation() {
         User user = signInWithChat();
         SpUserUtils.putString(RuntimeEnvironment.getApplication(), "language", "en");
-        User expert = expert("Expert Chan");
         Chats chats = StandIn.server().chats();
-        ChatPageActivity chat = open(ChatPageActivity.class, orderChat(expert, "3", "Moving", false));
+        ChatPageActivity chat = open(ChatPageActivity.class, orderChat(107, false));
         ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("Hello");
         chat.findViewById(R.id.btn_send).performClick();
-        StandIn.waitUntil(() -> chats.find(user.id, expert.id, "3") != null);
+        StandIn.waitUntil(() -> chats.find(user.id, 504, "107") != null);
 
         StandIn.waitUntil(() -> {
             PopupWindow sheet = menu(chat, R.id.tv_report_user);
@@ -161,7 +157,7 @@ public class ChatTest {
             sheet.dismiss();
             return false;
         });
-        PopupWindow sheet = latestPopup();
+        PopupWindow sheet = Screens.latestPopup();
         TextView reason = (TextView) ((LinearLayout) sheet.getContentView().findViewById(R.id.ll_reasons)).getChildAt(1);
         assertEquals("Fraud or asking to pay outside the app", reason.getText().toString());
         reason.performClick();
@@ -169,52 +165,48 @@ public class ChatTest {
         assertEquals("Report sent", ShadowToast.getTextOfLatestToast());
         Chats.Report report = chats.reports().get(chats.reports().size() - 1);
         assertEquals(user.id, report.userId);
-        assertEquals(expert.id, report.toUserId);
+        assertEquals(504, report.toUserId);
         assertEquals("Fraud or asking to pay outside the app", report.content);
 
-        String peer = String.valueOf(expert.id);
+        String peer = "504";
         blockItem(chat, "Block users", R.string.blocked_successfully);
         assertTrue(EMClient.getInstance().contactManager().getBlackListUsernames().contains(peer));
-        assertFalse(chats.reply(user.id, expert.id, "3", "Still there?"));
+        assertFalse(chats.reply(user.id, 504, "107", "Still there?"));
         blockItem(chat, "Unlock user", R.string.the_blockade_has_been_lifted);
         assertFalse(EMClient.getInstance().contactManager().getBlackListUsernames().contains(peer));
-        assertTrue(chats.reply(user.id, expert.id, "3", "Still there?"));
+        assertTrue(chats.reply(user.id, 504, "107", "Still there?"));
 
         menu(chat, R.id.tv_delete_conversation).getContentView().findViewById(R.id.tv_ok).performClick();
         StandIn.waitUntil(chat::isFinishing);
-        assertNull(chats.find(user.id, expert.id, "3"));
+        assertNull(chats.find(user.id, 504, "107"));
         assertNull(EMClient.getInstance().chatManager().getConversation(peer));
     }
 
     @Test
     public void theCustomServiceBannerOpensTheFormForThatExpertAndService() {
         signInWithChat();
-        User expert = expert("Expert Ho");
-        ChatPageActivity chat = open(ChatPageActivity.class, orderChat(expert, "2", "Aircon repair", false));
+        ChatPageActivity chat = open(ChatPageActivity.class, orderChat(102, false));
         chat.findViewById(R.id.tv_custom_service).performClick();
-        Intent form = shadowOf(chat).getNextStartedActivity();
-        assertEquals(CustomServiceActivity.class.getName(), form.getComponent().getClassName());
+        Intent form = Screens.next(chat, CustomServiceActivity.class);
 
         CustomServiceActivity custom = open(CustomServiceActivity.class, form.getExtras());
-        assertEquals("Aircon repair", ((EditText) custom.findViewById(R.id.et_service_name)).getText().toString());
-        custom.findViewById(R.id.tv_ask_the_experts).performClick();
-        // ButterKnife turns its clicks on again through the main looper
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent back = shadowOf(custom).getNextStartedActivity();
-        assertEquals(ChatPageActivity.class.getName(), back.getComponent().getClassName());
-        assertEquals(String.valueOf(expert.id), back.getStringExtra("userId"));
-        assertEquals("2", back.getStringExtra("service_id"));
+        assertEquals("冷氣機清洗", text(custom, R.id.et_service_name));
+        Screens.tap(custom, R.id.tv_ask_the_experts);
+        Intent back = Screens.next(custom, ChatPageActivity.class);
+        assertEquals("502", back.getStringExtra("userId"));
+        assertEquals("102", back.getStringExtra("service_id"));
     }
 
     /**
      * The screens stop listening, so that no chat of this test logs what a later test sends (they
-     * all hear the same events); the language is kept past the test (SpUserUtils holds its
-     * preferences).
+     * all hear the same events) or reads a later test's messages with the same expert; the
+     * language is kept past the test (SpUserUtils holds its preferences).
      */
     @After
     public void leave() {
         for (Activity activity : opened) {
             EventBusUtils.unregister(activity);
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
         }
         SpUserUtils.clearString(RuntimeEnvironment.getApplication(), "language");
     }
@@ -232,37 +224,31 @@ public class ChatTest {
         return user;
     }
 
-    /** An expert: a stand-in user with a name. */
-    private static User expert(String name) {
-        User expert = StandIn.server().users().register(null, "expert" + (++experts) + "-" + System.nanoTime()
-                + "@standin.example", "secret88");
-        expert.username = name;
-        return expert;
-    }
-
-    /** The extras an order's chat button puts (with or without the service card). */
-    private static Bundle orderChat(User expert, String serviceId, String serviceName, boolean card) {
+    /** The extras an order's chat button puts for a seeded service and its expert (with or without the service card). */
+    private static Bundle orderChat(int serviceId, boolean card) {
+        Catalogue.Service service = StandIn.server().catalogue().service(serviceId);
         Bundle extras = new Bundle();
-        extras.putString("userId", String.valueOf(expert.id));
+        extras.putString("userId", String.valueOf(service.expertId));
         extras.putInt("chatType", 1);
-        extras.putString("service_id", serviceId);
-        extras.putString("to_username", expert.username);
-        extras.putString("service_name", serviceName);
-        extras.putString("service_img", "/images/service" + serviceId + ".png");
+        extras.putString("service_id", String.valueOf(serviceId));
+        extras.putString("to_username", StandIn.server().catalogue().expert(service.expertId).name);
+        extras.putString("service_name", service.name);
+        extras.putString("service_img", service.image);
         extras.putString("service_send", card ? "service_send" : "");
         extras.putString("service_type", "1");
         extras.putString("addressstr", "1,2");
         return extras;
     }
 
-    /** Opens the chat, sends the text, and goes back once it is logged. */
-    private static void chatAndLeave(User user, User expert, String serviceId, String serviceName, String text) {
+    /** Opens the chat about the service, sends the text, and goes back once it is logged. */
+    private static void chatAndLeave(User user, int serviceId, String text) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatPageActivity.class)
-                .putExtras(orderChat(expert, serviceId, serviceName, false));
+                .putExtras(orderChat(serviceId, false));
         ActivityController<ChatPageActivity> controller = Robolectric.buildActivity(ChatPageActivity.class, intent).setup();
         ((EditText) controller.get().findViewById(R.id.et_sendmessage)).setText(text);
         controller.get().findViewById(R.id.btn_send).performClick();
-        StandIn.waitUntil(() -> StandIn.server().chats().find(user.id, expert.id, serviceId) != null);
+        int expert = StandIn.server().catalogue().service(serviceId).expertId;
+        StandIn.waitUntil(() -> StandIn.server().chats().find(user.id, expert, String.valueOf(serviceId)) != null);
         controller.pause().stop().destroy();
     }
 
@@ -273,22 +259,18 @@ public class ChatTest {
     /** Taps the item of the chat's menu and returns the popup it opens (or the menu). */
     private static PopupWindow menu(ChatPageActivity chat, int item) {
         openMenu(chat);
-        latestPopup().getContentView().findViewById(item).performClick();
+        Screens.latestPopup().getContentView().findViewById(item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return latestPopup();
+        return Screens.latestPopup();
     }
 
     /** Taps the menu's block item, which reads {@code label}, and waits for its toast. */
     private static void blockItem(ChatPageActivity chat, String label, int toast) {
         openMenu(chat);
-        TextView item = latestPopup().getContentView().findViewById(R.id.tv_seal_user);
+        TextView item = Screens.latestPopup().getContentView().findViewById(R.id.tv_seal_user);
         assertEquals(label, item.getText().toString());
         item.performClick();
         StandIn.waitUntil(() -> chat.getString(toast).equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     private static ListView messages(ChatPageActivity chat) {
@@ -299,20 +281,5 @@ public class ChatTest {
     private static View row(ChatPageActivity chat, int position) {
         ListView list = messages(chat);
         return list.getAdapter().getView(position, null, list);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** Lays the list out on a phone-sized area, so its rows exist. */
-    private static void laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
     }
 }

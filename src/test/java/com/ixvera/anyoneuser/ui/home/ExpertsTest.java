@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import static com.ixvera.anyoneuser.ui.home.ServiceDetailsTest.text;
+import static com.ixvera.anyoneuser.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,8 +50,8 @@ public class ExpertsTest {
         // The newest towing review: the seeded one unless the emergency jobs left others on this stand-in.
         List<String> reviewers = PicturesAndReviewsTest.reviewed("401", r -> r.nickname);
         assertEquals(reviewers.get(0), text(page, R.id.tv_evaluate_name));
-        Browse.tap(page.findViewById(R.id.tv_view_all_reviews));
-        ServicEvaluationActivity all = Browse.follow(page, ServicEvaluationActivity.class);
+        Screens.tap(page.findViewById(R.id.tv_view_all_reviews));
+        ServicEvaluationActivity all = Screens.follow(page, ServicEvaluationActivity.class);
         RecyclerView list = all.findViewById(R.id.rlv_service_evaluation);
         List<String> contents = PicturesAndReviewsTest.reviewed("401", r -> r.content);
         assertTrue(contents.contains("半個鐘就到，好快。"));

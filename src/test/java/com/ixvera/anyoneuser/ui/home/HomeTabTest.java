@@ -54,26 +54,26 @@ public class HomeTabTest {
         assertEquals(4, home.rlvHouseholdService.getAdapter().getItemCount());
 
         clickBanner(home, 0);
-        Intent web = Browse.next(main, HelpCenterActivity.class);
+        Intent web = Screens.next(main, HelpCenterActivity.class);
         assertEquals(StandIn.server().baseUrl() + "/web/offer.html", web.getStringExtra("url_link"));
         clickBanner(home, 1);
-        assertEquals("101", Browse.next(main, ServiceIntroductionPageActivity.class).getStringExtra("service_id"));
+        assertEquals("101", Screens.next(main, ServiceIntroductionPageActivity.class).getStringExtra("service_id"));
 
-        Browse.tap(home.rltImgTrailer);
-        Browse.next(main, EmergencyServicTrailerMapActivity.class);
-        Browse.tap(home.tvThePreferentialMore);
-        ToTheArrivalOfThePreferentialActivity discounted = Browse.follow(main, ToTheArrivalOfThePreferentialActivity.class);
+        Screens.tap(home.rltImgTrailer);
+        Screens.next(main, EmergencyServicTrailerMapActivity.class);
+        Screens.tap(home.tvThePreferentialMore);
+        ToTheArrivalOfThePreferentialActivity discounted = Screens.follow(main, ToTheArrivalOfThePreferentialActivity.class);
         RecyclerView offers = discounted.findViewById(R.id.rlv_the_preferential);
         StandIn.waitUntil(() -> offers.getAdapter() != null && offers.getAdapter().getItemCount() == 3);
         assertEquals(List.of("深層家居清潔", "冷氣機清洗", "住宅搬遷"), Browse.texts(offers, R.id.tv_service_sort));
         Browse.tapRow(home.rlvPopularServices, 2, R.id.ll_root_view);
-        Intent popular = Browse.next(main, ServiceLiistActivity.class);
+        Intent popular = Screens.next(main, ServiceLiistActivity.class);
         assertEquals("211", popular.getStringExtra("category_id"));
         assertEquals("水喉維修", popular.getStringExtra("titlename"));
-        Browse.tap(home.gridViewpager.findViewById(R.id.ll_root_view));
-        assertEquals("1", Browse.next(main, ServiceTheAreaActivity.class).getStringExtra("category_id"));
+        Screens.tap(home.gridViewpager.findViewById(R.id.ll_root_view));
+        assertEquals("1", Screens.next(main, ServiceTheAreaActivity.class).getStringExtra("category_id"));
         Browse.tapRow(home.rlvHouseholdService, 1, R.id.tv_household_service_more);
-        assertEquals("2", Browse.next(main, ServiceTheAreaActivity.class).getStringExtra("category_id"));
+        assertEquals("2", Screens.next(main, ServiceTheAreaActivity.class).getStringExtra("category_id"));
     }
 
     static HomeFragment homeOf(MainActivity main) {

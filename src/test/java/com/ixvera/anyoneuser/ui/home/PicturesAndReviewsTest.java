@@ -29,7 +29,7 @@ import java.util.stream.Collectors;
 
 import standin.state.Reviews;
 
-import static com.ixvera.anyoneuser.ui.home.ServiceDetailsTest.text;
+import static com.ixvera.anyoneuser.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +49,7 @@ public class PicturesAndReviewsTest {
         RecyclerView own = pages.get(0).getView().findViewById(R.id.rlv_specialist_evaluation);
         StandIn.waitUntil(() -> own.getAdapter().getItemCount() == 3);
         Browse.tapRow(own, 1, R.id.iv_pic_true);
-        PictureViewingAmplifierActivity big = Browse.follow(pictures, PictureViewingAmplifierActivity.class);
+        PictureViewingAmplifierActivity big = Screens.follow(pictures, PictureViewingAmplifierActivity.class);
         assertEquals("浴室清潔", text(big, R.id.tv_evaluate_content));
 
         ((ViewPager) pictures.findViewById(R.id.vp_pictures)).setCurrentItem(1);
@@ -57,7 +57,7 @@ public class PicturesAndReviewsTest {
         RecyclerView users = pages.get(1).getView().findViewById(R.id.rlv_specialist_evaluation);
         StandIn.waitUntil(() -> users.getAdapter().getItemCount() == 2);
         Browse.tapRow(users, 1, R.id.iv_pic_true);
-        big = Browse.follow(pictures, PictureViewingAmplifierActivity.class);
+        big = Screens.follow(pictures, PictureViewingAmplifierActivity.class);
         assertEquals("Amy", text(big, R.id.tv_evaluate_name));
         assertEquals("5.0", text(big, R.id.tv_evaluate_score));
     }
@@ -68,9 +68,9 @@ public class PicturesAndReviewsTest {
         RecyclerView list = direct.findViewById(R.id.rlv_service_evaluation);
         StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(List.of("Ben", "Amy"), Browse.texts(list, R.id.tv_nickname));
-        assertTrue(text(Browse.row(list, 1), R.id.tv_content_reply).endsWith("多謝支持！"));
-        Browse.tap(direct.findViewById(R.id.iv_select_img));
-        EvaluationOfImageActivity images = Browse.follow(direct, EvaluationOfImageActivity.class);
+        assertTrue(text(Screens.row(list, 1), R.id.tv_content_reply).endsWith("多謝支持！"));
+        Screens.tap(direct.findViewById(R.id.iv_select_img));
+        EvaluationOfImageActivity images = Screens.follow(direct, EvaluationOfImageActivity.class);
         RecyclerView grid = images.findViewById(R.id.rlv_evaluation);
         StandIn.waitUntil(() -> grid.getAdapter().getItemCount() == 2);
 

@@ -41,9 +41,9 @@ public class SearchAndCategoriesTest {
         RecyclerView hot = search.findViewById(R.id.rlv_hot_search);
         StandIn.waitUntil(() -> hot.getAdapter().getItemCount() == 5);
         Browse.tapRow(hot, 0, R.id.ll_root_view);
-        assertEquals("清潔", Browse.next(search, ServiceLiistActivity.class).getStringExtra("category_name"));
+        assertEquals("清潔", Screens.next(search, ServiceLiistActivity.class).getStringExtra("category_name"));
 
-        Browse.tap(search.findViewById(R.id.tv_search));
+        Screens.tap(search.findViewById(R.id.tv_search));
         assertEquals(search.getString(R.string.ha_please_enter_keyword), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(search).getNextStartedActivity());
 
@@ -51,8 +51,8 @@ public class SearchAndCategoriesTest {
         RecyclerView words = search.findViewById(R.id.rlv_key_words);
         StandIn.waitUntil(() -> words.getVisibility() == View.VISIBLE);
         assertEquals(List.of("冷氣機清洗", "冷氣機"), Browse.texts(words, R.id.tv_key_word));
-        Browse.tap(Browse.row(words, 0));
-        ServiceLiistActivity list = Browse.follow(search, ServiceLiistActivity.class);
+        Screens.tap(Screens.row(words, 0));
+        ServiceLiistActivity list = Screens.follow(search, ServiceLiistActivity.class);
         StandIn.waitUntil(() -> shown(list).equals(List.of(102)));
     }
 
@@ -67,16 +67,16 @@ public class SearchAndCategoriesTest {
         assertEquals(View.INVISIBLE, all.findViewById(R.id.tv_enter_the_zone).getVisibility());
         RecyclerView sections = all.findViewById(R.id.rlv_right_child_sort);
         Browse.tapRow(labelsOf(sections, 0), 2, R.id.tv_lable);
-        assertEquals("211", Browse.next(all, ServiceLiistActivity.class).getStringExtra("category_id"));
+        assertEquals("211", Screens.next(all, ServiceLiistActivity.class).getStringExtra("category_id"));
 
         Browse.tapRow(tabs, 1, R.id.ll_rootview);
         assertEquals(List.of("日常清潔", "專項清潔"), Browse.texts(all.findViewById(R.id.rlv_right_child_sort), R.id.tv_title));
-        Browse.tap(all.findViewById(R.id.tv_enter_the_zone));
-        ServiceTheAreaActivity zone = Browse.follow(all, ServiceTheAreaActivity.class);
+        Screens.tap(all.findViewById(R.id.tv_enter_the_zone));
+        ServiceTheAreaActivity zone = Screens.follow(all, ServiceTheAreaActivity.class);
         RecyclerView zoneSectors = zone.findViewById(R.id.rlv_service_the_area);
         StandIn.waitUntil(() -> zoneSectors.getAdapter() != null && zoneSectors.getAdapter().getItemCount() == 2);
-        Browse.tapRow(Browse.row(zoneSectors, 0).findViewById(R.id.rlv_deep_cleanse), 1, R.id.ll_root_view);
-        ServiceLiistActivity list = Browse.follow(zone, ServiceLiistActivity.class);
+        Browse.tapRow(Screens.row(zoneSectors, 0).findViewById(R.id.rlv_deep_cleanse), 1, R.id.ll_root_view);
+        ServiceLiistActivity list = Screens.follow(zone, ServiceLiistActivity.class);
         assertEquals("冷氣機清洗", ((TextView) list.findViewById(R.id.center_title)).getText().toString());
         StandIn.waitUntil(() -> shown(list).equals(List.of(102)));
     }
@@ -90,31 +90,31 @@ public class SearchAndCategoriesTest {
         PopupWindow sheet = openSheet(list);
         choose(sheet, 0, 2);
         choose(sheet, 3, 0);
-        Browse.tap(sheet.getContentView().findViewById(R.id.tv_apply));
+        Screens.tap(sheet.getContentView().findViewById(R.id.tv_apply));
         StandIn.waitUntil(() -> shown(list).size() == 4);
         assertEquals(List.of(108, 103, 101, 106), shown(list));
 
         sheet = openSheet(list);
         choose(sheet, 0, 1);
         choose(sheet, 1, 1);
-        Browse.tap(sheet.getContentView().findViewById(R.id.tv_apply));
+        Screens.tap(sheet.getContentView().findViewById(R.id.tv_apply));
         StandIn.waitUntil(() -> shown(list).size() == 2);
         assertEquals(List.of(102, 104), shown(list));
     }
 
     private static PopupWindow openSheet(ServiceLiistActivity list) {
-        Browse.tap(list.findViewById(R.id.right_title));
+        Screens.tap(list.findViewById(R.id.right_title));
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** Taps option {@code option} of group {@code group} of the filter sheet. */
     private static void choose(PopupWindow sheet, int group, int option) {
         RecyclerView groups = sheet.getContentView().findViewById(R.id.rlv_sorting_list);
-        Browse.tapRow(Browse.row(groups, group).findViewById(R.id.rlv_child), option, R.id.ll_root_view);
+        Browse.tapRow(Screens.row(groups, group).findViewById(R.id.rlv_child), option, R.id.ll_root_view);
     }
 
     private static RecyclerView labelsOf(RecyclerView sections, int position) {
-        return Browse.row(sections, position).findViewById(R.id.rlv_labels);
+        return Screens.row(sections, position).findViewById(R.id.rlv_labels);
     }
 
     /** The ids of the services the list shows, in order. */

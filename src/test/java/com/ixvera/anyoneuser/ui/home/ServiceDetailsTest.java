@@ -2,7 +2,6 @@ package com.ixvera.anyoneuser.ui.home;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import static com.ixvera.anyoneuser.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -47,24 +47,24 @@ public class ServiceDetailsTest {
                 ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) like.getAdapter()).getData().get(0)).getId().intValue());
 
         Browse.tapRow(packages, 0, R.id.rl_root_view);
-        ServicePackageInterfaceActivity once = Browse.follow(page, ServicePackageInterfaceActivity.class);
+        ServicePackageInterfaceActivity once = Screens.follow(page, ServicePackageInterfaceActivity.class);
         StandIn.waitUntil(() -> "深層清潔單次套餐（三小時）".equals(text(once, R.id.tv_service_name)));
-        Browse.tap(once.findViewById(R.id.tv_plus));
-        Browse.tap(once.findViewById(R.id.tv_next_step));
-        Intent booking = Browse.next(once, SetTheOrderActivity.class);
+        Screens.tap(once.findViewById(R.id.tv_plus));
+        Screens.tap(once.findViewById(R.id.tv_next_step));
+        Intent booking = Screens.next(once, SetTheOrderActivity.class);
         assertEquals("960.00", booking.getStringExtra("money"));
         assertEquals("19", booking.getStringExtra("integral"));
         assertEquals("2", booking.getStringExtra("number"));
         assertEquals("201", booking.getStringExtra("set_meal_id"));
 
         Browse.tapRow(packages, 1, R.id.rl_root_view);
-        ServicePackageIicketPackageActivity tickets = Browse.follow(page, ServicePackageIicketPackageActivity.class);
+        ServicePackageIicketPackageActivity tickets = Screens.follow(page, ServicePackageIicketPackageActivity.class);
         RecyclerView ticketGrid = tickets.findViewById(R.id.rlv_installation_number);
         StandIn.waitUntil(() -> ticketGrid.getAdapter() != null && ticketGrid.getAdapter().getItemCount() == 2);
         Browse.tapRow(ticketGrid, 1, R.id.ll_root_view);
         assertEquals("十次套票", text(tickets, R.id.tv_service_name));
-        Browse.tap(tickets.findViewById(R.id.tv_next_step));
-        Intent purchase = Browse.next(tickets, ThepackageOrdersActivity.class);
+        Screens.tap(tickets.findViewById(R.id.tv_next_step));
+        Intent purchase = Screens.next(tickets, ThepackageOrdersActivity.class);
         assertEquals("3840.00", purchase.getStringExtra("money"));
         assertEquals("10", purchase.getStringExtra("times"));
         assertEquals("1年", purchase.getStringExtra("period_time"));
@@ -80,13 +80,5 @@ public class ServiceDetailsTest {
         assertEquals(page.getString(R.string.merchant), text(page, R.id.tv_type));
         assertEquals("5.0", text(page, R.id.tv_score_number));
         assertTrue(page.findViewById(R.id.tv_get_quotes).isShown());
-    }
-
-    static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    static String text(android.view.View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

@@ -1,8 +1,6 @@
 package com.ixvera.anyoneuser.ui.login;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CheckBox;
@@ -19,7 +17,6 @@ import com.ixvera.anyoneuser.Screens;
 import com.ixvera.anyoneuser.StandIn;
 import com.ixvera.anyoneuser.ui.mine.fragment.MineFragment;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,11 +27,10 @@ import standin.state.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test support for the account jobs: fresh mobile numbers, filling and tapping views, following
- * the screens a job opens, the codes the stand-in "sent", and what a finished sign-in leaves.
+ * Test support for the account jobs: fresh mobile numbers, filling views, the codes the stand-in
+ * "sent", and what a finished sign-in leaves.
  */
 public final class Accounts {
     private static final AtomicInteger numbers = new AtomicInteger(62000000);
@@ -49,23 +45,12 @@ public final class Accounts {
 
     /** Types {@code text} into the field {@code id} of {@code root} (an activity or a view). */
     public static void fill(Object root, int id, String text) {
-        ((TextView) find(root, id)).setText(text);
+        ((TextView) Screens.find(root, id)).setText(text);
     }
 
     /** Ticks the agreement box {@code cb_reges} of {@code root}. */
     public static void agree(Object root) {
-        ((CheckBox) find(root, R.id.cb_reges)).setChecked(true);
-    }
-
-    /** Taps the view; the main looper then runs, as ButterKnife takes the next tap only after that. */
-    public static void tap(Object root, int id) {
-        Screens.tap(find(root, id));
-    }
-
-    private static View find(Object root, int id) {
-        View view = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
-        assertNotNull(view);
-        return view;
+        ((CheckBox) Screens.find(root, R.id.cb_reges)).setChecked(true);
     }
 
     /** The view of the tab (fragment) of type {@code tab} on {@code screen}, its views bound. */
@@ -84,15 +69,20 @@ public final class Accounts {
         agree(tab);
         fill(tab, accountField, account);
         fill(tab, R.id.et_login_password, password);
-        tap(tab, R.id.tv_goto_login);
+        Screens.tap(tab, R.id.tv_goto_login);
     }
 
-    /** Opens the main screen's mine tab and waits until it shows the signed-in user; its view. */
+    /**
+     * Opens the main screen's mine tab and waits until it shows the signed-in user, and until the
+     * other tabs' first loads are answered too (an answer left for after the test would reach the
+     * next one); its view.
+     */
     public static View mineTab(MainActivity main, User user) {
-        tap(main, R.id.tv_tab_mine);
+        Screens.tap(main, R.id.tv_tab_mine);
         View mine = tab(main, MineFragment.class);
         StandIn.waitUntil(() -> user.username.equals(
                 ((TextView) mine.findViewById(R.id.tv_nickname)).getText().toString()));
+        StandIn.settle();
         return mine;
     }
 
@@ -108,28 +98,6 @@ public final class Accounts {
         ShadowToast.reset();
     }
 
-    /** Waits for the app to start {@code screen} (skipping other starts) and opens it with that intent. */
-    public static <T extends Activity> T follow(Class<T> screen) {
-        T activity = Robolectric.buildActivity(screen, started(screen)).setup().get();
-        Screens.assertBound(activity);
-        return activity;
-    }
-
-    /** Waits for the app to start {@code screen} (skipping other starts); its intent. */
-    public static Intent started(Class<? extends Activity> screen) {
-        Intent[] found = new Intent[1];
-        StandIn.waitUntil(() -> {
-            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (screen.getName().equals(next.getComponent().getClassName())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
     /**
      * Waits for a sign-in job's end: the app stores the login, its chat is signed in as the user,
      * the push alias is the user's id, and the app goes on to the main screen (in the account's
@@ -141,7 +109,7 @@ public final class Accounts {
         StandIn.waitUntil(() -> !App.mPreferenceProvider.getUId().isEmpty()
                 && App.mPreferenceProvider.getUId().equals(push.getString(JPushInterface.KEY_ALIAS, null))
                 && App.mPreferenceProvider.getUId().equals(EMClient.getInstance().getCurrentUser()));
-        started(MainActivity.class);
+        Screens.started(MainActivity.class);
         User user = StandIn.server().users().byToken(App.mPreferenceProvider.getToken());
         assertNotNull("the stored token is live", user);
         assertEquals(String.valueOf(user.id), App.mPreferenceProvider.getUId());

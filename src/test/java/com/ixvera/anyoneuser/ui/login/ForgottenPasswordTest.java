@@ -17,12 +17,12 @@ import standin.state.User;
 
 import static com.ixvera.anyoneuser.ui.login.Accounts.code;
 import static com.ixvera.anyoneuser.ui.login.Accounts.fill;
-import static com.ixvera.anyoneuser.ui.login.Accounts.follow;
+import static com.ixvera.anyoneuser.Screens.follow;
 import static com.ixvera.anyoneuser.ui.login.Accounts.logIn;
 import static com.ixvera.anyoneuser.ui.login.Accounts.newNumber;
 import static com.ixvera.anyoneuser.ui.login.Accounts.signedIn;
 import static com.ixvera.anyoneuser.ui.login.Accounts.tab;
-import static com.ixvera.anyoneuser.ui.login.Accounts.tap;
+import static com.ixvera.anyoneuser.Screens.tap;
 import static com.ixvera.anyoneuser.ui.login.Accounts.toasted;
 import static org.junit.Assert.assertSame;
 

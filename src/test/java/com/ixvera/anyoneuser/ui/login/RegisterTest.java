@@ -15,11 +15,11 @@ import standin.state.User;
 import static com.ixvera.anyoneuser.ui.login.Accounts.agree;
 import static com.ixvera.anyoneuser.ui.login.Accounts.code;
 import static com.ixvera.anyoneuser.ui.login.Accounts.fill;
-import static com.ixvera.anyoneuser.ui.login.Accounts.follow;
+import static com.ixvera.anyoneuser.Screens.follow;
 import static com.ixvera.anyoneuser.ui.login.Accounts.mineTab;
 import static com.ixvera.anyoneuser.ui.login.Accounts.newNumber;
 import static com.ixvera.anyoneuser.ui.login.Accounts.signedIn;
-import static com.ixvera.anyoneuser.ui.login.Accounts.tap;
+import static com.ixvera.anyoneuser.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 

@@ -22,9 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import standin.state.User;
 
 import static com.ixvera.anyoneuser.ui.login.Accounts.fill;
-import static com.ixvera.anyoneuser.ui.login.Accounts.follow;
+import static com.ixvera.anyoneuser.Screens.follow;
 import static com.ixvera.anyoneuser.ui.login.Accounts.mineTab;
-import static com.ixvera.anyoneuser.ui.login.Accounts.tap;
+import static com.ixvera.anyoneuser.Screens.tap;
 import static com.ixvera.anyoneuser.ui.login.Accounts.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

@@ -25,14 +25,14 @@ import standin.state.Mine;
 import standin.state.User;
 
 import static com.ixvera.anyoneuser.ui.login.Accounts.fill;
-import static com.ixvera.anyoneuser.ui.login.Accounts.follow;
+import static com.ixvera.anyoneuser.Screens.follow;
 import static com.ixvera.anyoneuser.ui.login.Accounts.mineTab;
-import static com.ixvera.anyoneuser.ui.login.Accounts.tap;
+import static com.ixvera.anyoneuser.Screens.tap;
 import static com.ixvera.anyoneuser.ui.login.Accounts.toasted;
 import static com.ixvera.anyoneuser.ui.mine.MineScreens.count;
-import static com.ixvera.anyoneuser.ui.mine.MineScreens.popup;
-import static com.ixvera.anyoneuser.ui.mine.MineScreens.row;
-import static com.ixvera.anyoneuser.ui.mine.MineScreens.text;
+import static com.ixvera.anyoneuser.Screens.latestPopup;
+import static com.ixvera.anyoneuser.Screens.row;
+import static com.ixvera.anyoneuser.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -118,7 +118,7 @@ public class ContactUsTest {
     private static void pickType(Activity screen, int position, String name) {
         StandIn.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         tap(screen, R.id.tv_other_select);
-        View sheet = popup().getContentView();
+        View sheet = latestPopup().getContentView();
         tap(row(sheet.findViewById(R.id.rlv_other_select), position), R.id.rl_layout);
         tap(sheet, R.id.tv_confirm);
         assertEquals(name, text(screen, R.id.tv_other_select));

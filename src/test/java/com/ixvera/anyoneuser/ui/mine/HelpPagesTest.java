@@ -19,11 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.ixvera.anyoneuser.ui.login.Accounts.follow;
+import static com.ixvera.anyoneuser.Screens.follow;
 import static com.ixvera.anyoneuser.ui.login.Accounts.mineTab;
 import static com.ixvera.anyoneuser.ui.login.Accounts.tab;
-import static com.ixvera.anyoneuser.ui.login.Accounts.tap;
-import static com.ixvera.anyoneuser.ui.mine.MineScreens.text;
+import static com.ixvera.anyoneuser.Screens.tap;
+import static com.ixvera.anyoneuser.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -2,9 +2,6 @@ package com.ixvera.anyoneuser.ui.mine;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,12 +14,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test support for the mine-tab and notice jobs: the main screen (taken off the event bus when a
- * test ends, so it does not hear later tests), texts of views, the latest popup, rows of a list.
+ * test ends, so it does not hear later tests), the screens started, how many rows a list holds.
  */
 public final class MineScreens {
     private static final List<Activity> mains = new ArrayList<>();
@@ -45,18 +41,6 @@ public final class MineScreens {
         mains.clear();
     }
 
-    /** The text of the view {@code id} of {@code root} (an activity or a view). */
-    public static String text(Object root, int id) {
-        View view = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
-        assertNotNull(view);
-        return ((TextView) view).getText().toString();
-    }
-
-    /** The popup shown last. */
-    public static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     /** The next screen the app started (null when none). */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -67,16 +51,6 @@ public final class MineScreens {
         while (nextStarted() != null) {
             // drained
         }
-    }
-
-    /** The list laid out on a phone-sized area (so its rows exist); its row {@code position}. */
-    public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View row = list.getLayoutManager().findViewByPosition(position);
-        assertNotNull("row " + position, row);
-        return row;
     }
 
     /** How many rows the list's adapter holds. */

@@ -46,17 +46,17 @@ import standin.state.User;
 
 import static com.ixvera.anyoneuser.ui.login.Accounts.code;
 import static com.ixvera.anyoneuser.ui.login.Accounts.fill;
-import static com.ixvera.anyoneuser.ui.login.Accounts.follow;
+import static com.ixvera.anyoneuser.Screens.follow;
 import static com.ixvera.anyoneuser.ui.login.Accounts.mineTab;
 import static com.ixvera.anyoneuser.ui.login.Accounts.newNumber;
-import static com.ixvera.anyoneuser.ui.login.Accounts.started;
+import static com.ixvera.anyoneuser.Screens.started;
 import static com.ixvera.anyoneuser.ui.login.Accounts.tab;
-import static com.ixvera.anyoneuser.ui.login.Accounts.tap;
+import static com.ixvera.anyoneuser.Screens.tap;
 import static com.ixvera.anyoneuser.ui.login.Accounts.toasted;
 import static com.ixvera.anyoneuser.ui.mine.MineScreens.forgetStarted;
 import static com.ixvera.anyoneuser.ui.mine.MineScreens.nextStarted;
-import static com.ixvera.anyoneuser.ui.mine.MineScreens.popup;
-import static com.ixvera.anyoneuser.ui.mine.MineScreens.text;
+import static com.ixvera.anyoneuser.Screens.latestPopup;
+import static com.ixvera.anyoneuser.Screens.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -129,7 +129,7 @@ public class MineTabTest {
 
         fill(profile, R.id.et_id, "Amy Chan");
         tap(profile, R.id.tv_name);
-        PopupWindow name = popup();
+        PopupWindow name = latestPopup();
         fill(name.getContentView(), R.id.et_content, "Amy");
         tap(name.getContentView(), R.id.tv_confirm);
         fill(profile, R.id.et_email, "amy" + user.id + "@mail.example");

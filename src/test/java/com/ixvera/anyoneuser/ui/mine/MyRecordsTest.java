@@ -30,13 +30,13 @@ import standin.state.Points;
 import standin.state.Reviews;
 import standin.state.User;
 
-import static com.ixvera.anyoneuser.ui.login.Accounts.follow;
+import static com.ixvera.anyoneuser.Screens.follow;
 import static com.ixvera.anyoneuser.ui.login.Accounts.mineTab;
-import static com.ixvera.anyoneuser.ui.login.Accounts.tap;
+import static com.ixvera.anyoneuser.Screens.tap;
 import static com.ixvera.anyoneuser.ui.login.Accounts.toasted;
 import static com.ixvera.anyoneuser.ui.mine.MineScreens.count;
-import static com.ixvera.anyoneuser.ui.mine.MineScreens.row;
-import static com.ixvera.anyoneuser.ui.mine.MineScreens.text;
+import static com.ixvera.anyoneuser.Screens.row;
+import static com.ixvera.anyoneuser.Screens.text;
 import static org.junit.Assert.assertEquals;
 
 /** The mine tab's records: points, the invitation page and the user's evaluations. */
@@ -100,27 +100,28 @@ public class MyRecordsTest {
     public void myEvaluationsListTheUsersOwnEvaluations() {
         User user = StandIn.signIn();
         User other = server.users().register(null, "other" + user.id + "@mail.example", "secret88");
-        evaluate(other, "冷氣清洗", "Air-con cleaning", 3, "OK");
-        evaluate(user, "深層清潔", "Deep cleaning", 4.5, "好乾淨");
-        evaluate(user, "冷氣清洗", "Air-con cleaning", 5, "好快手");
+        evaluate(other, "107", 1, "504", 3, "OK");
+        evaluate(user, "403", 3, "507", 4.5, "好快到");
+        evaluate(user, "107", 1, "504", 5, "好快手");
         tap(mineTab(MineScreens.main(), user), R.id.tv_evaluation);
         MyEvaluationActivity evaluations = follow(MyEvaluationActivity.class);
         RecyclerView list = evaluations.findViewById(R.id.rlv_evaluation);
         StandIn.waitUntil(() -> count(list) == 2);
 
         View newest = row(list, 0);
-        assertEquals("冷氣清洗", text(newest, R.id.tv_service_name));
+        assertEquals("住宅搬遷", text(newest, R.id.tv_service_name));
         assertEquals("5/5", text(newest, R.id.tv_score));
         assertEquals("好快手", text(newest, R.id.tv_evaluate_content));
         assertEquals("4.5/5", text(row(list, 1), R.id.tv_score));
+        assertEquals("開鎖", text(row(list, 1), R.id.tv_service_name));
     }
 
-    /** The user evaluates a finished order, as the order areas keep it. */
-    private void evaluate(User user, String service, String serviceEn, double score, String content) {
-        Reviews.Review review = new Reviews.Review();
-        review.userId = user.id;
-        review.serviceName = service;
-        review.serviceNameEn = serviceEn;
+    /** The user evaluates a finished order of the expert's service (of a kind: 1 direct, 3 urgent), as the order areas keep it. */
+    private void evaluate(User user, String serviceId, int serviceType, String expertId, double score, String content) {
+        Reviews.Review review = new Reviews.Review(user);
+        review.serviceId = serviceId;
+        review.serviceType = serviceType;
+        review.expertId = expertId;
         review.score = score;
         review.content = content;
         server.state().reviews().add(review);

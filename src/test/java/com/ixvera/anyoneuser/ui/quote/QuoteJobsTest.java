@@ -55,13 +55,13 @@ import standin.state.Quotes;
 import standin.state.Reviews;
 import standin.state.User;
 
+import static com.ixvera.anyoneuser.Screens.follow;
+import static com.ixvera.anyoneuser.Screens.row;
+import static com.ixvera.anyoneuser.Screens.tap;
+import static com.ixvera.anyoneuser.Screens.text;
 import static com.ixvera.anyoneuser.ui.quote.QuoteSteps.loaded;
-import static com.ixvera.anyoneuser.ui.quote.QuoteSteps.next;
 import static com.ixvera.anyoneuser.ui.quote.QuoteSteps.popupWith;
-import static com.ixvera.anyoneuser.ui.quote.QuoteSteps.row;
-import static com.ixvera.anyoneuser.ui.quote.QuoteSteps.tap;
 import static com.ixvera.anyoneuser.ui.quote.QuoteSteps.tapUntilOpens;
-import static com.ixvera.anyoneuser.ui.quote.QuoteSteps.text;
 import static com.ixvera.anyoneuser.ui.quote.QuoteSteps.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -102,42 +102,42 @@ public class QuoteJobsTest {
 
         WholeHousIsDecoratedActivity radio = tapUntilOpens(questionnaire, R.id.tv_begin, WholeHousIsDecoratedActivity.class);
         assertEquals("單位類型", text(radio, R.id.tv_title_name));
-        tap(row(radio, R.id.rlv_Whole_house_is_decorated, 1).findViewById(R.id.ll_root_view));
+        tap(row(radio.findViewById(R.id.rlv_Whole_house_is_decorated), 1).findViewById(R.id.ll_root_view));
         tap(radio, R.id.tv_next);
 
-        WholeHousIsDecoratedTwoActivity style = next(radio, WholeHousIsDecoratedTwoActivity.class);
-        tap(row(style, R.id.rlv_Whole_house_is_decorated, 0).findViewById(R.id.ll_root_view));
+        WholeHousIsDecoratedTwoActivity style = follow(radio, WholeHousIsDecoratedTwoActivity.class);
+        tap(row(style.findViewById(R.id.rlv_Whole_house_is_decorated), 0).findViewById(R.id.ll_root_view));
         tap(style, R.id.tv_next);
 
-        WholeHousIsDecoratedThreeActivity rooms = next(style, WholeHousIsDecoratedThreeActivity.class);
-        tap(row(rooms, R.id.rlv_Whole_house_is_decorated, 2).findViewById(R.id.ll_root_view));
-        tap(row(rooms, R.id.rlv_Whole_house_is_decorated, 3).findViewById(R.id.ll_root_view));
+        WholeHousIsDecoratedThreeActivity rooms = follow(style, WholeHousIsDecoratedThreeActivity.class);
+        tap(row(rooms.findViewById(R.id.rlv_Whole_house_is_decorated), 2).findViewById(R.id.ll_root_view));
+        tap(row(rooms.findViewById(R.id.rlv_Whole_house_is_decorated), 3).findViewById(R.id.ll_root_view));
         tap(rooms, R.id.tv_next);
 
-        WholeHousIsDecoratedFoureActivity when = next(rooms, WholeHousIsDecoratedFoureActivity.class);
+        WholeHousIsDecoratedFoureActivity when = follow(rooms, WholeHousIsDecoratedFoureActivity.class);
         tap(when, R.id.tv_service_date);
         tap(popupWith(R.id.wheel_com).findViewById(R.id.tv_ok));
         String flexibly = when.getString(R.string.i_can_arrange_flexibly);
         assertEquals(flexibly, text(when, R.id.tv_service_date));
         tap(when, R.id.tv_next);
 
-        WholeHousIsDecoratedFiveActivity area = next(when, WholeHousIsDecoratedFiveActivity.class);
-        tap(row(area, R.id.rlv_whole_house_is_decorated, 0).findViewById(R.id.tv_top));
+        WholeHousIsDecoratedFiveActivity area = follow(when, WholeHousIsDecoratedFiveActivity.class);
+        tap(row(area.findViewById(R.id.rlv_whole_house_is_decorated), 0).findViewById(R.id.tv_top));
         tap(popupWith(R.id.wheel_com).findViewById(R.id.tv_ok));
-        String picked = text(row(area, R.id.rlv_whole_house_is_decorated, 0), R.id.tv_top) + "-"
-                + text(row(area, R.id.rlv_whole_house_is_decorated, 0), R.id.tv_botom);
+        String picked = text(row(area.findViewById(R.id.rlv_whole_house_is_decorated), 0), R.id.tv_top) + "-"
+                + text(row(area.findViewById(R.id.rlv_whole_house_is_decorated), 0), R.id.tv_botom);
         tap(area, R.id.tv_next);
 
-        WholeHousIsDecoratedSexActivity size = next(area, WholeHousIsDecoratedSexActivity.class);
+        WholeHousIsDecoratedSexActivity size = follow(area, WholeHousIsDecoratedSexActivity.class);
         ((EditText) size.findViewById(R.id.et_input)).setText("650");
         tap(size, R.id.tv_next);
 
-        WholeHousIsDecoratedSevenActivity notes = next(size, WholeHousIsDecoratedSevenActivity.class);
+        WholeHousIsDecoratedSevenActivity notes = follow(size, WholeHousIsDecoratedSevenActivity.class);
         ((EditText) notes.findViewById(R.id.et_value)).setText("要保留廚櫃");
         tap(notes, R.id.tv_next);
 
-        WholeHousIsDecoratedEightActivity photos = next(notes, WholeHousIsDecoratedEightActivity.class);
-        tap(row(photos, R.id.rlv_photo, 0));
+        WholeHousIsDecoratedEightActivity photos = follow(notes, WholeHousIsDecoratedEightActivity.class);
+        tap(row(photos.findViewById(R.id.rlv_photo), 0));
         Intent picker = shadowOf(photos).getNextStartedActivity();
         File photo = File.createTempFile("flat", ".png");
         Files.write(photo.toPath(), Images.PLACEHOLDER);
@@ -148,12 +148,12 @@ public class QuoteJobsTest {
         StandIn.waitUntil(() -> !uploaded(photos).isEmpty());
         tap(photos, R.id.tv_next);
 
-        WholeHousIsDecoratedTenActivity submit = next(photos, WholeHousIsDecoratedTenActivity.class);
+        WholeHousIsDecoratedTenActivity submit = follow(photos, WholeHousIsDecoratedTenActivity.class);
         assertEquals(user.mobile, text(submit, R.id.et_mobile));
         loaded();
         tap(submit, R.id.tv_get_expert_quotes);
         tap(popupWith(R.id.tv_ok).findViewById(R.id.tv_ok));
-        next(submit, DetailsOfOrderToBeQuotedActivity.class);
+        follow(submit, DetailsOfOrderToBeQuotedActivity.class);
 
         // The request is made: the questionnaire and every page of it close.
         for (Activity page : new Activity[]{questionnaire, radio, style, rooms, when, area, size, notes, photos, submit}) {
@@ -173,7 +173,7 @@ public class QuoteJobsTest {
         assertTrue(StandIn.server().images().get(image.substring(StandIn.server().baseUrl().length())) != null);
 
         MyJobServiceQuoteActivity list = quoteList(TO_QUOTE_TAB);
-        View first = row(list, R.id.rlv_service_discount, 0);
+        View first = row(list.findViewById(R.id.rlv_service_discount), 0);
         assertEquals(list.getString(R.string.to_quote), text(first, R.id.tv_status));
         assertEquals("全屋裝修", text(first, R.id.tv_title_name));
     }
@@ -202,9 +202,9 @@ public class QuoteJobsTest {
         assertEquals(radio.getString(R.string.please_answer_the_question), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(radio).getNextStartedActivity());
 
-        tap(row(radio, R.id.rlv_Whole_house_is_decorated, 0).findViewById(R.id.ll_root_view));
+        tap(row(radio.findViewById(R.id.rlv_Whole_house_is_decorated), 0).findViewById(R.id.ll_root_view));
         tap(radio, R.id.tv_next);
-        WholeHousIsDecoratedTwoActivity style = next(radio, WholeHousIsDecoratedTwoActivity.class);
+        WholeHousIsDecoratedTwoActivity style = follow(radio, WholeHousIsDecoratedTwoActivity.class);
         tap(style, R.id.tv_next);
         assertEquals(style.getString(R.string.please_answer_the_question), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(style).getNextStartedActivity());
@@ -217,8 +217,8 @@ public class QuoteJobsTest {
         Quotes.Order order = StandIn.server().quotes().order(orderId);
 
         MyJobServiceQuoteActivity list = quoteList(TO_QUOTE_TAB);
-        tap(row(list, R.id.rlv_service_discount, 0).findViewById(R.id.rl_root_view));
-        DetailsOfOrderToBeQuotedActivity details = next(list, DetailsOfOrderToBeQuotedActivity.class);
+        tap(row(list.findViewById(R.id.rlv_service_discount), 0).findViewById(R.id.rl_root_view));
+        DetailsOfOrderToBeQuotedActivity details = follow(list, DetailsOfOrderToBeQuotedActivity.class);
         waitForText(details, R.id.tv_order_number, order.orderNum());
         assertEquals("浴室翻新", text(details, R.id.tv_title_name));
         assertTrue(text(details, R.id.tv_specil_name).endsWith("李師傅"));
@@ -239,17 +239,17 @@ public class QuoteJobsTest {
         StandIn.server().quotes().offer(orderId, "38000", false, "包拆除及防水");
 
         MyJobServiceQuoteActivity list = quoteList(QUOTED_TAB);
-        View quoted = row(list, R.id.rlv_service_discount, 0);
+        View quoted = row(list.findViewById(R.id.rlv_service_discount), 0);
         assertEquals(list.getString(R.string.quotation), text(quoted, R.id.tv_status));
         assertEquals("38000.00", text(quoted, R.id.tv_sumo_value));
         tap(quoted, R.id.rl_root_view);
-        NoPhoneFoDetailsOfPendingOrderActivity offer = next(list, NoPhoneFoDetailsOfPendingOrderActivity.class);
+        NoPhoneFoDetailsOfPendingOrderActivity offer = follow(list, NoPhoneFoDetailsOfPendingOrderActivity.class);
         waitForText(offer, R.id.tv_price, "HK$38000.00");
         assertEquals("包拆除及防水", text(offer, R.id.tv_offer_details));
         assertEquals("李師傅", text(offer, R.id.tv_company));
 
         tap(offer, R.id.tv_liaison_with_experts);
-        next(offer, PromptPageActivity.class);
+        follow(offer, PromptPageActivity.class);
         Quotes.Order order = StandIn.server().quotes().order(orderId);
         assertEquals(Quotes.BY_PHONE, order.contactMode);
         assertEquals(Quotes.QUOTED, order.status);
@@ -270,11 +270,11 @@ public class QuoteJobsTest {
 
         MyJobServiceQuoteActivity list = quoteList(QUOTED_TAB);
         // Newest first: the whole-house quote, then the bathroom one with its phone call.
-        View byPhone = row(list, R.id.rlv_service_discount, 1);
+        View byPhone = row(list.findViewById(R.id.rlv_service_discount), 1);
         assertEquals("浴室翻新", text(byPhone, R.id.tv_title_name));
         tap(byPhone, R.id.rl_root_view);
         QuotationOrderDetailsAreAvailableByPhoneActivity offer =
-                next(list, QuotationOrderDetailsAreAvailableByPhoneActivity.class);
+                follow(list, QuotationOrderDetailsAreAvailableByPhoneActivity.class);
         waitForText(offer, R.id.tv_price, "HK$42000.00");
         tap(offer, R.id.tv_call_the_experts);
         StandIn.waitUntil(() -> shadowOf(offer).peekNextStartedActivity() != null);
@@ -298,11 +298,11 @@ public class QuoteJobsTest {
         StandIn.server().quotes().decline(orderId, "檔期已滿");
 
         MyJobServiceQuoteActivity list = quoteList(QUOTED_TAB);
-        View declined = row(list, R.id.rlv_service_discount, 0);
+        View declined = row(list.findViewById(R.id.rlv_service_discount), 0);
         assertEquals(list.getString(R.string.no_ervice_temporarily), text(declined, R.id.tv_sumo));
         tap(declined, R.id.rl_root_view);
         QuotationOrderDetailsAreNotAvailableActivity notAvailable =
-                next(list, QuotationOrderDetailsAreNotAvailableActivity.class);
+                follow(list, QuotationOrderDetailsAreNotAvailableActivity.class);
         waitForText(notAvailable, R.id.tv_refuse_value, "檔期已滿");
 
         tap(notAvailable, R.id.iv_right_icon);
@@ -325,23 +325,23 @@ public class QuoteJobsTest {
         NoPhoneFoDetailsOfPendingOrderActivity accepted = Screens.open(NoPhoneFoDetailsOfPendingOrderActivity.class, extras);
         waitForText(accepted, R.id.tv_price, "HK$38000.00");
         tap(accepted, R.id.tv_liaison_with_experts);
-        next(accepted, PromptPageActivity.class);
+        follow(accepted, PromptPageActivity.class);
         StandIn.server().quotes().timePasses(orderId, 25);
 
         // A day after the contact the offer asks whether the service was given.
         NoPhoneFoDetailsOfPendingOrderActivity offer = Screens.open(NoPhoneFoDetailsOfPendingOrderActivity.class, extras);
         tap(popupWith(R.id.tv_yes).findViewById(R.id.tv_yes));
-        ServiceQuoteToEvaluateOrderDetailsActivity toEvaluate = next(offer, ServiceQuoteToEvaluateOrderDetailsActivity.class);
+        ServiceQuoteToEvaluateOrderDetailsActivity toEvaluate = follow(offer, ServiceQuoteToEvaluateOrderDetailsActivity.class);
         assertEquals(Quotes.TO_EVALUATE, StandIn.server().quotes().order(orderId).status);
         waitForText(toEvaluate, R.id.tv_title_name, "浴室翻新");
         assertTrue(text(toEvaluate, R.id.tv_inquirer).endsWith("李師傅"));
 
         tap(toEvaluate, R.id.tv_view_detail);
-        OfferContentActivity content = next(toEvaluate, OfferContentActivity.class);
+        OfferContentActivity content = follow(toEvaluate, OfferContentActivity.class);
         waitForText(content, R.id.tv_price, "HK$38000.00");
 
         tap(toEvaluate, R.id.tv_immediate_evaluation);
-        ServiceEvaluateActivity evaluate = next(toEvaluate, ServiceEvaluateActivity.class);
+        ServiceEvaluateActivity evaluate = follow(toEvaluate, ServiceEvaluateActivity.class);
         ((RatingBar) evaluate.findViewById(R.id.ab_punctual)).setRating(4);
         ((EditText) evaluate.findViewById(R.id.et_service_evaluate)).setText("工程乾淨，準時完成。");
         tap(evaluate, R.id.right_title);
@@ -357,11 +357,11 @@ public class QuoteJobsTest {
         assertEquals(user.id, review.userId);
 
         MyJobServiceQuoteActivity list = quoteList(COMPLETED_TAB);
-        tap(row(list, R.id.rlv_service_discount, 0).findViewById(R.id.rl_root_view));
-        QuotationHasBeenCompletedOrderDetailsActivity done = next(list, QuotationHasBeenCompletedOrderDetailsActivity.class);
+        tap(row(list.findViewById(R.id.rlv_service_discount), 0).findViewById(R.id.rl_root_view));
+        QuotationHasBeenCompletedOrderDetailsActivity done = follow(list, QuotationHasBeenCompletedOrderDetailsActivity.class);
         waitForText(done, R.id.tv_order_reference, order.orderNum());
         tap(done, R.id.tv_see_the_evaluation);
-        ServiceReplayActivityActivity replay = next(done, ServiceReplayActivityActivity.class);
+        ServiceReplayActivityActivity replay = follow(done, ServiceReplayActivityActivity.class);
         waitForText(replay, R.id.tv_content, "工程乾淨，準時完成。");
     }
 

@@ -2,13 +2,10 @@ package com.ixvera.anyoneuser.ui.quote;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.ixvera.anyoneuser.App;
@@ -21,57 +18,20 @@ import com.ixvera.anyoneuser.ui.servicemaneger.activity.DetailsOfOrderToBeQuoted
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import standin.state.Reviews;
 import standin.state.User;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test support for the quotation jobs: following the screens and boxes they open, and a sent request. */
+/** Test support for the quotation jobs: the screens and boxes they open once their data is in, and a sent request. */
 final class QuoteSteps {
     private QuoteSteps() {
     }
 
     /** GET_FREE_OFFER's answer for the signed-in user, which the service page hands to the questionnaire. */
     static String freeOffer(String serviceId) {
-        try {
-            HttpURLConnection call = (HttpURLConnection) new URL(
-                    StandIn.server().baseUrl() + "/api/services/get_free_offer").openConnection();
-            call.setRequestMethod("POST");
-            call.setDoOutput(true);
-            call.setRequestProperty("token", App.mPreferenceProvider.getToken());
-            call.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = call.getOutputStream()) {
-                out.write(("service_id=" + serviceId).getBytes(StandardCharsets.UTF_8));
-            }
-            String reply = new String(call.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            return JSON.parseObject(reply).getString("data");
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    /**
-     * Taps a view and lets the main looper run, as between a user's taps: the binding's click
-     * handlers take no tap until the looper has run after the last one.
-     */
-    static void tap(View view) {
-        Screens.tap(view);
-    }
-
-    static void tap(Activity on, int view) {
-        tap(on.findViewById(view));
-    }
-
-    static void tap(View in, int view) {
-        tap(in.findViewById(view));
+        return StandIn.call("/api/services/get_free_offer", "service_id", serviceId).getString("data");
     }
 
     /** The newest review the user left. */
@@ -84,45 +44,18 @@ final class QuoteSteps {
         throw new AssertionError("no review by user " + user.id);
     }
 
-    /** The screen {@code from} opens next (once the answer it waits for is in), opened with its extras. */
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
-        StandIn.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Screens.open(screen, intent.getExtras());
-    }
-
     /** Taps a view until it opens a screen (the data it needs may still be on the way). */
     static <T extends Activity> T tapUntilOpens(Activity on, int view, Class<T> screen) {
         StandIn.waitUntil(() -> {
-            tap(on, view);
+            Screens.tap(on, view);
             return shadowOf(on).peekNextStartedActivity() != null;
         });
-        return next(on, screen);
-    }
-
-    /** Row {@code position} of a list, once the list has it, laid out. */
-    static View row(Activity on, int list, int position) {
-        RecyclerView rows = on.findViewById(list);
-        StandIn.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > position);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 5000);
-        return rows.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The text of a view. */
-    static String text(Activity on, int view) {
-        return ((TextView) on.findViewById(view)).getText().toString();
-    }
-
-    static String text(View in, int view) {
-        return ((TextView) in.findViewById(view)).getText().toString();
+        return Screens.follow(on, screen);
     }
 
     /** Waits until a view's text contains {@code part}, as it does once the screen's data is shown. */
     static void waitForText(Activity on, int view, String part) {
-        StandIn.waitUntil(() -> text(on, view).contains(part));
+        StandIn.waitUntil(() -> Screens.text(on, view).contains(part));
     }
 
     /** Waits until the loading box shown last has gone. */
@@ -177,9 +110,9 @@ final class QuoteSteps {
     private static int submit(Bundle extras) {
         WholeHousIsDecoratedTenActivity submit = Screens.open(WholeHousIsDecoratedTenActivity.class, extras);
         loaded();
-        tap(submit, R.id.tv_get_expert_quotes);
-        tap(popupWith(R.id.tv_ok).findViewById(R.id.tv_ok));
-        return Integer.parseInt(next(submit, DetailsOfOrderToBeQuotedActivity.class)
+        Screens.tap(submit, R.id.tv_get_expert_quotes);
+        Screens.tap(popupWith(R.id.tv_ok), R.id.tv_ok);
+        return Integer.parseInt(Screens.follow(submit, DetailsOfOrderToBeQuotedActivity.class)
                 .getIntent().getStringExtra("order_id"));
     }
 }

@@ -25,14 +25,14 @@ import org.robolectric.RuntimeEnvironment;
 import standin.state.Notices;
 import standin.state.User;
 
-import static com.ixvera.anyoneuser.ui.login.Accounts.follow;
-import static com.ixvera.anyoneuser.ui.login.Accounts.started;
+import static com.ixvera.anyoneuser.Screens.follow;
+import static com.ixvera.anyoneuser.Screens.started;
 import static com.ixvera.anyoneuser.ui.login.Accounts.tab;
-import static com.ixvera.anyoneuser.ui.login.Accounts.tap;
+import static com.ixvera.anyoneuser.Screens.tap;
 import static com.ixvera.anyoneuser.ui.login.Accounts.toasted;
 import static com.ixvera.anyoneuser.ui.mine.MineScreens.count;
-import static com.ixvera.anyoneuser.ui.mine.MineScreens.row;
-import static com.ixvera.anyoneuser.ui.mine.MineScreens.text;
+import static com.ixvera.anyoneuser.Screens.row;
+import static com.ixvera.anyoneuser.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -85,6 +85,7 @@ public class NoticesTest {
         View page = tab(main, NotificationFragment.class);
         View banner = page.findViewById(R.id.ll_new_message);
         StandIn.waitUntil(() -> banner.getVisibility() == View.VISIBLE);
+        StandIn.settle(); // the tab asks for the switch twice as it opens
         tap(page, R.id.tv_immediately_open);
         toasted("已開啟推送通知");
         assertEquals(View.GONE, banner.getVisibility());
