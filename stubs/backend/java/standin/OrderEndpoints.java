@@ -6,13 +6,18 @@ import com.alibaba.fastjson.JSONObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import standin.state.Catalogue;
 import standin.state.Coupons;
 import standin.state.Notices;
 import standin.state.Orders;
+import standin.state.Quotes;
+import standin.state.Reviews;
 import standin.state.State;
+import standin.state.UrgentOrders;
 import standin.state.User;
 
 /**
@@ -20,6 +25,11 @@ import standin.state.User;
  * the reservation lists and their details. Booking makes an order of {@code state.orders()}, priced
  * from the catalogue; the three pay ways (card, AlipayHK, PayMe) are billing: they answer unpaid
  * until a test or a run marks the order's number paid ({@code payments().markPaid(orderNo)}).
+ * The orders tab's dots, the reservation list (by tab, paged by {@code num}, with the counts of
+ * the five states), each order's details, its voucher, cancelling, deleting, paying a charge the
+ * expert asked, evaluating and reading the review are answered here too; of the calls every order
+ * kind shares, the direct orders' are DO_COMMENT type 0, DELETE_ORDER service_type 1 and
+ * GET_ORDER_COMMENT type 1, and the emergency orders' review (GET_ORDER_COMMENT type 3).
  */
 public class OrderEndpoints implements Endpoints {
     @Override
@@ -73,16 +83,106 @@ public class OrderEndpoints implements Endpoints {
         });
 
         router.add("/api/direct_order/has_direct_order", request -> {
+            User user = request.requireUser();
+            UrgentOrders urgent = state.urgent();
             JSONObject data = new JSONObject();
-            data.put("has_direct_order", orders.activeCount(request.requireUser().id));
-            // The quotation and urgent orders are other areas' state.
-            data.put("new_offer_count", 0);
-            data.put("new_urgent_count", 0);
+            data.put("has_direct_order", orders.activeCount(user.id));
+            // Quotation orders with an offer to answer; urgent orders to pay, be served or evaluate.
+            data.put("new_offer_count", state.quotes().list(user, Quotes.QUOTED).size());
+            data.put("new_urgent_count", urgent.count(user, UrgentOrders.TO_PAY)
+                    + urgent.count(user, UrgentOrders.TO_SERVE) + urgent.count(user, UrgentOrders.TO_EVALUATE));
             return Reply.ok(data);
         });
 
+        router.add("/api/direct_order/order_list", request -> {
+            User user = request.requireUser();
+            JSONObject counts = new JSONObject();
+            for (int status = Orders.TO_CONFIRM; status <= Orders.COMPLETED; status += 10) {
+                counts.put("order_status" + status, orders.count(user.id, status));
+            }
+            List<Orders.Order> listed = orders.list(user.id, request.intParam("status", Orders.TO_CONFIRM));
+            List<JSONObject> rows = new ArrayList<>();
+            for (Orders.Order order : request.page(listed)) {
+                rows.add(row(request, state, order));
+            }
+            JSONObject data = new JSONObject();
+            data.put("data", rows);
+            data.put("total", listed.size());
+            data.put("current_page", request.intParam("page", 1));
+            data.put("order_status_num", counts);
+            return Reply.ok(data);
+        });
+
+        router.add("/api/direct_order/order_detail", request ->
+                Reply.ok(detail(request, state, ownOrder(request, orders.get(request.param("id"))))));
+
+        router.add("/api/direct_order/cancel_order", request -> {
+            orders.cancel(ownOrder(request, orders.get(request.param("id"))), request.english());
+            return Reply.ok(null, request.text("訂單已取消", "The order has been cancelled"));
+        });
+
+        // Every other kind's DELETE_ORDER is taken by its area (service_type 2, 3).
+        router.add("/api/direct_order/delete_order", request -> {
+            orders.delete(ownOrder(request, orders.get(request.param("order_id"))), request.english());
+            return Reply.ok(null, request.text("刪除成功", "Deleted"));
+        });
+
+        router.add("/api/direct_order/add_final_payment", request -> {
+            Orders.Order order = ownOrder(request, orders.get(request.param("id")));
+            BigDecimal amount = number(request.param("amount"));
+            if (amount == null || amount.signum() <= 0) {
+                throw ApiException.fail(request.text("請輸入金額", "Please enter the amount"));
+            }
+            Orders.Charge charge = orders.bill(order, request.intParam("order_type", 0), amount, request.english());
+            JSONObject data = new JSONObject();
+            data.put("id", String.valueOf(order.id));
+            data.put("order_no", charge.number);
+            return Reply.ok(data);
+        });
+
+        router.add("/api/direct_order/get_order_certificate", request ->
+                Reply.ok(voucher(request, state, ownOrder(request, orders.get(request.param("id"))))));
+
+        router.add("/api/user/get_user_certificate_list", request -> {
+            User user = request.requireUser();
+            List<JSONObject> rows = new ArrayList<>();
+            for (Orders.Order order : request.page(orders.vouchers(user.id))) {
+                boolean english = request.english();
+                JSONObject row = new JSONObject();
+                row.put("order_id", String.valueOf(order.id));
+                row.put("images", request.url(order.image()));
+                row.put("service_name", order.serviceName(english));
+                row.put("service_son_name", order.itemName(english));
+                row.put("service_type", String.valueOf(order.kind));
+                row.put("nickname", state.catalogue().expert(order.service.expertId).name(english));
+                row.put("end_time", day(order.validUntil));
+                row.put("total_num", order.kind == Orders.TICKETS ? order.leftTimes : order.number);
+                rows.add(row);
+            }
+            return Reply.ok(ChatEndpoints.list(rows));
+        });
+
+        // The direct orders' evaluation is type 0 (the quotation orders' 1, the urgent orders' 2).
+        router.add("/api/direct_order/do_comment", request -> {
+            if (!"0".equals(request.param("type"))) {
+                throw ApiException.fail("type 0, 1 or 2 needed");
+            }
+            Orders.Order order = ownOrder(request, orders.get(request.param("id")));
+            orders.evaluate(order, QuoteEndpoints.review(request, order.user, order.service), request.english());
+            return Reply.ok(null);
+        });
+
+        // An order's review: type 1 a direct order's, 3 an urgent order's (2 is the quotation area's).
+        router.share("/api/direct_order/get_order_comment", request -> "1".equals(request.param("type")),
+                request -> orderReview(request, state, 1));
+        router.share("/api/direct_order/get_order_comment", request -> "3".equals(request.param("type")),
+                request -> orderReview(request, state, 3));
+
         router.add("/api/direct_order/order_pay_show", request -> {
             Orders.Order order = ownOrder(request, orders.get(request.param("order_id")));
+            if ("1".equals(request.param("pay_type"))) {
+                return Reply.ok(chargeShow(request, orders, order));
+            }
             return Reply.ok(payShow(request, orders, order));
         });
 
@@ -206,6 +306,200 @@ public class OrderEndpoints implements Endpoints {
         });
     }
 
+    /** Seconds as a day ("yyyy-MM-dd"), "" for 0 (not yet). */
+    private static String day(long seconds) {
+        return seconds == 0 ? "" : Quotes.format(seconds, "yyyy-MM-dd");
+    }
+
+    /** Seconds as text, "" for 0 (not yet). */
+    private static String seconds(long seconds) {
+        return seconds == 0 ? "" : String.valueOf(seconds);
+    }
+
+    /** What the order costs the user: what was paid, or what is to be paid. */
+    private static BigDecimal payPrice(Orders.Order order) {
+        return order.payPrice != null ? order.payPrice : order.total();
+    }
+
+    /** "AM" or "PM" of a 24-hour "H:mm" time as the forms send it ("24:00" is midnight). */
+    private static String amPm(String time) {
+        int cut = time.indexOf(':');
+        int hour = cut > 0 && time.substring(0, cut).trim().matches("\\d+")
+                ? Integer.parseInt(time.substring(0, cut).trim()) : 0;
+        return hour >= 12 && hour < 24 ? "PM" : "AM";
+    }
+
+    /** Where the expert serves (the service's building, street and district). */
+    private static String expertAddress(Request request, Catalogue.Service service) {
+        boolean english = request.english();
+        String building = Catalogue.text(service.json, "building", english);
+        String street = Catalogue.text(service.json, "street", english);
+        String area = Catalogue.text(service.json, "area", english);
+        return english ? building + ", " + street + ", " + area : area + street + building;
+    }
+
+    /** An order as the reservation list shows it (DirectPurchaseOrderBean.DataBean). */
+    private static JSONObject row(Request request, State state, Orders.Order order) {
+        boolean english = request.english();
+        JSONObject row = new JSONObject();
+        row.put("id", String.valueOf(order.id));
+        row.put("order_no", order.orderNo);
+        row.put("service_id", order.service.id);
+        row.put("service_name", order.serviceName(english));
+        row.put("service_son_name", order.itemName(english));
+        row.put("expert_id", order.service.expertId);
+        row.put("name", state.catalogue().expert(order.service.expertId).name(english));
+        row.put("images", request.url(order.image()));
+        row.put("scheduled_name", order.address.name);
+        row.put("createtime", Quotes.format(order.createTime, "yyyy-MM-dd HH:mm"));
+        row.put("finish_time", String.valueOf(order.finishTime));
+        row.put("start_time", order.date.isEmpty() ? "" : order.date + " " + order.time);
+        row.put("end_time", day(order.validUntil));
+        row.put("pay_price", Catalogue.money(payPrice(order)));
+        row.put("order_status", String.valueOf(order.status));
+        row.put("pay_status", order.payTime > 0 ? "20" : "10");
+        row.put("service_type", String.valueOf(order.kind));
+        row.put("coupon_id", order.coupon == null ? 0 : order.coupon.id);
+        row.put("integral", state.orders().integral(order));
+        row.put("coupon_money", Catalogue.money(order.couponMoney));
+        row.put("discount_code_money", Catalogue.money(order.codeMoney));
+        row.put("integral_deduction", Catalogue.money(order.pointsMoney));
+        return row;
+    }
+
+    /**
+     * An order as every detail screen reads it (OrdeDetailsToBeConfirmedBean): the booking, the
+     * money, the expert, the package's terms, the vouchers used.
+     */
+    private static JSONObject detail(Request request, State state, Orders.Order order) {
+        boolean english = request.english();
+        Catalogue.Expert expert = state.catalogue().expert(order.service.expertId);
+        JSONObject data = row(request, state, order);
+        data.put("date", order.date);
+        data.put("time", order.time);
+        data.put("am_pm", order.time.isEmpty() ? "" : amPm(order.time));
+        data.put("num", String.valueOf(order.number));
+        data.put("total_price", Catalogue.money(order.price()));
+        data.put("final_money", Catalogue.money(order.chargesPaid()));
+        data.put("remarks", order.remark);
+        data.put("content", order.customContent);
+        data.put("service_addr", order.serviceAddr);
+        data.put("address", order.address.full());
+        data.put("expert_address", expertAddress(request, order.service));
+        data.put("avatar", request.url(expert.avatar));
+        data.put("tel", state.quotes().expertTel(expert.id));
+        data.put("mobile", order.address.mobile);
+        data.put("integral", String.valueOf(state.orders().integral(order)));
+        data.put("integral_rate", String.valueOf(state.orders().moneyScore));
+        data.put("total_times", String.valueOf(order.totalTimes));
+        data.put("left_num", String.valueOf(order.leftTimes));
+        data.put("finish_time", seconds(order.finishTime));
+        data.put("pay_time", seconds(order.payTime));
+        data.put("comment_time", seconds(order.commentTime));
+        data.put("pay_time_left", String.valueOf(order.payTimeLeft()));
+        data.put("service_time", order.packText("service_time", english, ""));
+        data.put("change_time", order.packText("change_time", english, "0"));
+        data.put("refund", Integer.parseInt(order.packText("refund", english, "0")));
+        data.put("effective", order.validUntil > 0 ? day(order.validUntil) : order.packText("effective", english, ""));
+        data.put("expert_remarks", order.expertRemarks);
+        data.put("weather3", order.packText("weather3", english, "0"));
+        data.put("weather8", order.packText("weather8", english, "0"));
+        data.put("is_adjustment", order.adjusted ? "1" : "0");
+        data.put("adjustment_option", order.adjusted ? "price" : "");
+        data.put("service_service_id", order.service.id);
+        List<JSONObject> uses = new ArrayList<>();
+        for (long used : order.uses) {
+            JSONObject use = new JSONObject();
+            use.put("use_time", String.valueOf(used));
+            uses.add(use);
+        }
+        data.put("use_history_time", uses);
+        return data;
+    }
+
+    /**
+     * An order's voucher (UsingCredentialsBean): the code to show the expert ({@code order_code},
+     * {@code order_code_status} "1" while it can be used), the uses left, the terms and what a
+     * refund would return now.
+     */
+    private static JSONObject voucher(Request request, State state, Orders.Order order) {
+        boolean english = request.english();
+        Catalogue.Service service = order.service;
+        int used = order.totalTimes - order.leftTimes;
+        BigDecimal paid = order.payPrice == null ? BigDecimal.ZERO : order.payPrice;
+        String perUse = order.pack == null ? "0" : order.pack.cost;
+        BigDecimal back = order.kind == Orders.TICKETS
+                ? paid.subtract(new BigDecimal(perUse).multiply(BigDecimal.valueOf(used))).max(BigDecimal.ZERO)
+                : paid.multiply(new BigDecimal(order.packText("refund", english, "0"))).divide(BigDecimal.valueOf(100));
+        JSONObject place = new JSONObject();
+        place.put("area", Catalogue.text(service.json, "area", english));
+        place.put("street", Catalogue.text(service.json, "street", english));
+        place.put("building", Catalogue.text(service.json, "building", english));
+        place.put("seat", "");
+        place.put("floor", "");
+        place.put("room", "");
+        JSONObject data = new JSONObject();
+        data.put("order_no", order.orderNo);
+        data.put("order_code", order.voucherCode);
+        data.put("order_code_status", order.status == Orders.TO_SERVE ? "1" : "2");
+        data.put("service_name", order.serviceName(english));
+        data.put("service_son_name", order.itemName(english));
+        data.put("service_type", String.valueOf(order.kind));
+        data.put("service_addr", order.serviceAddr);
+        data.put("scheduled_name", order.address.name);
+        data.put("start_time", order.date.isEmpty() ? "" : order.date + " " + order.time);
+        data.put("end_time", day(order.validUntil));
+        data.put("total_num", String.valueOf(order.number));
+        data.put("total_times", String.valueOf(order.totalTimes));
+        data.put("left_num", String.valueOf(order.leftTimes));
+        data.put("change_time", order.packText("change_time", english, "0"));
+        data.put("refund", order.packText("refund", english, "0"));
+        data.put("weather3", order.packText("weather3", english, "0"));
+        data.put("weather8", order.packText("weather8", english, "0"));
+        data.put("money_score", String.valueOf(state.orders().moneyScore));
+        data.put("service_price", Catalogue.money(paid));
+        data.put("line_price_one", perUse);
+        data.put("return_money", Catalogue.money(back));
+        data.put("expert_address", expertAddress(request, service));
+        data.put("expert_address_bd", place);
+        return data;
+    }
+
+    /** The payment page of the charge the user billed last ({@code pay_type} "1"): its amount alone. */
+    private static JSONObject chargeShow(Request request, Orders orders, Orders.Order order) {
+        Orders.Charge charge = orders.billed(order);
+        if (charge == null) {
+            throw ApiException.fail(request.text("沒有待付的費用", "Nothing to pay"));
+        }
+        JSONObject data = new JSONObject();
+        data.put("id", String.valueOf(order.id));
+        data.put("order_no", charge.number);
+        data.put("total_price", Catalogue.money(charge.amount));
+        // A charge takes no points: the page hides its points part.
+        data.put("score", "0");
+        data.put("score_to_money", "0.00");
+        data.put("money_to_score", "0");
+        data.put("coupon_money", "0.00");
+        data.put("pay_price", Catalogue.money(charge.amount));
+        data.put("pay_time_left", "0");
+        return data;
+    }
+
+    /**
+     * GET_ORDER_COMMENT of a direct (1) or urgent (3) order: the caller's evaluation of order
+     * {@code id}, with the expert's reply.
+     */
+    private static Reply orderReview(Request request, State state, int serviceType) {
+        User user = request.requireUser();
+        String id = String.valueOf(request.param("id")).trim();
+        for (Reviews.Review review : state.reviews().all()) {
+            if (review.serviceType == serviceType && review.userId == user.id && review.orderId.equals(id)) {
+                return Reply.ok(QuoteEndpoints.reviewData(request, review));
+            }
+        }
+        throw ApiException.fail(request.text("暫無評價", "No review yet"));
+    }
+
     private static String paid(Request request) {
         return request.text("付款成功", "Payment successful");
     }
@@ -223,10 +517,10 @@ public class OrderEndpoints implements Endpoints {
         }
     }
 
-    /** The order when it is the caller's; fails "no such order" otherwise. */
+    /** The order when it is the caller's (and not deleted); fails "no such order" otherwise. */
     private static Orders.Order ownOrder(Request request, Orders.Order order) {
         User user = request.requireUser();
-        if (order == null || order.user != user) {
+        if (order == null || order.user != user || order.deleted) {
             throw ApiException.fail(request.text("訂單不存在", "No such order"));
         }
         return order;
@@ -242,6 +536,15 @@ public class OrderEndpoints implements Endpoints {
     private static Orders.Order payable(Request request, Orders orders, State state) {
         User user = request.requireUser();
         String orderNo = request.param("order_no");
+        Orders.Charge charge = orders.charge(orderNo);
+        if (charge != null) {
+            // A charge the expert asked: paid as billed, without points or codes.
+            ownOrder(request, charge.order);
+            if (charge.payTime > 0) {
+                return null;
+            }
+            throw ApiException.fail(unpaid(request));
+        }
         Orders.Order order = orders.byNo(orderNo);
         if (order == null) {
             if (marked(state, orderNo) || marked(state, request.param("order_id"))) {

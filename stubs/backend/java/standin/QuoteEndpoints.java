@@ -318,8 +318,11 @@ public class QuoteEndpoints implements Endpoints {
         return Reply.ok(null);
     }
 
-    /** A review of the service from {@code score}, {@code content} and {@code images} (comma list). */
-    private static Reviews.Review review(Request request, User user, Catalogue.Service service) {
+    /**
+     * A review of the service from {@code score}, {@code content} and {@code images} (comma list),
+     * as every order kind's evaluation sends them.
+     */
+    static Reviews.Review review(Request request, User user, Catalogue.Service service) {
         String score = request.param("score");
         if (score == null || score.isEmpty()) {
             throw ApiException.fail(request.text("請評分", "Please give a score"));
@@ -330,6 +333,8 @@ public class QuoteEndpoints implements Endpoints {
         review.avatar = user.avatar;
         review.serviceId = String.valueOf(service.id);
         review.serviceType = service.type;
+        review.serviceName = service.name;
+        review.serviceNameEn = service.nameEn;
         review.expertId = String.valueOf(service.expertId);
         review.score = Double.parseDouble(score);
         review.content = request.param("content") == null ? "" : request.param("content");
@@ -355,29 +360,34 @@ public class QuoteEndpoints implements Endpoints {
         Quotes.Order order = order(request, state.quotes(), "id");
         for (Reviews.Review review : state.reviews().all()) {
             if (review.serviceType == 2 && review.orderId.equals(String.valueOf(order.id))) {
-                JSONObject data = new JSONObject();
-                data.put("avatar", request.url(review.avatar));
-                data.put("nickname", review.nickname);
-                data.put("createtime", Quotes.format(review.createTime, DATE_TIME));
-                data.put("score", String.valueOf(review.score));
-                data.put("content", review.content);
-                List<String> images = new ArrayList<>();
-                for (String image : review.images) {
-                    images.add(request.url(image));
-                }
-                data.put("images", images);
-                JSONObject reply = null;
-                if (review.reply != null) {
-                    // A reply keeps no time of its own; it is shown with the review's.
-                    reply = new JSONObject();
-                    reply.put("content", review.reply);
-                    reply.put("createtime", Quotes.format(review.createTime, DATE_TIME));
-                }
-                data.put("reply", reply);
-                return Reply.ok(data);
+                return Reply.ok(reviewData(request, review));
             }
         }
         throw ApiException.fail(request.text("暫無評價", "No review yet"));
+    }
+
+    /** An order's review as GET_ORDER_COMMENT answers it for every order kind (ServiceReplayBean). */
+    static JSONObject reviewData(Request request, Reviews.Review review) {
+        JSONObject data = new JSONObject();
+        data.put("avatar", request.url(review.avatar));
+        data.put("nickname", review.nickname);
+        data.put("createtime", Quotes.format(review.createTime, DATE_TIME));
+        data.put("score", String.valueOf(review.score));
+        data.put("content", review.content);
+        List<String> images = new ArrayList<>();
+        for (String image : review.images) {
+            images.add(request.url(image));
+        }
+        data.put("images", images);
+        JSONObject reply = null;
+        if (review.reply != null) {
+            // A reply keeps no time of its own; it is shown with the review's.
+            reply = new JSONObject();
+            reply.put("content", review.reply);
+            reply.put("createtime", Quotes.format(review.createTime, DATE_TIME));
+        }
+        data.put("reply", reply);
+        return data;
     }
 
 

@@ -130,10 +130,11 @@ public class Request {
 
     /**
      * The page of {@code all} that {@code page} (from 1) asks for, {@code page_size},
-     * {@code pagesize} or {@code pageSize} items long (10 when none is sent); empty past the end.
+     * {@code pagesize}, {@code pageSize} or {@code num} items long (10 when none is sent); empty
+     * past the end.
      */
     public <T> List<T> page(List<T> all) {
-        int size = intParam("page_size", intParam("pagesize", intParam("pageSize", 10)));
+        int size = intParam("page_size", intParam("pagesize", intParam("pageSize", intParam("num", 10))));
         int from = Math.max(0, (intParam("page", 1) - 1) * size);
         return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
     }

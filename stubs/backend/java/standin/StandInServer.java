@@ -138,7 +138,11 @@ public class StandInServer {
         return state.urgent();
     }
 
-    /** The direct orders; the expert's confirmation: {@code orders().confirm(orderId, price)}. */
+    /**
+     * The direct orders and the expert's moves on them: {@code orders().confirm(orderId, price)},
+     * {@code decline(orderId, reason)}, {@code finish(orderId, voucherCode)},
+     * {@code askCharge(orderId, type, amount, remark)}, {@code reply(orderId, text)}.
+     */
     public Orders orders() {
         return state.orders();
     }

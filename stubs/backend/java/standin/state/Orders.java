@@ -2,6 +2,7 @@ package standin.state;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -19,13 +20,23 @@ import standin.ApiException;
  * service at the user's price ({@link #CUSTOM}). States: {@link #TO_CONFIRM} 10 (a booked service
  * waits for the expert) → {@link #TO_PAY} 20 (a bought ticket package starts here) →
  * {@link #TO_SERVE} 30 (paid) → {@link #TO_EVALUATE} 40 → {@link #COMPLETED} 50;
- * {@link #CANCELLED} 60 and {@link #CLOSED} 70 end an order early.
+ * {@link #CANCELLED} 60 (the user cancels an order to be confirmed or paid) and {@link #CLOSED} 70
+ * (the expert declines it) end an order early; only such an order can be deleted.
+ * <p>
+ * The other side's moves are public methods here for a test or a run: the expert confirms
+ * ({@link #confirm}) or declines ({@link #decline}), serves the order with the user's voucher code
+ * ({@link #finish}: a ticket package uses one voucher a time and is to be evaluated once none is
+ * left) and asks a remainder or an extra charge ({@link #askCharge}), which the user then bills
+ * ({@link #bill}) and pays like an order. The user's evaluation ({@link #evaluate}) completes it.
  * <p>
  * Payment is billing: an order becomes paid only when a test or a run calls
  * {@code payments().markPaid(orderNo)}; the next read of any order here then settles it (the
  * points and promotion code the user last chose at a pay call are taken, the coupon is used up)
- * and moves it from 20 to 30. Points ({@code points.json}): an order earns {@code money_score}
- * percent of its amount after the coupon; {@code score_per_dollar} points pay HK$1.
+ * and moves it from 20 to 30. Points ({@code points.json}), kept with their reasons in
+ * {@link Points}: an order earns {@code money_score} percent of its amount after the coupon when
+ * paid, and as much again when evaluated (its {@link #integral}); a paid charge earns the same
+ * percent of its amount; {@code score_per_dollar} points pay HK$1. Each order is handed to the
+ * mine tab as one the user can report a problem about ({@link Mine#reportable}).
  * <p>
  * Also kept here: the booking dates a user left without booking ("wait to send"), the address of
  * each user's last home-visit booking, and the PayMe payment requests.
@@ -43,6 +54,11 @@ public class Orders {
     private final Payments payments;
     private final Notices notices;
     private final Coupons coupons;
+    private final Points points;
+    private final Mine mine;
+    private final Reviews reviews;
+    private final Catalogue catalogue;
+    private final SecureRandom random = new SecureRandom();
     /** Percent of an order's amount earned as points. */
     public final int moneyScore;
     /** Points that pay HK$1. */
@@ -54,10 +70,15 @@ public class Orders {
     private final Map<Integer, Address> addresses = new HashMap<>();
     private final Map<String, Order> paymeRequests = new HashMap<>();
 
-    Orders(Seed seed, Payments payments, Notices notices, Coupons coupons) {
+    Orders(Seed seed, Payments payments, Notices notices, Coupons coupons, Points points, Mine mine,
+            Reviews reviews, Catalogue catalogue) {
         this.payments = payments;
         this.notices = notices;
         this.coupons = coupons;
+        this.points = points;
+        this.mine = mine;
+        this.reviews = reviews;
+        this.catalogue = catalogue;
         moneyScore = seed.object("points").getIntValue("money_score");
         scorePerDollar = seed.object("points").getIntValue("score_per_dollar");
     }
@@ -147,6 +168,16 @@ public class Orders {
         /** What the user chose at the last pay call: the points switch and the promotion code. */
         public boolean payWithScore;
         public String payCode = "";
+        /** The code the user shows the expert for a service (the voucher's), eight digits. */
+        public String voucherCode = "";
+        /** A single-use order the expert confirmed at another price than the one booked. */
+        public boolean adjusted;
+        /** The state a cancelled or closed order left (10 or 20); 0 for any other. */
+        public int endedFrom;
+        /** Removed from the user's lists (a cancelled or closed order). */
+        public boolean deleted;
+        /** The remainders and extra charges the expert asked, oldest first. */
+        public final List<Charge> charges = new ArrayList<>();
 
         Order(int id, User user, int kind, Catalogue.Service service, Catalogue.ServicePackage pack,
                 Catalogue.Ticket ticket, int number, BigDecimal unitPrice) {
@@ -199,6 +230,53 @@ public class Orders {
         /** Seconds left to pay, 0 when not to be paid or past the window. */
         public long payTimeLeft() {
             return status == TO_PAY ? Math.max(0, payableSince + PAY_WINDOW - now()) : 0;
+        }
+
+        /** The tab (10 to 50) the order is listed under: its state, or the one it left when it ended early. */
+        public int tab() {
+            return status >= CANCELLED ? endedFrom : status;
+        }
+
+        /** What the paid charges came to. */
+        public BigDecimal chargesPaid() {
+            BigDecimal sum = BigDecimal.ZERO;
+            for (Charge charge : charges) {
+                if (charge.payTime > 0) {
+                    sum = sum.add(charge.amount);
+                }
+            }
+            return sum;
+        }
+
+        /** A package's setting ({@code refund}, {@code weather3}...) as text, {@code fallback} without. */
+        public String packText(String key, boolean english, String fallback) {
+            String value = pack == null ? "" : Catalogue.text(pack.json, key, english);
+            return value.isEmpty() ? fallback : value;
+        }
+    }
+
+    /**
+     * A remainder ({@link #REMAINDER}) or an extra charge ({@link #EXTRA}) the expert asked of an
+     * order being served: billed under its own number once the user enters it, then paid as an
+     * order is (its number marked paid).
+     */
+    public static final class Charge {
+        public static final int REMAINDER = 1, EXTRA = 2;
+
+        public final Order order;
+        public final int type;
+        public final BigDecimal amount;
+        public final String remark;
+        public final long askTime = now();
+        /** The bill's number once the user entered the charge, "" before. */
+        public String number = "";
+        public long payTime;
+
+        Charge(Order order, int type, BigDecimal amount, String remark) {
+            this.order = order;
+            this.type = type;
+            this.amount = amount;
+            this.remark = remark;
         }
     }
 
@@ -259,10 +337,12 @@ public class Orders {
             order.couponMoney = coupon.coupon.money;
             coupon.order = order;
         }
+        order.voucherCode = String.format("%08d", random.nextInt(100_000_000));
         orders.add(order);
         if (order.serviceAddr.equals("1")) {
             addresses.put(order.user.id, order.address);
         }
+        mine.reportable(reportable(order));
         if (order.kind == TICKETS) {
             order.payableSince = now();
             move(order, TO_PAY, "已下單，待付款", "Order placed, to be paid");
@@ -283,6 +363,7 @@ public class Orders {
             return false;
         }
         if (price != null) {
+            order.adjusted = order.kind == SINGLE && price.compareTo(order.unitPrice) != 0;
             order.unitPrice = price;
         }
         order.confirmTime = now();
@@ -325,8 +406,7 @@ public class Orders {
                     .divide(BigDecimal.valueOf(scorePerDollar), 2, RoundingMode.DOWN);
         }
         amounts.pay = due.subtract(amounts.pointsMoney);
-        amounts.earned = order.total().multiply(BigDecimal.valueOf(moneyScore))
-                .divide(BigDecimal.valueOf(100), 0, RoundingMode.DOWN).intValue();
+        amounts.earned = integral(order);
         return amounts;
     }
 
@@ -368,13 +448,42 @@ public class Orders {
         return id == null ? null : paymeRequests.get(id);
     }
 
-    /** Settles every order to be paid whose number has been marked paid. */
+    /** Settles every order to be paid, and every charge billed, whose number has been marked paid. */
     private void sync() {
         for (Order order : orders) {
             if (order.status == TO_PAY && payments.isPaid(order.orderNo)) {
                 settle(order);
             }
+            for (Charge charge : order.charges) {
+                if (charge.payTime == 0 && !charge.number.isEmpty() && payments.isPaid(charge.number)) {
+                    settle(charge);
+                }
+            }
         }
+    }
+
+    /** A charge's payment has completed: it earns points as an order's payment does. */
+    private void settle(Charge charge) {
+        charge.payTime = now();
+        Order order = charge.order;
+        int earned = percent(charge.amount);
+        if (earned > 0) {
+            points.earn(order.user, earned, "訂單 " + order.orderNo + " 附加費用回贈",
+                    "Rebate on a charge of order " + order.orderNo);
+        }
+        move(order, order.status, "已付款 HK$" + Catalogue.money(charge.amount),
+                "Paid HK$" + Catalogue.money(charge.amount));
+    }
+
+    /** {@link #moneyScore} percent of an amount, in whole points. */
+    private int percent(BigDecimal amount) {
+        return amount.multiply(BigDecimal.valueOf(moneyScore)).divide(BigDecimal.valueOf(100), 0,
+                RoundingMode.DOWN).intValue();
+    }
+
+    /** The points evaluating the order earns: {@link #moneyScore} percent of its amount. */
+    public int integral(Order order) {
+        return percent(order.total());
     }
 
     /**
@@ -397,15 +506,22 @@ public class Orders {
             order.code = order.payCode;
             order.codeMoney = amounts.codeMoney;
         }
-        order.user.score -= amounts.pointsUsed;
+        if (amounts.pointsUsed > 0) {
+            points.spend(order.user, amounts.pointsUsed, "訂單 " + order.orderNo + " 付款",
+                    "Paid order " + order.orderNo);
+        }
         order.pointsUsed = amounts.pointsUsed;
         order.pointsMoney = amounts.pointsMoney;
         order.payPrice = amounts.pay;
         order.pointsEarned = amounts.earned;
-        order.user.score += amounts.earned;
+        if (amounts.earned > 0) {
+            points.earn(order.user, amounts.earned, "訂單 " + order.orderNo + " 消費回贈",
+                    "Rebate on order " + order.orderNo);
+        }
         order.payTime = now();
-        if (order.ticket != null) {
-            order.validUntil = validUntil(order.ticket.periodTime);
+        String period = order.ticket != null ? order.ticket.periodTime : order.packText("effective", false, "");
+        if (!period.isEmpty()) {
+            order.validUntil = validUntil(period);
         }
         move(order, TO_SERVE, "已付款，待服務", "Paid, waiting for the service");
     }
@@ -477,6 +593,227 @@ public class Orders {
             }
         }
         return count;
+    }
+
+    /** How many of the user's orders (not deleted) are in the state. */
+    public synchronized int count(int userId, int status) {
+        int count = 0;
+        for (Order order : of(userId)) {
+            if (order.status == status && !order.deleted) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /**
+     * The user's orders listed under a tab (10 to 50), newest first: those in the state, and those
+     * cancelled or closed from it; deleted ones are left out.
+     */
+    public synchronized List<Order> list(int userId, int tab) {
+        List<Order> found = new ArrayList<>();
+        for (Order order : of(userId)) {
+            if (order.tab() == tab && !order.deleted) {
+                found.add(order);
+            }
+        }
+        return found;
+    }
+
+    /** The user's orders whose vouchers can be used now (paid, to be served), newest first. */
+    public synchronized List<Order> vouchers(int userId) {
+        List<Order> found = new ArrayList<>();
+        for (Order order : of(userId)) {
+            if (order.status == TO_SERVE) {
+                found.add(order);
+            }
+        }
+        return found;
+    }
+
+    /** The billed charge of this number, or null. */
+    public synchronized Charge charge(String number) {
+        sync();
+        for (Order order : orders) {
+            for (Charge charge : order.charges) {
+                if (!charge.number.isEmpty() && charge.number.equals(number)) {
+                    return charge;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The order's newest billed charge not paid yet, else its newest billed one; null without. */
+    public synchronized Charge billed(Order order) {
+        sync();
+        Charge found = null;
+        for (Charge charge : order.charges) {
+            if (!charge.number.isEmpty() && (found == null || found.payTime > 0 || charge.payTime == 0)) {
+                found = charge;
+            }
+        }
+        return found;
+    }
+
+    // --- the user's moves (the order endpoints)
+
+    private static ApiException fail(boolean english, String chinese, String text) {
+        return ApiException.fail(english ? text : chinese);
+    }
+
+    /** The user cancels an order to be confirmed or paid; a coupon on it can be used again. */
+    public synchronized void cancel(Order order, boolean english) {
+        sync();
+        if (order.status != TO_CONFIRM && order.status != TO_PAY) {
+            throw fail(english, "此訂單不能取消", "This order cannot be cancelled");
+        }
+        order.endedFrom = order.status;
+        order.cancelTime = now();
+        move(order, CANCELLED, "你已取消訂單", "You cancelled the order");
+    }
+
+    /** The user removes a cancelled or closed order from the lists; no other can be removed. */
+    public synchronized void delete(Order order, boolean english) {
+        if (order.status != CANCELLED && order.status != CLOSED) {
+            throw fail(english, "只可刪除已取消或已關閉的訂單", "Only a cancelled or closed order can be deleted");
+        }
+        order.deleted = true;
+    }
+
+    /**
+     * The user bills a charge the expert asked of the order ({@link #askCharge}): the same kind and
+     * amount, not paid yet. It gets its own number to pay under (the same when billed again).
+     */
+    public synchronized Charge bill(Order order, int type, BigDecimal amount, boolean english) {
+        sync();
+        if (order.status != TO_SERVE) {
+            throw fail(english, "只可為待服務的訂單支付餘款或附加費用",
+                    "A remainder or an extra charge is paid only for an order to be served");
+        }
+        for (Charge charge : order.charges) {
+            if (charge.payTime == 0 && charge.type == type && charge.amount.compareTo(amount) == 0) {
+                if (charge.number.isEmpty()) {
+                    charge.number = order.orderNo + "-" + (order.charges.indexOf(charge) + 1);
+                }
+                return charge;
+            }
+        }
+        throw fail(english, "專家未要求支付此金額", "The expert has not asked for this amount");
+    }
+
+    /**
+     * The user's evaluation of a served order: the review is kept (with the service's names), the
+     * order is completed and earns its {@link #integral}.
+     */
+    public synchronized void evaluate(Order order, Reviews.Review review, boolean english) {
+        sync();
+        if (order.status != TO_EVALUATE) {
+            throw fail(english, "此訂單不能評價", "This order cannot be evaluated");
+        }
+        review.serviceType = 1;
+        review.orderId = String.valueOf(order.id);
+        review.serviceName = order.service.name;
+        review.serviceNameEn = order.service.nameEn;
+        reviews.add(review);
+        order.commentTime = now();
+        int integral = integral(order);
+        if (integral > 0) {
+            points.earn(order.user, integral, "評價訂單 " + order.orderNo, "Evaluated order " + order.orderNo);
+        }
+        move(order, COMPLETED, "多謝你的評價，訂單已完成", "Thank you for your evaluation; the order is completed");
+    }
+
+    // --- the expert's moves (a test or a run calls them)
+
+    /** The expert declines an order to be confirmed, for the reason given: it is closed. */
+    public synchronized boolean decline(int orderId, String reason) {
+        Order order = get(orderId);
+        if (order == null || order.status != TO_CONFIRM) {
+            return false;
+        }
+        order.expertRemarks = reason == null ? "" : reason;
+        order.endedFrom = TO_CONFIRM;
+        order.cancelTime = now();
+        move(order, CLOSED, "專家未能接受預約", "The expert could not take the booking");
+        return true;
+    }
+
+    /**
+     * The expert serves an order to be served, with the voucher code the user shows: a single or
+     * custom order is then to be evaluated; a ticket package uses one voucher, and is to be
+     * evaluated once none is left.
+     */
+    public synchronized void finish(int orderId, String voucherCode) {
+        Order order = get(orderId);
+        if (order == null || order.status != TO_SERVE) {
+            throw ApiException.fail("no order to be served: " + orderId);
+        }
+        if (!order.voucherCode.equals(voucherCode)) {
+            throw ApiException.fail("wrong voucher code for order " + order.orderNo);
+        }
+        if (order.kind == TICKETS) {
+            order.leftTimes--;
+            order.uses.add(now());
+            if (order.leftTimes > 0) {
+                move(order, TO_SERVE, "已使用一次服務，尚餘 " + order.leftTimes + " 次",
+                        "One service used, " + order.leftTimes + " left");
+                return;
+            }
+        }
+        order.finishTime = now();
+        move(order, TO_EVALUATE, "服務已完成，請評價", "The service is done; please evaluate it");
+    }
+
+    /**
+     * The expert of an order to be served asks the user to pay a remainder ({@link Charge#REMAINDER})
+     * or an extra charge ({@link Charge#EXTRA}) of {@code amount} HK$ (numeric text).
+     */
+    public synchronized Charge askCharge(int orderId, int type, String amount, String remark) {
+        Order order = get(orderId);
+        if (order == null || order.status != TO_SERVE) {
+            throw ApiException.fail("no order to be served: " + orderId);
+        }
+        if (type != Charge.REMAINDER && type != Charge.EXTRA) {
+            throw ApiException.fail("a remainder (1) or an extra charge (2): " + type);
+        }
+        Charge charge = new Charge(order, type, new BigDecimal(amount), remark == null ? "" : remark);
+        order.charges.add(charge);
+        String money = Catalogue.money(charge.amount);
+        move(order, TO_SERVE, (type == Charge.REMAINDER ? "專家請你支付餘款 HK$" : "專家請你支付附加費用 HK$") + money,
+                "The expert asks you to pay " + (type == Charge.REMAINDER ? "the remainder" : "an extra charge")
+                        + ", HK$" + money);
+        return charge;
+    }
+
+    /** The expert replies to the user's evaluation of the order; false when it has none. */
+    public synchronized boolean reply(int orderId, String text) {
+        Order order = get(orderId);
+        for (Reviews.Review review : reviews.all()) {
+            if (order != null && review.serviceType == 1 && review.orderId.equals(String.valueOf(orderId))) {
+                review.reply = text;
+                move(order, order.status, "專家回覆了你的評價", "The expert replied to your evaluation");
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The order as the mine tab's order problems list it. */
+    private Mine.ReportableOrder reportable(Order order) {
+        Mine.ReportableOrder row = new Mine.ReportableOrder();
+        row.userId = order.user.id;
+        row.id = order.id;
+        row.orderNo = order.orderNo;
+        row.image = order.image();
+        row.serviceName = order.serviceName(false);
+        row.serviceNameEn = order.serviceName(true);
+        row.itemName = order.itemName(false);
+        row.itemNameEn = order.itemName(true);
+        row.serviceType = String.valueOf(order.kind);
+        row.expertName = catalogue.expert(order.service.expertId).name;
+        row.createTime = order.createTime;
+        return row;
     }
 
     // --- dates kept and addresses

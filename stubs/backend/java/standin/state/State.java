@@ -22,10 +22,10 @@ public class State {
     private final Catalogue catalogue = new Catalogue(seed);
     private final UrgentOrders urgent = new UrgentOrders(seed, catalogue, notices, reviews, payments);
     private final Coupons coupons = new Coupons(seed, catalogue);
-    private final Orders orders = new Orders(seed, payments, notices, coupons);
-    private final Favourites favourites = new Favourites();
     private final Points points = new Points();
     private final Mine mine = new Mine();
+    private final Orders orders = new Orders(seed, payments, notices, coupons, points, mine, reviews, catalogue);
+    private final Favourites favourites = new Favourites();
     private final Quotes quotes = new Quotes(seed, notices);
 
     private static Path dataFolder() {
