@@ -74,7 +74,8 @@ public class UsingCredentialsListActivity extends BaseActivity {
                 UsingCredentialsListBean.DataBean bean = (UsingCredentialsListBean.DataBean) adapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("order_id", bean.getOrder_id());
-                if (!"1".equals(bean.getService_type()) && !"2".equals(bean.getService_type())) {
+                if (!"1".equals(bean.getService_type()) && !"2".equals(bean.getService_type())
+                        && !"3".equals(bean.getService_type())) {
                     bundle.putString("service_type", "service_type");
                 }
                 App.openActivity(mContext, UsingCredentialsActivity.class, bundle);

@@ -92,13 +92,12 @@ public class MyJopServiceReservationDiscountActivity extends BaseActivity {
     private List<String> strings = new ArrayList<>();
     private String[] tabNames;
     /**
-     * These fields are static, so every instance of this screen shares them. A new instance starts
-     * with the page and status left by the last one until a tab selection or refresh resets them.
+     * The list's tab position, page and status, and the page size; each instance keeps its own.
      */
-    private static int position;
-    private static int page = 1;
-    private static int status = 10;
-    private static int num = 10;
+    private int position;
+    private int page = 1;
+    private int status = 10;
+    private int num = 10;
     private int order_status = 10;//订单状态
     private int type = -1;
 
@@ -145,7 +144,7 @@ public class MyJopServiceReservationDiscountActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 type = -1;
                 // Resetting to page 1 makes onGetData replace the list instead of appending.
-                MyJopServiceReservationDiscountActivity.page = 1;
+                page = 1;
                 onGetData();
             }
         });
@@ -154,7 +153,7 @@ public class MyJopServiceReservationDiscountActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Any page above 1 is appended to the current list.
-                MyJopServiceReservationDiscountActivity.page++;
+                page++;
                 onGetData();
             }
         });
@@ -170,7 +169,7 @@ public class MyJopServiceReservationDiscountActivity extends BaseActivity {
     }
 
     /**
-     * Fetches one page of orders for the current status, with page and num taken from the static
+     * Fetches one page of orders for the current status, with page and num taken from the
      * fields. Page 3 with num 10 asks for the third batch of up to ten. Page 1 replaces the list
      * and later pages append.
      */
@@ -189,7 +188,7 @@ public class MyJopServiceReservationDiscountActivity extends BaseActivity {
                         // page is read when the response arrives, not when the request was sent.
                         // If page changes while a request is in flight, the response is handled by
                         // the branch for the current page.
-                        if (MyJopServiceReservationDiscountActivity.page == 1) {
+                        if (page == 1) {
                             srfLayout.finishRefresh();
                             // An empty first page swaps the list for the no-data panel. The
                             // adapter still receives the empty list, so old rows do not stay
@@ -256,7 +255,7 @@ public class MyJopServiceReservationDiscountActivity extends BaseActivity {
                         discountAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                             @Override
                             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                                // This position is the adapter row and hides the static tab
+                                // This position is the adapter row and hides the tab
                                 // position field.
                                 DirectPurchaseOrderBean.DataBean dataBean = (DirectPurchaseOrderBean.DataBean) adapter.getData().get(position);
                                 // The status label, and view_detail outside 60/70, open the row's page.

@@ -263,7 +263,7 @@ public class WaitingServicOrderDetailsTicketPackageActivity extends BaseActivity
                         ImageUtils.getPic(orderDetails.getImages(), rivServiceImg, mContext, R.mipmap.default_pic);
                         ImageUtils.getPic(orderDetails.getAvatar(), rivHeader, mContext, R.mipmap.default_ava);
                         tvSpecialistName.setText(getString(R.string.expert) + orderDetails.getName());
-                        tvSpecialistMobile.setText(getString(R.string.mobile_mohao) + orderDetails.getMobile());
+                        tvSpecialistMobile.setText(getString(R.string.mobile_mohao) + orderDetails.getTel());
 
 
                         // Only codes "1" and "2" change the badge. Any other type keeps the badge
