@@ -6,13 +6,23 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 import butterknife.BindView;
 import butterknife.internal.DebouncingOnClickListener;
+import standin.state.Images;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +60,28 @@ public final class Screens {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The user picks one picture (a plain placeholder image saved as {@code name}) in the album
+     * {@code screen} has just opened for a result; the screen gets it as the picker hands it back.
+     */
+    public static void pickPicture(Activity screen, String name) {
+        ShadowActivity.IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull("an album is opened", album);
+        File picture = new File(screen.getFilesDir(), name);
+        try {
+            Files.write(picture.toPath(), Images.PLACEHOLDER);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(picture.getPath());
+        picked.setRealPath(picture.getPath());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(picked);
+        shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, result));
     }
 
     /** Every {@code @BindView} field of {@code target} (and its superclasses) holds its view. */

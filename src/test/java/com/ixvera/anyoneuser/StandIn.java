@@ -2,8 +2,17 @@ package com.ixvera.anyoneuser;
 
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -15,8 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Test support: the stand-in backend, started once and handed to the app through
  * {@code service.baseurl} (and as WeChat's server through {@code wechat.baseurl}) before the
- * app's endpoint table loads; and waiting for its answers, which reach the screens through the
- * main looper.
+ * app's endpoint table loads; calls made to it as the app makes them; and waiting for its answers,
+ * which reach the screens through the main looper.
  */
 public final class StandIn {
     private static StandInServer server;
@@ -50,6 +59,31 @@ public final class StandIn {
         App.mPreferenceProvider.setUserName(user.username);
         App.mPreferenceProvider.setMobile(user.mobile);
         return user;
+    }
+
+    /** Posts a form to the stand-in as the app does (token header) and returns the envelope. */
+    public static JSONObject call(String path, String... params) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server().baseUrl() + path)
+                    .openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("token", App.mPreferenceProvider.getToken());
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            StringBuilder form = new StringBuilder();
+            for (int i = 0; i < params.length; i += 2) {
+                form.append(form.length() == 0 ? "" : "&").append(params[i]).append('=')
+                        .append(URLEncoder.encode(params[i + 1], "UTF-8"));
+            }
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Runs the main looper until {@code done} holds, for at most ten seconds. */

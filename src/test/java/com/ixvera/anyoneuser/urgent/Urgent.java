@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ixvera.anyoneuser.App;
 import com.ixvera.anyoneuser.Screens;
@@ -16,14 +15,6 @@ import com.ixvera.anyoneuser.StandIn;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import standin.state.UrgentOrders;
 
@@ -44,27 +35,7 @@ final class Urgent {
 
     /** Posts a form to the stand-in as the app does (token header) and returns the envelope. */
     static JSONObject call(String path, String... params) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(StandIn.server().baseUrl() + path)
-                    .openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("token", App.mPreferenceProvider.getToken());
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            StringBuilder form = new StringBuilder();
-            for (int i = 0; i < params.length; i += 2) {
-                form.append(form.length() == 0 ? "" : "&").append(params[i]).append('=')
-                        .append(URLEncoder.encode(params[i + 1], "UTF-8"));
-            }
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = connection.getInputStream()) {
-                return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return StandIn.call(path, params);
     }
 
     /** A tow request of the signed-in user, as the tow screen sends it; its id. */

@@ -21,6 +21,7 @@ import com.ixvera.anyoneuser.ui.servicemaneger.activity.EmergencyServicesComplet
 import com.ixvera.anyoneuser.ui.servicemaneger.activity.MyJopEmergencyservicesCompletedActivity;
 import com.ixvera.anyoneuser.ui.servicemaneger.activity.RemainderAndAdditionalChargesActivity;
 import com.ixvera.anyoneuser.ui.servicemaneger.activity.ServiceEvaluateActivity;
+import com.ixvera.anyoneuser.ui.servicemaneger.activity.ServiceReplayActivityActivity;
 import com.ixvera.anyoneuser.ui.servicemaneger.activity.UsingCredentialsActivity;
 
 import org.junit.Test;
@@ -41,7 +42,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The emergency orders from the orders tab ({@code MyJopEmergencyservicesActivity}): each tab's
- * orders and each state's screen, from to be paid to completed, cancelling and deleting.
+ * orders and each state's screen, from to be paid to completed (with the review), cancelling and
+ * deleting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UrgentOrdersTest {
@@ -160,5 +162,8 @@ public class UrgentOrdersTest {
         EmergencyTheOrderReceiptActivity receipt = open(EmergencyTheOrderReceiptActivity.class);
         StandIn.waitUntil(() -> order.number.equals(Urgent.text(receipt, R.id.tv_order_no)));
         assertEquals("HK$680.00", Urgent.text(receipt, R.id.tv_pay_price));
+        tap(completed.findViewById(R.id.tv_check_out_my_reviews));
+        ServiceReplayActivityActivity myReview = open(ServiceReplayActivityActivity.class);
+        StandIn.waitUntil(() -> review.content.equals(Urgent.text(myReview, R.id.tv_content)));
     }
 }

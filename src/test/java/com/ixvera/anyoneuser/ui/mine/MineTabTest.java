@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 
 import com.ixvera.anyoneuser.MainActivity;
 import com.ixvera.anyoneuser.R;
+import com.ixvera.anyoneuser.Screens;
 import com.ixvera.anyoneuser.StandIn;
 import com.ixvera.anyoneuser.ui.home.activity.FavoritesActivity;
 import com.ixvera.anyoneuser.ui.home.activity.NotificationActivity;
@@ -24,19 +25,13 @@ import com.ixvera.anyoneuser.ui.mine.activity.MyEvaluationActivity;
 import com.ixvera.anyoneuser.ui.mine.activity.PersonDataActivity;
 import com.ixvera.anyoneuser.ui.mine.activity.ToEarnAdiscountActivity;
 import com.ixvera.anyoneuser.ui.mine.fragment.MineFragment;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -60,7 +55,6 @@ import static com.ixvera.anyoneuser.ui.mine.MineScreens.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The mine tab signed out and signed in, and the profile it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,7 +113,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void theProfileSavesANewNameEmailMobileAndAvatarAndTheMineTabShowsThem() throws Exception {
+    public void theProfileSavesANewNameEmailMobileAndAvatarAndTheMineTabShowsThem() {
         User user = StandIn.signIn();
         MainActivity main = MineScreens.main();
         tap(mineTab(main, user), R.id.tv_edit_data);
@@ -140,16 +134,7 @@ public class MineTabTest {
         fill(profile, R.id.et_code, code("852-" + number));
 
         tap(profile, R.id.rl_header);
-        ShadowActivity.IntentForResult album = shadowOf(profile).getNextStartedActivityForResult();
-        File picture = new File(profile.getFilesDir(), "me.png");
-        Files.write(picture.toPath(), Images.PLACEHOLDER);
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(picture.getPath());
-        picked.setRealPath(picture.getPath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(picked);
-        shadowOf(profile).receiveResult(album.intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, result));
+        Screens.pickPicture(profile, "me.png");
         StandIn.waitUntil(() -> avatarToSave(profile).startsWith(server.baseUrl() + StandInServer.UPLOADS + "/"));
         tap(profile, R.id.right_title);
         StandIn.waitUntil(profile::isFinishing);

@@ -108,12 +108,7 @@ public class BookingTest {
         User user = StandIn.signIn();
         CustomServiceActivity form = Screens.open(CustomServiceActivity.class, Forms.custom(101));
         assertEquals("深層家居清潔", ((TextView) form.findViewById(R.id.et_service_name)).getText().toString());
-        Forms.type(form, R.id.et_service_content, "Clean the oven and the fridge");
-        Forms.type(form, R.id.et_price, "300");
-        Forms.pickDayAndTime(form, R.id.tv_begin_date, R.id.tv_begin_time);
-        Forms.pickVisit(form);
-        Forms.fillAddress(form);
-        Forms.type(form, R.id.et_service_remark, "Bring a ladder");
+        Forms.fillCustom(form);
         Forms.tap(form, R.id.tv_transfer_the_booking);
         StandIn.waitUntil(() -> Forms.latestPopup() instanceof AppointmentPopu);
 

@@ -34,13 +34,13 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Test support for the booking, payment and coupon jobs: the extras the package and service pages
  * put when they open the order forms (from the stand-in's catalogue), and the taps on the forms'
- * pickers and lists.
+ * pickers and lists; the order areas' tests book through them too.
  */
-final class Forms {
+public final class Forms {
     private Forms() {
     }
 
-    static Catalogue catalogue() {
+    public static Catalogue catalogue() {
         return StandIn.server().catalogue();
     }
 
@@ -49,7 +49,7 @@ final class Forms {
     }
 
     /** What ServicePackageInterfaceActivity's next step puts for a single-use package bought {@code number} times. */
-    static Bundle singleUse(int packageId, int number) {
+    public static Bundle singleUse(int packageId, int number) {
         Catalogue.ServicePackage pack = catalogue().servicePackage(packageId);
         Catalogue.Service service = catalogue().service(pack.serviceId);
         ServicePackageInterfaceBean bean = new ServicePackageInterfaceBean();
@@ -75,7 +75,7 @@ final class Forms {
     }
 
     /** What ServicePackageIicketPackageActivity's next step puts for ticket {@code index} bought {@code number} times. */
-    static Bundle tickets(int packageId, int index, int number) {
+    public static Bundle tickets(int packageId, int index, int number) {
         Catalogue.ServicePackage pack = catalogue().servicePackage(packageId);
         Catalogue.Service service = catalogue().service(pack.serviceId);
         Catalogue.Ticket ticket = pack.tickets.get(index);
@@ -102,7 +102,7 @@ final class Forms {
     }
 
     /** What the service page's "custom service" puts. */
-    static Bundle custom(int serviceId) {
+    public static Bundle custom(int serviceId) {
         Catalogue.Service service = catalogue().service(serviceId);
         Bundle extras = new Bundle();
         extras.putString("service_id", String.valueOf(service.id));
@@ -117,15 +117,15 @@ final class Forms {
      * Taps a view as a user does: one tap a frame (the bound clicks ignore a second tap until the
      * main looper has run), so the looper runs before and after.
      */
-    static void tap(View view) {
+    public static void tap(View view) {
         Screens.tap(view);
     }
 
-    static void tap(Activity screen, int id) {
+    public static void tap(Activity screen, int id) {
         tap(screen.findViewById(id));
     }
 
-    static PopupWindow latestPopup() {
+    public static PopupWindow latestPopup() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("a popup is shown", popup);
         return popup;
@@ -135,7 +135,7 @@ final class Forms {
      * Taps the date row and takes the calendar's day (today), then the time row and takes the
      * wheels' first time (01:00 AM).
      */
-    static void pickDayAndTime(Activity form, int dateRow, int timeRow) {
+    public static void pickDayAndTime(Activity form, int dateRow, int timeRow) {
         tap(form, dateRow);
         tap(latestPopup().getContentView().findViewById(R.id.tv_ok));
         tap(form, timeRow);
@@ -144,37 +144,50 @@ final class Forms {
     }
 
     /** Chooses the first place the service offers (a home visit for the seeded services). */
-    static void pickVisit(Activity form) {
+    public static void pickVisit(Activity form) {
         tap(form, R.id.ll_select_location);
         tap(latestPopup().getContentView().findViewById(R.id.tv_ok));
     }
 
     /** Fills the visit address: room, floor, building and district (the fields as the forms name them). */
-    static void fillAddress(Activity form) {
+    public static void fillAddress(Activity form) {
         type(form, R.id.et_service_address, "Flat A");
         type(form, R.id.et_room, "12/F");
         type(form, R.id.et_mansion, "Harbour Centre");
         type(form, R.id.et_region, "Wan Chai");
     }
 
-    static void type(Activity screen, int field, String text) {
+    /**
+     * Fills the custom service form: what is asked, at HK$300, today at 01:00 AM, a visit to the
+     * address, with a remark (which a visit needs).
+     */
+    public static void fillCustom(Activity form) {
+        type(form, R.id.et_service_content, "Clean the oven and the fridge");
+        type(form, R.id.et_price, "300");
+        pickDayAndTime(form, R.id.tv_begin_date, R.id.tv_begin_time);
+        pickVisit(form);
+        fillAddress(form);
+        type(form, R.id.et_service_remark, "Bring a ladder");
+    }
+
+    public static void type(Activity screen, int field, String text) {
         ((EditText) screen.findViewById(field)).setText(text);
     }
 
     /** The row at {@code position} of a list, laid out. */
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String toast() {
+    public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
     /** Taps the view and waits for the toast it brings; its text. */
-    static String toastOf(View view) {
+    public static String toastOf(View view) {
         int shown = ShadowToast.shownToastCount();
         tap(view);
         StandIn.waitUntil(() -> ShadowToast.shownToastCount() > shown);
@@ -182,7 +195,7 @@ final class Forms {
     }
 
     /** Opens the screen {@code from} started last, with its extras; it must be {@code screen}. */
-    static <T extends Activity> T follow(Activity from, Class<T> screen) {
+    public static <T extends Activity> T follow(Activity from, Class<T> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull(screen.getSimpleName() + " is opened", next);
         assertEquals(screen.getName(), next.getComponent().getClassName());
@@ -190,7 +203,7 @@ final class Forms {
     }
 
     /** The user's orders, newest first. */
-    static List<Orders.Order> orders(User user) {
+    public static List<Orders.Order> orders(User user) {
         return StandIn.server().orders().of(user.id);
     }
 }
