@@ -7,6 +7,7 @@ import android.widget.RatingBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
 
 import com.ixvera.anyoneuser.R;
 import com.ixvera.anyoneuser.Screens;
@@ -134,7 +135,7 @@ public class ReservationJobsTest {
     @Test
     public void anOrderWaitingForServiceShowsItsVoucherAndPaysTheRemainderTheExpertAsked() {
         User user = StandIn.signIn();
-        Orders.Order order = Reservations.paidBooking(user);
+        Orders.Order order = Reservations.paidBooking(user, 201);
         MyJopServiceReservationDiscountActivity list = Reservations.list(Reservations.TO_SERVE, order);
         assertEquals(list.getString(R.string.for_service), text(Reservations.row(list, order), R.id.tv_service_status));
         WaitingServicOrderDetailsSingleTimeActivity details =
@@ -207,11 +208,11 @@ public class ReservationJobsTest {
     @Test
     public void aServedOrderIsEvaluatedWithAPictureAndTheReviewShowsOnTheServiceAndInMyEvaluations() {
         User user = StandIn.signIn();
-        Orders.Order order = Reservations.paidBooking(user);
+        Orders.Order order = Reservations.paidBooking(user, 203); // service 102, HK$630
         server.orders().finish(order.id, order.voucherCode);
         MyJopServiceReservationDiscountActivity list = Reservations.list(Reservations.TO_EVALUATE, order);
         EvaluationOrderDetailsActivity toEvaluate = Reservations.open(list, order, EvaluationOrderDetailsActivity.class);
-        waitForText(toEvaluate, R.id.tv_pay_money, "HK$480.00");
+        waitForText(toEvaluate, R.id.tv_pay_money, "HK$630.00");
         Forms.tap(toEvaluate, R.id.tv_immediate_evaluation);
         ServiceEvaluateActivity evaluate = Reservations.follow(toEvaluate, ServiceEvaluateActivity.class);
         ((RatingBar) evaluate.findViewById(R.id.ab_punctual)).setRating(5);
@@ -228,14 +229,15 @@ public class ReservationJobsTest {
         assertEquals(String.valueOf(order.id), review.orderId);
         assertEquals(1, review.serviceType);
         assertEquals(5.0, review.score, 0);
-        assertEquals("Deep home cleaning", review.serviceNameEn);
+        assertEquals("102", review.serviceId);
+        assertEquals("Air-conditioner cleaning", review.serviceNameEn);
         assertEquals(1, review.images.size());
         assertArrayEquals(Images.PLACEHOLDER,
                 server.images().get(review.images.get(0).substring(server.baseUrl().length())).bytes);
-        assertEquals(9 + 9, user.score); // 2 % of the order when paid, as much again when evaluated
+        assertEquals(12 + 12, user.score); // 2 % of the order when paid, as much again when evaluated
 
         Bundle reviews = new Bundle(); // as the service page opens its reviews
-        reviews.putString("service_id", "101");
+        reviews.putString("service_id", "102");
         reviews.putString("type", "5");
         ServicEvaluationActivity onService = Screens.open(ServicEvaluationActivity.class, reviews);
         RecyclerView all = onService.findViewById(R.id.rlv_service_evaluation);
@@ -245,13 +247,13 @@ public class ReservationJobsTest {
         MyEvaluationActivity mine = Screens.open(MyEvaluationActivity.class, null);
         RecyclerView evaluations = mine.findViewById(R.id.rlv_evaluation);
         StandIn.waitUntil(() -> evaluations.getAdapter().getItemCount() == 1);
-        assertEquals("深層家居清潔", text(Forms.row(evaluations, 0), R.id.tv_service_name));
+        assertEquals("冷氣機清洗", text(Forms.row(evaluations, 0), R.id.tv_service_name));
     }
 
     @Test
     public void aCompletedOrderShowsItsReceiptVoucherAndReviewWithTheRepliesAndIsNotDeleted() {
         User user = StandIn.signIn();
-        Orders.Order order = Reservations.paidBooking(user);
+        Orders.Order order = Reservations.paidBooking(user, 203); // service 102, HK$630
         server.orders().finish(order.id, order.voucherCode);
         MyJopServiceReservationDiscountActivity list = Reservations.list(Reservations.TO_EVALUATE, order);
         Forms.tap(Reservations.row(list, order).findViewById(R.id.tv_make_payment)); // rate now
@@ -259,20 +261,22 @@ public class ReservationJobsTest {
         ((RatingBar) evaluate.findViewById(R.id.ab_punctual)).setRating(4);
         Forms.type(evaluate, R.id.et_service_evaluate, "Good work overall, a little late in the morning.");
         Forms.tap(evaluate, R.id.right_title);
-        StandIn.waitUntil(() -> order.status == Orders.COMPLETED);
+        TabLayout tabs = list.findViewById(R.id.tab_layout);
+        StandIn.waitUntil(() -> tabs.getSelectedTabPosition() == Reservations.COMPLETED); // the list follows
+        assertEquals(Orders.COMPLETED, order.status);
         assertTrue(server.orders().reply(order.id, "Sorry for the wait, thank you!"));
 
         MyJopServiceReservationDiscountActivity done = Reservations.list(Reservations.COMPLETED, order);
         MyOrderDetailsCompletedActivity completed = Reservations.open(done, order, MyOrderDetailsCompletedActivity.class);
         waitForText(completed, R.id.tv_order_reference, order.orderNo);
-        assertEquals("HK$480.00", text(completed, R.id.tv_pay_money));
+        assertEquals("HK$630.00", text(completed, R.id.tv_pay_money));
         RecyclerView like = completed.findViewById(R.id.rlv_suitable_for_you_service);
         StandIn.waitUntil(() -> like.getAdapter().getItemCount() > 0);
 
         Forms.tap(completed, R.id.tv_check_the_order_receipt);
         TheOrderReceiptActivity receipt = Reservations.follow(completed, TheOrderReceiptActivity.class);
         waitForText(receipt, R.id.tv_order_no, order.orderNo);
-        assertEquals("HK$480.00", text(receipt, R.id.tv_pay_price));
+        assertEquals("HK$630.00", text(receipt, R.id.tv_pay_price));
         Forms.tap(completed, R.id.tv_check_the_voucher);
         UsingCredentialsActivity voucher = Reservations.follow(completed, UsingCredentialsActivity.class);
         waitForText(voucher, R.id.tv_voucher_code, order.voucherCode);

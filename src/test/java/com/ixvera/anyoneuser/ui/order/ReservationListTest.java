@@ -1,18 +1,15 @@
 package com.ixvera.anyoneuser.ui.order;
 
-import android.os.Looper;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.ixvera.anyoneuser.MainActivity;
 import com.ixvera.anyoneuser.R;
-import com.ixvera.anyoneuser.Screens;
 import com.ixvera.anyoneuser.StandIn;
 import com.ixvera.anyoneuser.ui.home.booking.Forms;
+import com.ixvera.anyoneuser.ui.mine.MineScreens;
 import com.ixvera.anyoneuser.ui.order.activity.MyJopServiceReservationDiscountActivity;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -23,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -37,7 +33,6 @@ import static com.ixvera.anyoneuser.ui.order.Reservations.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The orders tab and the reservation list: which order lists hold orders, the count of each
@@ -50,6 +45,7 @@ public class ReservationListTest {
     @After
     public void close() {
         Reservations.close();
+        MineScreens.leave();
     }
 
     /** A single-use package booked for today through the booking call, as the order form sends it. */
@@ -74,7 +70,7 @@ public class ReservationListTest {
         UrgentOrders.UrgentOrder answer = server.urgent().answer(tow.id, 505, "680", 25);
         server.urgent().choose(user, answer.id, tow.id, false);
 
-        MainActivity main = Screens.open(MainActivity.class, null);
+        MainActivity main = MineScreens.main();
         Forms.tap(main, R.id.tv_tab_order);
         StandIn.waitUntil(() -> main.findViewById(R.id.view_service_reservation).getVisibility() == View.VISIBLE
                 && main.findViewById(R.id.view_the_service_offers).getVisibility() == View.VISIBLE
@@ -107,7 +103,7 @@ public class ReservationListTest {
         assertFalse("no more to load", refresh.autoLoadMore());
         assertEquals(11, Reservations.rows(list).size());
         refresh.autoRefresh();
-        waitFor(() -> refresh.getState() == RefreshState.None && Reservations.rows(list).size() == 10);
+        Reservations.waitFor(() -> refresh.getState() == RefreshState.None && Reservations.rows(list).size() == 10);
 
         // Only a cancelled or closed order can be deleted.
         JSONObject refused = StandIn.call("/api/direct_order/delete_order", "order_id", "" + confirmed.id,
@@ -124,14 +120,6 @@ public class ReservationListTest {
     /** The user pulls the list up; its animations run until {@code done}. */
     private static void pullUp(SmartRefreshLayout refresh, BooleanSupplier done) {
         assertTrue("can load more", refresh.autoLoadMore());
-        waitFor(done);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        Reservations.waitFor(done);
     }
 }

@@ -1,6 +1,7 @@
 package com.ixvera.anyoneuser.ui.order;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,11 +20,16 @@ import com.ixvera.anyoneuser.ui.order.activity.MyJopServiceReservationDiscountAc
 import com.ixvera.anyoneuser.ui.order.bean.DirectPurchaseOrderBean;
 import com.hyphenate.easeui.utils.EventBusUtils;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import standin.state.Orders;
 import standin.state.User;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test support for the reservation order jobs: orders booked through the app's order forms (as a
@@ -56,7 +62,12 @@ final class Reservations {
 
     /** A single-use package (201: HK$480, a home visit) booked once for today: to be confirmed. */
     static Orders.Order book(User user) {
-        SetTheOrderActivity form = Screens.open(SetTheOrderActivity.class, Forms.singleUse(201, 1));
+        return book(user, 201);
+    }
+
+    /** A single-use package booked once for today, a home visit: to be confirmed. */
+    static Orders.Order book(User user, int packageId) {
+        SetTheOrderActivity form = Screens.open(SetTheOrderActivity.class, Forms.singleUse(packageId, 1));
         Forms.pickDayAndTime(form, R.id.ll_begin_date, R.id.ll_begin_time);
         Forms.pickVisit(form);
         Forms.fillAddress(form);
@@ -80,8 +91,8 @@ final class Reservations {
     }
 
     /** A booked single-use order confirmed by the expert at its price and paid: waiting for service. */
-    static Orders.Order paidBooking(User user) {
-        Orders.Order order = book(user);
+    static Orders.Order paidBooking(User user, int packageId) {
+        Orders.Order order = book(user, packageId);
         StandIn.server().orders().confirm(order.id, null);
         return paid(order);
     }
@@ -105,10 +116,22 @@ final class Reservations {
         MyJopServiceReservationDiscountActivity list = Screens.open(MyJopServiceReservationDiscountActivity.class, null);
         opened.add(list);
         TabLayout tabs = list.findViewById(R.id.tab_layout);
-        StandIn.waitUntil(() -> tabs.getTabCount() == 5);
+        // The first tab's rows (or none) come before another tab is chosen, so their answer cannot
+        // come after the chosen tab's.
+        View none = list.findViewById(R.id.llyt_no_data);
+        StandIn.waitUntil(() -> none.getVisibility() == View.VISIBLE || !rows(list).isEmpty());
         tabs.getTabAt(tab).select();
         StandIn.waitUntil(() -> indexOf(list, order) >= 0);
         return list;
+    }
+
+    /** Runs the main looper, its clock going on (for the list's animations), until {@code done}. */
+    static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     /** The rows the list holds. */
