@@ -39,6 +39,7 @@ public class StartApp {
     public void start() throws Exception {
         StandInServer backend = StandInServer.start(0);
         System.setProperty("service.baseurl", backend.baseUrl());
+        System.setProperty("wechat.baseurl", backend.baseUrl());
         if (Boolean.getBoolean("start.again")) {
             App.mPreferenceProvider.setIsFirstInstall();
         }

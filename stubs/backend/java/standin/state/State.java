@@ -23,9 +23,9 @@ public class State {
     private final Points points = new Points(seed);
     private final UrgentOrders urgent = new UrgentOrders(catalogue, notices, reviews, payments, points);
     private final Coupons coupons = new Coupons(seed, catalogue);
-    private final Orders orders = new Orders(seed, payments, notices, coupons);
-    private final Favourites favourites = new Favourites();
     private final Mine mine = new Mine();
+    private final Orders orders = new Orders(seed, payments, notices, coupons, points, mine, reviews, catalogue);
+    private final Favourites favourites = new Favourites();
     private final Quotes quotes = new Quotes(seed, notices);
 
     private static Path dataFolder() {

@@ -20,6 +20,7 @@ import com.ixvera.anyoneuser.ui.servicemaneger.activity.EmergencyServicesComplet
 import com.ixvera.anyoneuser.ui.servicemaneger.activity.MyJopEmergencyservicesCompletedActivity;
 import com.ixvera.anyoneuser.ui.servicemaneger.activity.RemainderAndAdditionalChargesActivity;
 import com.ixvera.anyoneuser.ui.servicemaneger.activity.ServiceEvaluateActivity;
+import com.ixvera.anyoneuser.ui.servicemaneger.activity.ServiceReplayActivityActivity;
 import com.ixvera.anyoneuser.ui.servicemaneger.activity.UsingCredentialsActivity;
 
 import org.junit.Test;
@@ -41,7 +42,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The emergency orders from the orders tab ({@code MyJopEmergencyservicesActivity}): each tab's
- * orders and each state's screen, from to be paid to completed, cancelling and deleting.
+ * orders and each state's screen, from to be paid to completed (with the review), cancelling and
+ * deleting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UrgentOrdersTest {
@@ -152,5 +154,8 @@ public class UrgentOrdersTest {
         EmergencyTheOrderReceiptActivity receipt = follow(EmergencyTheOrderReceiptActivity.class);
         StandIn.waitUntil(() -> order.number.equals(text(receipt, R.id.tv_order_no)));
         assertEquals("HK$680.00", text(receipt, R.id.tv_pay_price));
+        tap(completed.findViewById(R.id.tv_check_out_my_reviews));
+        ServiceReplayActivityActivity myReview = follow(ServiceReplayActivityActivity.class);
+        StandIn.waitUntil(() -> review.content.equals(text(myReview, R.id.tv_content)));
     }
 }
