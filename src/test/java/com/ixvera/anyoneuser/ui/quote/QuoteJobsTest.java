@@ -13,6 +13,7 @@ import com.ixvera.anyoneuser.R;
 import com.ixvera.anyoneuser.Screens;
 import com.ixvera.anyoneuser.StandIn;
 import com.ixvera.anyoneuser.ui.home.activity.QuestionnaireActivity;
+import com.ixvera.anyoneuser.ui.home.activity.QuotationServiceDetailsPageActivity;
 import com.ixvera.anyoneuser.ui.home.activity.QuotationHasBeenCompletedOrderDetailsActivity;
 import com.ixvera.anyoneuser.ui.home.activity.WholeHousIsDecoratedActivity;
 import com.ixvera.anyoneuser.ui.home.activity.WholeHousIsDecoratedEightActivity;
@@ -37,6 +38,7 @@ import com.ixvera.anyoneuser.ui.servicemaneger.activity.ServiceReplayActivityAct
 import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.hyphenate.easeui.utils.EventBusUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,9 +96,11 @@ public class QuoteJobsTest {
     public void aFreeQuoteIsAskedThroughEveryQuestionPage() throws IOException {
         User user = StandIn.signIn();
         Bundle extras = new Bundle();
-        extras.putString("JsonQuetion", QuoteSteps.freeOffer("105"));
         extras.putString("service_id", "105");
-        QuestionnaireActivity questionnaire = Screens.open(QuestionnaireActivity.class, extras);
+        QuotationServiceDetailsPageActivity service = Screens.open(QuotationServiceDetailsPageActivity.class, extras);
+        waitForText(service, R.id.tv_service_title, "全屋裝修");
+        tap(service, R.id.tv_get_quotes);
+        QuestionnaireActivity questionnaire = follow(service, QuestionnaireActivity.class);
         assertEquals("全屋裝修", text(questionnaire, R.id.tv_whole_house_is_decorated));
         assertEquals("宏圖裝修工程", text(questionnaire, R.id.tv_expert_name));
 
@@ -155,8 +159,10 @@ public class QuoteJobsTest {
         tap(popupWith(R.id.tv_ok).findViewById(R.id.tv_ok));
         follow(submit, DetailsOfOrderToBeQuotedActivity.class);
 
-        // The request is made: the questionnaire and every page of it close.
-        for (Activity page : new Activity[]{questionnaire, radio, style, rooms, when, area, size, notes, photos, submit}) {
+        // The request is made: the service page, the questionnaire and every page of it close
+        // (the service page, finished but not destroyed, stops hearing later tests' events).
+        EventBusUtils.unregister(service);
+        for (Activity page : new Activity[]{service, questionnaire, radio, style, rooms, when, area, size, notes, photos, submit}) {
             assertTrue(page.getClass().getSimpleName() + " closed", page.isFinishing());
         }
         Quotes.Order order = StandIn.server().quotes().list(user, Quotes.TO_QUOTE).get(0);
