@@ -91,8 +91,8 @@ public class ReservationJobsTest {
 
         row = Reservations.row(again, order);
         assertEquals(again.getString(R.string.delete), text(row, R.id.tv_view_details01));
-        Forms.tap(row.findViewById(R.id.tv_view_details01));
-        Forms.tap(Forms.latestPopup().getContentView().findViewById(R.id.tv_ok));
+        Screens.tap(row.findViewById(R.id.tv_view_details01));
+        Screens.tap(Screens.latestPopup().getContentView().findViewById(R.id.tv_ok));
         StandIn.waitUntil(() -> Reservations.indexOf(again, order) < 0);
         assertTrue(order.deleted);
     }
@@ -105,10 +105,10 @@ public class ReservationJobsTest {
         MyJopServiceReservationDiscountActivity list = Reservations.list(Reservations.TO_PAY, order);
         PendingPaymentOrdeDetailsActivity toPay = Reservations.open(list, order, PendingPaymentOrdeDetailsActivity.class);
         waitForText(toPay, R.id.tv_price, "HK$450.00");
-        assertTrue(Forms.latestPopup() instanceof ErrorPopu); // the change is pointed out
-        Forms.tap(Forms.latestPopup().getContentView().findViewById(R.id.tv_look_order));
+        assertTrue(Screens.latestPopup() instanceof ErrorPopu); // the change is pointed out
+        Screens.tap(Screens.latestPopup().getContentView().findViewById(R.id.tv_look_order));
         assertEquals(View.VISIBLE, toPay.findViewById(R.id.tv_cancel_appointment).getVisibility());
-        Forms.tap(toPay, R.id.tv_to_the_payment);
+        Screens.tap(toPay, R.id.tv_to_the_payment);
         ThePaymentPageActivity payment = Reservations.follow(toPay, ThePaymentPageActivity.class);
         waitForText(payment, R.id.tv_pay_money, "HK$450.00");
         Reservations.paid(order);
@@ -121,9 +121,9 @@ public class ReservationJobsTest {
                 Reservations.open(customs, custom, PendingOrderDetailsCustomDefinedActivity.class);
         waitForText(details, R.id.tv_price, "HK$280.00");
         assertEquals("Clean the oven and the fridge", text(details, R.id.tv_service_content));
-        Forms.tap(details, R.id.tv_cancel_appointment);
-        assertTrue(Forms.latestPopup() instanceof OkBouncedPopu);
-        Forms.tap(Forms.latestPopup().getContentView().findViewById(R.id.tv_ok));
+        Screens.tap(details, R.id.tv_cancel_appointment);
+        assertTrue(Screens.latestPopup() instanceof OkBouncedPopu);
+        Screens.tap(Screens.latestPopup().getContentView().findViewById(R.id.tv_ok));
         StandIn.waitUntil(details::isFinishing);
         assertEquals(Orders.CANCELLED, custom.status);
         // The list reloads: the order stays under its tab, cancelled, to be deleted.
@@ -142,23 +142,23 @@ public class ReservationJobsTest {
                 Reservations.open(list, order, WaitingServicOrderDetailsSingleTimeActivity.class);
         waitForText(details, R.id.tv_price, "HK$480.00");
         assertEquals(details.getString(R.string.mobile_mohao) + "852-21000501", text(details, R.id.tv_specialist_mobile));
-        Forms.tap(details, R.id.tv_using_credentials);
+        Screens.tap(details, R.id.tv_using_credentials);
         UsingCredentialsActivity voucher = Reservations.follow(details, UsingCredentialsActivity.class);
         waitForText(voucher, R.id.tv_voucher_code, order.voucherCode);
         assertEquals(order.orderNo, text(voucher, R.id.tv_order_reference));
 
         server.orders().askCharge(order.id, Orders.Charge.REMAINDER, "120", "One more hour");
-        Forms.tap(details, R.id.tv_add_an_extra_charge);
+        Screens.tap(details, R.id.tv_add_an_extra_charge);
         RemainderAndAdditionalChargesActivity charge = Reservations.follow(details, RemainderAndAdditionalChargesActivity.class);
-        Forms.tap(charge, R.id.ll_remainder);
-        Forms.tap(Forms.latestPopup().getContentView().findViewById(R.id.tv_ok)); // the remainder
+        Screens.tap(charge, R.id.ll_remainder);
+        Screens.tap(Screens.latestPopup().getContentView().findViewById(R.id.tv_ok)); // the remainder
         Forms.type(charge, R.id.et_price, "120");
         assertEquals("2", text(charge, R.id.tv_integral)); // 2 % of HK$120
-        Forms.tap(charge, R.id.tv_to_the_payment);
+        Screens.tap(charge, R.id.tv_to_the_payment);
         StandIn.waitUntil(() -> shadowOf(charge).peekNextStartedActivity() != null);
         ThePaymentPageActivity payment = Reservations.follow(charge, ThePaymentPageActivity.class);
         waitForText(payment, R.id.tv_pay_money, "HK$120.00");
-        Forms.tap(payment, R.id.rl_alipay);
+        Screens.tap(payment, R.id.rl_alipay);
         assertEquals("付款未完成，訂單仍待付款", Forms.toastOf(payment.findViewById(R.id.tv_immediate_payment)));
         Orders.Charge asked = order.charges.get(0);
         server.payments().markPaid(asked.number); // paid on AlipayHK's page
@@ -182,8 +182,8 @@ public class ReservationJobsTest {
         UsingCredentialsListActivity vouchers = Screens.open(UsingCredentialsListActivity.class, null);
         RecyclerView rows = vouchers.findViewById(R.id.rlv_using_credentials);
         StandIn.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
-        assertEquals(vouchers.getString(R.string.amount) + "\tx5", text(Forms.row(rows, 0), R.id.tv_number));
-        Forms.tap(Forms.row(rows, 0).findViewById(R.id.rl_root_view));
+        assertEquals(vouchers.getString(R.string.amount) + "\tx5", text(Screens.row(rows, 0), R.id.tv_number));
+        Screens.tap(Screens.row(rows, 0).findViewById(R.id.rl_root_view));
         UsingCredentialsActivity voucher = Reservations.follow(vouchers, UsingCredentialsActivity.class);
         waitForText(voucher, R.id.tv_voucher_code, order.voucherCode);
         assertEquals("5" + voucher.getString(R.string.next), text(voucher, R.id.tv_residue_degree));
@@ -213,15 +213,15 @@ public class ReservationJobsTest {
         MyJopServiceReservationDiscountActivity list = Reservations.list(Reservations.TO_EVALUATE, order);
         EvaluationOrderDetailsActivity toEvaluate = Reservations.open(list, order, EvaluationOrderDetailsActivity.class);
         waitForText(toEvaluate, R.id.tv_pay_money, "HK$630.00");
-        Forms.tap(toEvaluate, R.id.tv_immediate_evaluation);
+        Screens.tap(toEvaluate, R.id.tv_immediate_evaluation);
         ServiceEvaluateActivity evaluate = Reservations.follow(toEvaluate, ServiceEvaluateActivity.class);
         ((RatingBar) evaluate.findViewById(R.id.ab_punctual)).setRating(5);
         Forms.type(evaluate, R.id.et_service_evaluate, "Spotless kitchen and bathroom, on time and friendly.");
         RecyclerView photos = evaluate.findViewById(R.id.crlv_upload);
-        Forms.tap(Forms.row(photos, 0));
+        Screens.tap(Screens.row(photos, 0));
         Screens.pickPicture(evaluate, "kitchen.png");
         StandIn.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // uploaded
-        Forms.tap(evaluate, R.id.right_title);
+        Screens.tap(evaluate, R.id.right_title);
         StandIn.waitUntil(toEvaluate::isFinishing);
 
         assertEquals(Orders.COMPLETED, order.status);
@@ -246,7 +246,7 @@ public class ReservationJobsTest {
         MyEvaluationActivity mine = Screens.open(MyEvaluationActivity.class, null);
         RecyclerView evaluations = mine.findViewById(R.id.rlv_evaluation);
         StandIn.waitUntil(() -> evaluations.getAdapter().getItemCount() == 1);
-        assertEquals("冷氣機清洗", text(Forms.row(evaluations, 0), R.id.tv_service_name));
+        assertEquals("冷氣機清洗", text(Screens.row(evaluations, 0), R.id.tv_service_name));
     }
 
     @Test
@@ -255,11 +255,11 @@ public class ReservationJobsTest {
         Orders.Order order = Reservations.paidBooking(user, 203); // service 102, HK$630
         server.orders().finish(order.id, order.voucherCode);
         MyJopServiceReservationDiscountActivity list = Reservations.list(Reservations.TO_EVALUATE, order);
-        Forms.tap(Reservations.row(list, order).findViewById(R.id.tv_make_payment)); // rate now
+        Screens.tap(Reservations.row(list, order).findViewById(R.id.tv_make_payment)); // rate now
         ServiceEvaluateActivity evaluate = Reservations.follow(list, ServiceEvaluateActivity.class);
         ((RatingBar) evaluate.findViewById(R.id.ab_punctual)).setRating(4);
         Forms.type(evaluate, R.id.et_service_evaluate, "Good work overall, a little late in the morning.");
-        Forms.tap(evaluate, R.id.right_title);
+        Screens.tap(evaluate, R.id.right_title);
         TabLayout tabs = list.findViewById(R.id.tab_layout);
         StandIn.waitUntil(() -> tabs.getSelectedTabPosition() == Reservations.COMPLETED); // the list follows
         assertEquals(Orders.COMPLETED, order.status);
@@ -272,21 +272,21 @@ public class ReservationJobsTest {
         RecyclerView like = completed.findViewById(R.id.rlv_suitable_for_you_service);
         StandIn.waitUntil(() -> like.getAdapter().getItemCount() > 0);
 
-        Forms.tap(completed, R.id.tv_check_the_order_receipt);
+        Screens.tap(completed, R.id.tv_check_the_order_receipt);
         TheOrderReceiptActivity receipt = Reservations.follow(completed, TheOrderReceiptActivity.class);
         waitForText(receipt, R.id.tv_order_no, order.orderNo);
         assertEquals("HK$630.00", text(receipt, R.id.tv_pay_price));
-        Forms.tap(completed, R.id.tv_check_the_voucher);
+        Screens.tap(completed, R.id.tv_check_the_voucher);
         UsingCredentialsActivity voucher = Reservations.follow(completed, UsingCredentialsActivity.class);
         waitForText(voucher, R.id.tv_voucher_code, order.voucherCode);
-        Forms.tap(completed, R.id.tv_check_out_my_reviews);
+        Screens.tap(completed, R.id.tv_check_out_my_reviews);
         ServiceReplayActivityActivity review = Reservations.follow(completed, ServiceReplayActivityActivity.class);
         waitForText(review, R.id.tv_content, "Good work overall");
         assertEquals("Sorry for the wait, thank you!", text(review, R.id.et_replay));
 
         // Only a cancelled or closed order can be deleted.
-        Forms.tap(completed, R.id.iv_delete_icon);
-        Forms.tap(Forms.latestPopup().getContentView().findViewById(R.id.tv_ok));
+        Screens.tap(completed, R.id.iv_delete_icon);
+        Screens.tap(Screens.latestPopup().getContentView().findViewById(R.id.tv_ok));
         StandIn.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(order.deleted);
         assertFalse(completed.isFinishing());

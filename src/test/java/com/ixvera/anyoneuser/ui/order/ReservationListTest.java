@@ -7,8 +7,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.ixvera.anyoneuser.MainActivity;
 import com.ixvera.anyoneuser.R;
+import com.ixvera.anyoneuser.Screens;
 import com.ixvera.anyoneuser.StandIn;
-import com.ixvera.anyoneuser.ui.home.booking.Forms;
 import com.ixvera.anyoneuser.ui.mine.MineScreens;
 import com.ixvera.anyoneuser.ui.order.activity.MyJopServiceReservationDiscountActivity;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -71,7 +71,7 @@ public class ReservationListTest {
         server.urgent().choose(user, answer.id, tow.id, false);
 
         MainActivity main = MineScreens.main();
-        Forms.tap(main, R.id.tv_tab_order);
+        Screens.tap(main, R.id.tv_tab_order);
         StandIn.waitUntil(() -> main.findViewById(R.id.view_service_reservation).getVisibility() == View.VISIBLE
                 && main.findViewById(R.id.view_the_service_offers).getVisibility() == View.VISIBLE
                 && main.findViewById(R.id.view_emergency_services).getVisibility() == View.VISIBLE);

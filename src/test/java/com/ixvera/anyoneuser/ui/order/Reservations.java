@@ -45,9 +45,9 @@ final class Reservations {
     private Reservations() {
     }
 
-    /** Opens {@code screen} as {@code from} started it (see {@link Forms#follow}), kept for {@link #close}. */
+    /** Opens {@code screen} as {@code from} started it (see {@link Screens#follow}), kept for {@link #close}. */
     static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        T next = Forms.follow(from, screen);
+        T next = Screens.follow(from, screen);
         opened.add(next);
         return next;
     }
@@ -105,9 +105,9 @@ final class Reservations {
 
     private static Orders.Order placed(User user, Activity form, int send) {
         int before = Forms.orders(user).size();
-        Forms.tap(form, send);
+        Screens.tap(form, send);
         StandIn.waitUntil(() -> Forms.orders(user).size() > before
-                && (form.isFinishing() || Forms.latestPopup() instanceof AppointmentPopu));
+                && (form.isFinishing() || Screens.latestPopup() instanceof AppointmentPopu));
         return Forms.orders(user).get(0);
     }
 
@@ -155,13 +155,13 @@ final class Reservations {
 
     /** The order's row, laid out. */
     static View row(MyJopServiceReservationDiscountActivity list, Orders.Order order) {
-        return Forms.row(list.findViewById(R.id.rlv_service_discount), indexOf(list, order));
+        return Screens.row(list.findViewById(R.id.rlv_service_discount), indexOf(list, order));
     }
 
     /** Taps the order's row and opens the screen it starts, which must be {@code screen}. */
     static <T extends Activity> T open(MyJopServiceReservationDiscountActivity list, Orders.Order order,
             Class<T> screen) {
-        Forms.tap(row(list, order).findViewById(R.id.rl_root_view));
+        Screens.tap(row(list, order).findViewById(R.id.rl_root_view));
         return follow(list, screen);
     }
 

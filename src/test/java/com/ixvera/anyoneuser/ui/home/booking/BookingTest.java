@@ -1,6 +1,7 @@
 package com.ixvera.anyoneuser.ui.home.booking;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -13,7 +14,9 @@ import com.ixvera.anyoneuser.StandIn;
 import com.ixvera.anyoneuser.pop.AppointmentPopu;
 import com.ixvera.anyoneuser.pop.NoReservationReminderPopu;
 import com.ixvera.anyoneuser.ui.home.activity.CustomServiceActivity;
+import com.ixvera.anyoneuser.ui.home.activity.ServicePackageInterfaceActivity;
 import com.ixvera.anyoneuser.ui.home.activity.SetTheOrderActivity;
+import com.hyphenate.easeui.utils.EventBusUtils;
 import com.ixvera.anyoneuser.ui.servicemaneger.activity.OrdeDetailsToBeConfirmedActivity;
 
 import org.junit.Test;
@@ -31,7 +34,6 @@ import standin.state.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Booking a service package and a custom service from the order forms (a ticket package: PaymentTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -41,12 +43,22 @@ public class BookingTest {
     @Test
     public void aBookedPackageWaitsForTheExpertAndShowsInTheOrdersTab() {
         User user = StandIn.signIn();
-        SetTheOrderActivity form = Screens.open(SetTheOrderActivity.class, Forms.singleUse(201, 2));
+        Bundle extras = new Bundle();
+        extras.putString("set_meal_id", "201");
+        extras.putString("to_username", "陳師傅");
+        extras.putString("service_name", "深層家居清潔");
+        extras.putInt("moneyScore", 2);
+        ServicePackageInterfaceActivity pack = Screens.open(ServicePackageInterfaceActivity.class, extras);
+        StandIn.waitUntil(() -> "深層清潔單次套餐（三小時）".equals(Screens.text(pack, R.id.tv_service_name)));
+        Screens.tap(pack, R.id.tv_plus);
+        Screens.tap(pack, R.id.tv_next_step);
+        SetTheOrderActivity form = Screens.follow(pack, SetTheOrderActivity.class);
+        EventBusUtils.unregister(pack); // it would open a form again on a later test's event
         Forms.pickDayAndTime(form, R.id.ll_begin_date, R.id.ll_begin_time);
         Forms.pickVisit(form);
         Forms.fillAddress(form);
-        Forms.tap(form, R.id.tv_transfer_the_booking);
-        StandIn.waitUntil(() -> Forms.latestPopup() instanceof AppointmentPopu);
+        Screens.tap(form, R.id.tv_transfer_the_booking);
+        StandIn.waitUntil(() -> Screens.latestPopup() instanceof AppointmentPopu);
 
         Orders.Order order = Forms.orders(user).get(0);
         assertEquals(Orders.TO_CONFIRM, order.status);
@@ -57,13 +69,12 @@ public class BookingTest {
         assertEquals("Flat A12/FHarbour CentreWan Chai", order.address.full());
         assertEquals(1, StandIn.server().state().notices().of(user.id, Notices.SERVICE).size());
 
-        Forms.tap(Forms.latestPopup().getContentView().findViewById(R.id.tv_look_order));
-        Intent details = shadowOf(form).getNextStartedActivity();
-        assertEquals(OrdeDetailsToBeConfirmedActivity.class.getName(), details.getComponent().getClassName());
+        Screens.tap(Screens.latestPopup().getContentView().findViewById(R.id.tv_look_order));
+        Intent details = Screens.next(form, OrdeDetailsToBeConfirmedActivity.class);
         assertEquals(String.valueOf(order.id), details.getStringExtra("order_id"));
 
         MainActivity main = Screens.open(MainActivity.class, null);
-        Forms.tap(main, R.id.tv_tab_order);
+        Screens.tap(main, R.id.tv_tab_order);
         StandIn.waitUntil(() -> main.findViewById(R.id.view_service_reservation).getVisibility() == View.VISIBLE);
 
         // The next form starts from the address given.
@@ -78,9 +89,9 @@ public class BookingTest {
         SetTheOrderActivity form = Screens.open(SetTheOrderActivity.class, Forms.singleUse(201, 1));
         Forms.pickDayAndTime(form, R.id.ll_begin_date, R.id.ll_begin_time);
         form.onBackPressed();
-        PopupWindow reminder = Forms.latestPopup();
+        PopupWindow reminder = Screens.latestPopup();
         assertTrue(reminder instanceof NoReservationReminderPopu);
-        Forms.tap(reminder.getContentView().findViewById(R.id.tv_cancel));
+        Screens.tap(reminder.getContentView().findViewById(R.id.tv_cancel));
         StandIn.waitUntil(form::isFinishing);
 
         List<Orders.WaitSend> kept = StandIn.server().orders().waitSends(user.id);
@@ -97,7 +108,7 @@ public class BookingTest {
         SetTheOrderActivity form = Screens.open(SetTheOrderActivity.class, Forms.singleUse(201, 1));
         Forms.pickVisit(form);
         Forms.fillAddress(form);
-        Forms.tap(form, R.id.tv_transfer_the_booking);
+        Screens.tap(form, R.id.tv_transfer_the_booking);
 
         assertEquals(form.getString(R.string.pelase_select_date), Forms.toast());
         assertTrue(Forms.orders(user).isEmpty());
@@ -109,8 +120,8 @@ public class BookingTest {
         CustomServiceActivity form = Screens.open(CustomServiceActivity.class, Forms.custom(101));
         assertEquals("深層家居清潔", ((TextView) form.findViewById(R.id.et_service_name)).getText().toString());
         Forms.fillCustom(form);
-        Forms.tap(form, R.id.tv_transfer_the_booking);
-        StandIn.waitUntil(() -> Forms.latestPopup() instanceof AppointmentPopu);
+        Screens.tap(form, R.id.tv_transfer_the_booking);
+        StandIn.waitUntil(() -> Screens.latestPopup() instanceof AppointmentPopu);
 
         Orders.Order order = Forms.orders(user).get(0);
         assertEquals(Orders.CUSTOM, order.kind);

@@ -44,7 +44,7 @@ public class CouponTest {
         StandIn.waitUntil(() -> list.getAdapter().getItemCount() == count);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            titles.add(((TextView) Forms.row(list, i).findViewById(R.id.tv_title_name)).getText().toString());
+            titles.add(((TextView) Screens.row(list, i).findViewById(R.id.tv_title_name)).getText().toString());
         }
         return titles;
     }
@@ -59,8 +59,8 @@ public class CouponTest {
         // Deep home cleaning: the home cleaning and the deep cleaning coupons, not the repairs one.
         assertEquals(List.of("家居清潔 HK$50 優惠券", "深層清潔新客 HK$30"), titles(rows, 2));
 
-        assertEquals(list.getString(R.string.received_suc), Forms.toastOf(Forms.row(rows, 0).findViewById(R.id.tv_use)));
-        TextView claimed = Forms.row(rows, 0).findViewById(R.id.tv_use);
+        assertEquals(list.getString(R.string.received_suc), Forms.toastOf(Screens.row(rows, 0).findViewById(R.id.tv_use)));
+        TextView claimed = Screens.row(rows, 0).findViewById(R.id.tv_use);
         assertEquals(list.getString(R.string.received), claimed.getText().toString());
         assertEquals("您已領取過此優惠券", Forms.toastOf(claimed));
         assertEquals(1, coupons().of(user.id).size());
@@ -69,9 +69,9 @@ public class CouponTest {
         ReceiveDiscountCouponActivity mine = Screens.open(ReceiveDiscountCouponActivity.class, null);
         RecyclerView held = mine.findViewById(R.id.rlv_coupons);
         assertEquals(List.of("家居清潔 HK$50 優惠券"), titles(held, 1));
-        TextView use = Forms.row(held, 0).findViewById(R.id.tv_use);
+        TextView use = Screens.row(held, 0).findViewById(R.id.tv_use);
         assertEquals(mine.getString(R.string.go_to_use), use.getText().toString());
-        Forms.tap(use);
+        Screens.tap(use);
         Intent services = shadowOf(mine).getNextStartedActivity();
         assertEquals(ServiceLiistActivity.class.getName(), services.getComponent().getClassName());
         assertEquals("1", services.getStringExtra("category_id"));
@@ -85,18 +85,18 @@ public class CouponTest {
         coupons().receive(user.id, 3, false); // repairs
 
         SetTheOrderActivity booking = Screens.open(SetTheOrderActivity.class, Forms.singleUse(201, 1));
-        Forms.tap(booking, R.id.tv_any_add_conpon);
-        DiscountCouponActivity forBooking = Forms.follow(booking, DiscountCouponActivity.class);
+        Screens.tap(booking, R.id.tv_any_add_conpon);
+        DiscountCouponActivity forBooking = Screens.follow(booking, DiscountCouponActivity.class);
         assertEquals(List.of("深層清潔新客 HK$30", "家居清潔 HK$50 優惠券"),
                 titles(forBooking.findViewById(R.id.rlv_coupons), 2));
 
         CustomServiceActivity custom = Screens.open(CustomServiceActivity.class, Forms.custom(101));
         Forms.type(custom, R.id.et_price, "300");
-        Forms.tap(custom, R.id.tv_any_add_conpon);
-        DiscountCouponActivity forCustom = Forms.follow(custom, DiscountCouponActivity.class);
+        Screens.tap(custom, R.id.tv_any_add_conpon);
+        DiscountCouponActivity forCustom = Screens.follow(custom, DiscountCouponActivity.class);
         RecyclerView rows = forCustom.findViewById(R.id.rlv_coupons);
         assertEquals(List.of("深層清潔新客 HK$30"), titles(rows, 1));
-        Forms.tap(Forms.row(rows, 0).findViewById(R.id.tv_use));
+        Screens.tap(Screens.row(rows, 0).findViewById(R.id.tv_use));
         assertEquals("270.0", ((TextView) custom.findViewById(R.id.tv_money)).getText().toString());
         assertEquals("30.00", ((TextView) custom.findViewById(R.id.tv_coupon_money)).getText().toString());
     }
@@ -109,7 +109,7 @@ public class CouponTest {
         assertEquals("優惠碼不存在", Forms.toastOf(redeem.findViewById(R.id.tv_exchange)));
         Forms.type(redeem, R.id.et_promotion, "clean100");
         assertEquals(redeem.getString(R.string.successful_redemption), Forms.toastOf(redeem.findViewById(R.id.tv_exchange)));
-        Forms.follow(redeem, ReceiveDiscountCouponActivity.class);
+        Screens.follow(redeem, ReceiveDiscountCouponActivity.class);
         assertEquals(5, coupons().of(user.id).get(0).coupon.id);
 
         PromotionCodeActivity again = Screens.open(PromotionCodeActivity.class, null);

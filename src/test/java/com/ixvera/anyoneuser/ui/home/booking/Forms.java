@@ -2,21 +2,15 @@ package com.ixvera.anyoneuser.ui.home.booking;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.anyoneuser.R;
-import com.ixvera.anyoneuser.Screens;
 import com.ixvera.anyoneuser.StandIn;
 import com.ixvera.anyoneuser.ui.home.bean.ServicePackageIicketPackageBean;
 import com.ixvera.anyoneuser.ui.home.bean.ServicePackageInterfaceBean;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,9 +21,8 @@ import standin.state.Catalogue;
 import standin.state.Orders;
 import standin.state.User;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static com.ixvera.anyoneuser.Screens.latestPopup;
+import static com.ixvera.anyoneuser.Screens.tap;
 
 /**
  * Test support for the booking, payment and coupon jobs: the extras the package and service pages
@@ -114,24 +107,6 @@ public final class Forms {
     }
 
     /**
-     * Taps a view as a user does: one tap a frame (the bound clicks ignore a second tap until the
-     * main looper has run), so the looper runs before and after.
-     */
-    public static void tap(View view) {
-        Screens.tap(view);
-    }
-
-    public static void tap(Activity screen, int id) {
-        tap(screen.findViewById(id));
-    }
-
-    public static PopupWindow latestPopup() {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("a popup is shown", popup);
-        return popup;
-    }
-
-    /**
      * Taps the date row and takes the calendar's day (today), then the time row and takes the
      * wheels' first time (01:00 AM).
      */
@@ -174,14 +149,6 @@ public final class Forms {
         ((EditText) screen.findViewById(field)).setText(text);
     }
 
-    /** The row at {@code position} of a list, laid out. */
-    public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -192,14 +159,6 @@ public final class Forms {
         tap(view);
         StandIn.waitUntil(() -> ShadowToast.shownToastCount() > shown);
         return toast();
-    }
-
-    /** Opens the screen {@code from} started last, with its extras; it must be {@code screen}. */
-    public static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(screen.getSimpleName() + " is opened", next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Screens.open(screen, next.getExtras());
     }
 
     /** The user's orders, newest first. */

@@ -54,7 +54,7 @@ public class PaymentTest {
         ThepackageOrdersActivity form = Screens.open(ThepackageOrdersActivity.class, Forms.tickets(202, 0, 1));
         Forms.pickVisit(form);
         Forms.fillAddress(form);
-        Forms.tap(form, R.id.tv_go_to_the_payment);
+        Screens.tap(form, R.id.tv_go_to_the_payment);
         StandIn.waitUntil(form::isFinishing);
         ActivityController<ThePaymentPageActivity> controller =
                 Robolectric.buildActivity(ThePaymentPageActivity.class, shadowOf(form).getNextStartedActivity()).setup();
@@ -70,16 +70,16 @@ public class PaymentTest {
         Forms.type(page, R.id.edt_expiry_data, "12/30");
         Forms.type(page, R.id.cet_cvc, "123");
         assertEquals(UNPAID, Forms.toastOf(page.findViewById(R.id.tv_immediate_payment)));
-        Forms.tap(page, R.id.rl_alipay);
+        Screens.tap(page, R.id.rl_alipay);
         assertEquals(UNPAID, Forms.toastOf(page.findViewById(R.id.tv_immediate_payment)));
-        Forms.tap(page, R.id.rl_paystyle_payme);
-        Forms.tap(page, R.id.tv_immediate_payment);
+        Screens.tap(page, R.id.rl_paystyle_payme);
+        Screens.tap(page, R.id.tv_immediate_payment);
         StandIn.waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
         backFromPayme(controller);
         StandIn.waitUntil(() -> UNPAID.equals(Forms.toast()));
         assertEquals(Orders.TO_PAY, Forms.orders(user).get(0).status);
 
-        Forms.tap(page, R.id.tv_immediate_payment);
+        Screens.tap(page, R.id.tv_immediate_payment);
         StandIn.waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
         StandIn.server().payments().markPaid(order.orderNo); // paid on the PayMe page
         backFromPayme(controller);
@@ -96,15 +96,15 @@ public class PaymentTest {
         user.score = 1500; // earned before
         StandIn.server().state().coupons().receive(user.id, 1, false); // HK$50 off home cleaning from HK$400
         SetTheOrderActivity form = Screens.open(SetTheOrderActivity.class, Forms.singleUse(201, 2));
-        Forms.tap(form, R.id.tv_any_add_conpon);
-        DiscountCouponActivity choose = Forms.follow(form, DiscountCouponActivity.class);
+        Screens.tap(form, R.id.tv_any_add_conpon);
+        DiscountCouponActivity choose = Screens.follow(form, DiscountCouponActivity.class);
         StandIn.waitUntil(() -> choose.<RecyclerView>findViewById(R.id.rlv_coupons)
                 .getAdapter().getItemCount() == 1);
-        Forms.tap(Forms.row(choose.findViewById(R.id.rlv_coupons), 0).findViewById(R.id.tv_use));
+        Screens.tap(Screens.row(choose.findViewById(R.id.rlv_coupons), 0).findViewById(R.id.tv_use));
         Forms.pickDayAndTime(form, R.id.ll_begin_date, R.id.ll_begin_time);
         Forms.pickVisit(form);
         Forms.fillAddress(form);
-        Forms.tap(form, R.id.tv_transfer_the_booking);
+        Screens.tap(form, R.id.tv_transfer_the_booking);
         StandIn.waitUntil(() -> !Forms.orders(user).isEmpty());
         Orders.Order order = Forms.orders(user).get(0);
         assertTrue(StandIn.server().orders().confirm(order.id, null));
@@ -121,7 +121,7 @@ public class PaymentTest {
         assertEquals("HK$910.00", text(page, R.id.tv_total_money)); // 2 × 480 less the coupon
         assertEquals("1500", text(page, R.id.tv_integral));
 
-        Forms.tap(page, R.id.st_open);
+        Screens.tap(page, R.id.st_open);
         StandIn.waitUntil(() -> text(page, R.id.tv_pay_money).equals("HK$760.00")); // 1500 points pay HK$150
         Forms.type(page, R.id.et_promo_code, "FIX20");
         page.<TextView>findViewById(R.id.et_promo_code).onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -131,7 +131,7 @@ public class PaymentTest {
         StandIn.waitUntil(() -> text(page, R.id.tv_pay_money).equals("HK$660.00")); // and HK$100 off
         assertEquals(page.getString(R.string.mine_discount_code_used, "100.00"), text(page, R.id.tv_pay_tips01));
 
-        Forms.tap(page, R.id.rl_alipay);
+        Screens.tap(page, R.id.rl_alipay);
         assertEquals(UNPAID, Forms.toastOf(page.findViewById(R.id.tv_immediate_payment)));
         StandIn.server().payments().markPaid(order.orderNo);
         assertEquals(Orders.TO_SERVE, Forms.orders(user).get(0).status);
