@@ -33,8 +33,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test support: opening a screen as its callers do, with its views bound; tapping and reading its
- * views and the rows of its lists; following the screens it starts.
+ * Test support: opening a screen as its callers do, with its views bound; tapping, typing into and
+ * reading its views and the rows of its lists; following the screens it starts.
  */
 public final class Screens {
 
@@ -89,6 +89,16 @@ public final class Screens {
     /** The text of the view {@code id} of {@code root} (an activity or a view). */
     public static String text(Object root, int id) {
         return ((TextView) find(root, id)).getText().toString();
+    }
+
+    /** Types {@code text} into the field {@code id} of {@code root} (an activity or a view). */
+    public static void type(Object root, int id, String text) {
+        ((TextView) find(root, id)).setText(text);
+    }
+
+    /** Waits until the text of the view {@code id} of {@code root} holds {@code part} (once its data is shown). */
+    public static void waitForText(Object root, int id, String part) {
+        StandIn.waitUntil(() -> text(root, id).contains(part));
     }
 
     /** The popup shown last. */

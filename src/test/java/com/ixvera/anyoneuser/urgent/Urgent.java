@@ -1,8 +1,6 @@
 package com.ixvera.anyoneuser.urgent;
 
-import android.app.Activity;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixvera.anyoneuser.App;
@@ -74,10 +72,6 @@ final class Urgent {
                 Thread.currentThread().interrupt();
             }
         }
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
     }
 
     /** The popup shown last, once one of {@code type} is showing. */

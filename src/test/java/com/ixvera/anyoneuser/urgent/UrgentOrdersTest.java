@@ -36,7 +36,7 @@ import standin.state.User;
 import static com.ixvera.anyoneuser.Screens.follow;
 import static com.ixvera.anyoneuser.Screens.tap;
 import static com.ixvera.anyoneuser.Screens.text;
-import static com.ixvera.anyoneuser.urgent.Urgent.type;
+import static com.ixvera.anyoneuser.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

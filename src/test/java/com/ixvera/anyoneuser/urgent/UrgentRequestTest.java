@@ -40,7 +40,7 @@ import standin.state.User;
 
 import static com.ixvera.anyoneuser.Screens.started;
 import static com.ixvera.anyoneuser.Screens.text;
-import static com.ixvera.anyoneuser.urgent.Urgent.type;
+import static com.ixvera.anyoneuser.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

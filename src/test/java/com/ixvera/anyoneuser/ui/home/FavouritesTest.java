@@ -21,6 +21,7 @@ import com.ixvera.anyoneuser.ui.home.activity.ServiceLiistActivity;
 import com.ixvera.anyoneuser.ui.home.activity.ServicePackageInterfaceActivity;
 import com.ixvera.anyoneuser.ui.home.activity.SetTheOrderActivity;
 import com.ixvera.anyoneuser.ui.home.bean.HomeBean;
+import com.ixvera.anyoneuser.ui.home.booking.Forms;
 import com.ixvera.anyoneuser.ui.login.LoginActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
@@ -112,12 +113,7 @@ public class FavouritesTest {
     @Test
     public void aDateKeptOnLeavingTheBookingFormIsToSendUntilDeleted() {
         User user = StandIn.signIn();
-        Bundle extras = new Bundle();
-        extras.putString("set_meal_id", "201");
-        extras.putString("to_username", "陳師傅");
-        extras.putString("service_name", "深層家居清潔");
-        ServicePackageInterfaceActivity pack = Screens.open(ServicePackageInterfaceActivity.class, extras);
-        StandIn.waitUntil(() -> "深層清潔單次套餐（三小時）".equals(text(pack, R.id.tv_service_name)));
+        ServicePackageInterfaceActivity pack = Forms.packagePage();
         Screens.tap(pack.findViewById(R.id.tv_next_step));
         SetTheOrderActivity form = Screens.follow(pack, SetTheOrderActivity.class);
         Screens.tap(form.findViewById(R.id.ll_begin_date));

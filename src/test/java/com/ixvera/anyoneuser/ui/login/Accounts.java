@@ -43,11 +43,6 @@ public final class Accounts {
         return String.valueOf(numbers.incrementAndGet());
     }
 
-    /** Types {@code text} into the field {@code id} of {@code root} (an activity or a view). */
-    public static void fill(Object root, int id, String text) {
-        ((TextView) Screens.find(root, id)).setText(text);
-    }
-
     /** Ticks the agreement box {@code cb_reges} of {@code root}. */
     public static void agree(Object root) {
         ((CheckBox) Screens.find(root, R.id.cb_reges)).setChecked(true);
@@ -67,8 +62,8 @@ public final class Accounts {
     /** On a password tab of the login screen: ticks the agreement, types account and password, taps log in. */
     public static void logIn(View tab, int accountField, String account, String password) {
         agree(tab);
-        fill(tab, accountField, account);
-        fill(tab, R.id.et_login_password, password);
+        Screens.type(tab, accountField, account);
+        Screens.type(tab, R.id.et_login_password, password);
         Screens.tap(tab, R.id.tv_goto_login);
     }
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.state.User;
 
 import static com.ixvera.anyoneuser.ui.login.Accounts.code;
-import static com.ixvera.anyoneuser.ui.login.Accounts.fill;
+import static com.ixvera.anyoneuser.Screens.type;
 import static com.ixvera.anyoneuser.Screens.follow;
 import static com.ixvera.anyoneuser.ui.login.Accounts.logIn;
 import static com.ixvera.anyoneuser.ui.login.Accounts.newNumber;
@@ -44,10 +44,10 @@ public class ForgottenPasswordTest {
         View mobile = tab(normal, LoginByMobileFragment.class);
         tap(mobile, R.id.tv_forgget_password);
         ForggetPasswordActivity forgot = follow(ForggetPasswordActivity.class);
-        fill(forgot, R.id.et_mobile, number);
+        type(forgot, R.id.et_mobile, number);
         tap(forgot, R.id.vb_get_code);
-        fill(forgot, R.id.et_get_code, code("852-" + number));
-        fill(forgot, R.id.edt_set_password, "newpass88");
+        type(forgot, R.id.et_get_code, code("852-" + number));
+        type(forgot, R.id.edt_set_password, "newpass88");
         tap(forgot, R.id.tv_goto_next);
         StandIn.waitUntil(forgot::isFinishing);
 

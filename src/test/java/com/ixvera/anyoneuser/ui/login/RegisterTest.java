@@ -14,7 +14,7 @@ import standin.state.User;
 
 import static com.ixvera.anyoneuser.ui.login.Accounts.agree;
 import static com.ixvera.anyoneuser.ui.login.Accounts.code;
-import static com.ixvera.anyoneuser.ui.login.Accounts.fill;
+import static com.ixvera.anyoneuser.Screens.type;
 import static com.ixvera.anyoneuser.Screens.follow;
 import static com.ixvera.anyoneuser.ui.login.Accounts.mineTab;
 import static com.ixvera.anyoneuser.ui.login.Accounts.newNumber;
@@ -38,7 +38,7 @@ public class RegisterTest {
         String number = newNumber();
         RegisterActivity register = Screens.open(RegisterActivity.class, null);
         tap(register, R.id.tv_user_email_login);
-        fill(register, R.id.et_mobile, number);
+        type(register, R.id.et_mobile, number);
         tap(register, R.id.vb_get_code);
         User user = finish(register, "852-" + number);
         assertEquals("852-" + number, user.mobile);
@@ -50,7 +50,7 @@ public class RegisterTest {
     public void anEmailRegistersWithItsCode() {
         String email = "reg" + newNumber() + "@mail.example";
         RegisterActivity register = Screens.open(RegisterActivity.class, null);
-        fill(register, R.id.edt_register_email, email);
+        type(register, R.id.edt_register_email, email);
         tap(register, R.id.vb_get_email_code);
         User user = finish(register, email);
         assertEquals(email, user.email);
@@ -59,12 +59,12 @@ public class RegisterTest {
 
     /** Types the code sent to the account, goes on, sets the password; the user signed in. */
     private static User finish(RegisterActivity register, String account) {
-        fill(register, R.id.et_get_code, code(account));
+        type(register, R.id.et_get_code, code(account));
         agree(register);
         tap(register, R.id.tv_goto_next);
 
         SetApasswordActivity password = follow(SetApasswordActivity.class);
-        fill(password, R.id.edt_set_password, "secret888");
+        type(password, R.id.edt_set_password, "secret888");
         agree(password);
         tap(password, R.id.tv_goto_next);
         return signedIn();

@@ -38,7 +38,7 @@ import standin.state.User;
 
 import static com.ixvera.anyoneuser.ui.login.Accounts.agree;
 import static com.ixvera.anyoneuser.ui.login.Accounts.code;
-import static com.ixvera.anyoneuser.ui.login.Accounts.fill;
+import static com.ixvera.anyoneuser.Screens.type;
 import static com.ixvera.anyoneuser.Screens.follow;
 import static com.ixvera.anyoneuser.ui.login.Accounts.logIn;
 import static com.ixvera.anyoneuser.ui.login.Accounts.newNumber;
@@ -95,20 +95,20 @@ public class SignInTest {
         String number = newNumber();
         User user = server.users().register("852-" + number, null, "secret888");
         LoginMessageActivity screen = Screens.open(LoginMessageActivity.class, null);
-        fill(screen, R.id.edt_login_account, number);
+        type(screen, R.id.edt_login_account, number);
         tap(screen, R.id.tv_get_verification_code);
         String code = code("852-" + number);
-        fill(screen, R.id.edt_verification_code, "9" + code);
+        type(screen, R.id.edt_verification_code, "9" + code);
         tap(screen, R.id.btn_login);
         toasted("驗證碼錯誤");
-        fill(screen, R.id.edt_verification_code, code);
+        type(screen, R.id.edt_verification_code, code);
         tap(screen, R.id.btn_login);
         assertSame(user, signedIn());
 
         LoginCheckUtils.clearUserInfo(screen);
         LoginMessageActivity again = Screens.open(LoginMessageActivity.class, null);
-        fill(again, R.id.edt_login_account, number);
-        fill(again, R.id.edt_verification_code, code);
+        type(again, R.id.edt_login_account, number);
+        type(again, R.id.edt_verification_code, code);
         tap(again, R.id.btn_login);
         toasted("驗證碼錯誤");
         assertEquals("", App.mPreferenceProvider.getToken());
@@ -209,7 +209,7 @@ public class SignInTest {
 
         RegisterActivity register = Screens.open(RegisterActivity.class, null);
         tap(register, R.id.tv_user_email_login);
-        fill(register, R.id.et_mobile, number);
+        type(register, R.id.et_mobile, number);
         tap(register, R.id.vb_get_code);
         toasted("該帳號已註冊");
         assertNull(server.outbox().lastCodeFor("852-" + number));

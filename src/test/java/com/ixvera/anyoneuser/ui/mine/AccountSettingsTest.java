@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.state.User;
 
-import static com.ixvera.anyoneuser.ui.login.Accounts.fill;
+import static com.ixvera.anyoneuser.Screens.type;
 import static com.ixvera.anyoneuser.Screens.follow;
 import static com.ixvera.anyoneuser.ui.login.Accounts.mineTab;
 import static com.ixvera.anyoneuser.Screens.tap;
@@ -50,12 +50,12 @@ public class AccountSettingsTest {
     public void changingThePasswordWantsTheOldOne() {
         User user = StandIn.signIn();
         EditAccountActivity settings = settings(Screens.open(MainActivity.class, null), user);
-        fill(settings, R.id.et_old_password, "wrongpass8");
-        fill(settings, R.id.et_new_password, "newpass88");
-        fill(settings, R.id.et_confirm_password, "newpass88");
+        type(settings, R.id.et_old_password, "wrongpass8");
+        type(settings, R.id.et_new_password, "newpass88");
+        type(settings, R.id.et_confirm_password, "newpass88");
         tap(settings, R.id.tv_save_password);
         toasted("舊密碼錯誤");
-        fill(settings, R.id.et_old_password, "secret88");
+        type(settings, R.id.et_old_password, "secret88");
         tap(settings, R.id.tv_save_password);
         StandIn.waitUntil(settings::isFinishing);
         assertEquals("newpass88", user.password);
@@ -89,9 +89,9 @@ public class AccountSettingsTest {
         assertEquals("2", user.lang);
         assertEquals("Mine", ((TextView) english.findViewById(R.id.tv_tab_mine)).getText().toString());
         EditAccountActivity settings = settings(english, user);
-        fill(settings, R.id.et_old_password, "wrongpass8");
-        fill(settings, R.id.et_new_password, "newpass88");
-        fill(settings, R.id.et_confirm_password, "newpass88");
+        type(settings, R.id.et_old_password, "wrongpass8");
+        type(settings, R.id.et_new_password, "newpass88");
+        type(settings, R.id.et_confirm_password, "newpass88");
         tap(settings, R.id.tv_save_password);
         toasted("The old password is wrong");
 

@@ -24,7 +24,7 @@ import standin.StandInServer;
 import standin.state.Mine;
 import standin.state.User;
 
-import static com.ixvera.anyoneuser.ui.login.Accounts.fill;
+import static com.ixvera.anyoneuser.Screens.type;
 import static com.ixvera.anyoneuser.Screens.follow;
 import static com.ixvera.anyoneuser.ui.login.Accounts.mineTab;
 import static com.ixvera.anyoneuser.Screens.tap;
@@ -53,13 +53,13 @@ public class ContactUsTest {
         tap(contactUs(user), R.id.tv_app_use_feedback);
         AppUseFeedbackActivity feedback = follow(AppUseFeedbackActivity.class);
         assertEquals(user.username, text(feedback, R.id.et_nickname));
-        fill(feedback, R.id.et_email, "amy" + user.id + "@mail.example");
+        type(feedback, R.id.et_email, "amy" + user.id + "@mail.example");
         pickType(feedback, 1, "程式錯誤");
         tap(feedback, R.id.right_title);
         toasted(feedback.getString(R.string.please_enter_a_description_of_the_problem));
         assertFalse(feedback.isFinishing());
 
-        fill(feedback, R.id.et_problem_description, "The map does not move.");
+        type(feedback, R.id.et_problem_description, "The map does not move.");
         tap(feedback, R.id.right_title);
         toasted(feedback.getString(R.string.we_will_contact_you));
         assertTrue(feedback.isFinishing());
@@ -95,8 +95,8 @@ public class ContactUsTest {
 
         ReturnOnOrderProblemsDetailActivity problem = follow(ReturnOnOrderProblemsDetailActivity.class);
         assertEquals(problem.getString(R.string.specialist) + "Expert Wong", text(problem, R.id.tv_booking_people));
-        fill(problem, R.id.et_email, "amy" + user.id + "@mail.example");
-        fill(problem, R.id.et_problem_description, "The expert came an hour late.");
+        type(problem, R.id.et_email, "amy" + user.id + "@mail.example");
+        type(problem, R.id.et_problem_description, "The expert came an hour late.");
         pickType(problem, 0, "專家遲到或未有到場");
         tap(problem, R.id.right_title);
         StandIn.waitUntil(problem::isFinishing);

@@ -40,7 +40,7 @@ import standin.state.Images;
 import standin.state.User;
 
 import static com.ixvera.anyoneuser.ui.login.Accounts.code;
-import static com.ixvera.anyoneuser.ui.login.Accounts.fill;
+import static com.ixvera.anyoneuser.Screens.type;
 import static com.ixvera.anyoneuser.Screens.follow;
 import static com.ixvera.anyoneuser.ui.login.Accounts.mineTab;
 import static com.ixvera.anyoneuser.ui.login.Accounts.newNumber;
@@ -121,17 +121,17 @@ public class MineTabTest {
         StandIn.waitUntil(() -> user.username.equals(text(profile, R.id.et_id)));
         assertEquals(user.mobile.substring("852-".length()), text(profile, R.id.et_input_code));
 
-        fill(profile, R.id.et_id, "Amy Chan");
+        type(profile, R.id.et_id, "Amy Chan");
         tap(profile, R.id.tv_name);
         PopupWindow name = latestPopup();
-        fill(name.getContentView(), R.id.et_content, "Amy");
+        type(name.getContentView(), R.id.et_content, "Amy");
         tap(name.getContentView(), R.id.tv_confirm);
-        fill(profile, R.id.et_email, "amy" + user.id + "@mail.example");
+        type(profile, R.id.et_email, "amy" + user.id + "@mail.example");
         ((RadioButton) profile.findViewById(R.id.rb_mine_female)).performClick();
         String number = newNumber();
-        fill(profile, R.id.et_input_code, number);
+        type(profile, R.id.et_input_code, number);
         tap(profile, R.id.vb_get_code);
-        fill(profile, R.id.et_code, code("852-" + number));
+        type(profile, R.id.et_code, code("852-" + number));
 
         tap(profile, R.id.rl_header);
         Screens.pickPicture(profile, "me.png");
@@ -158,11 +158,11 @@ public class MineTabTest {
         tap(mineTab(MineScreens.main(), user), R.id.tv_edit_data);
         PersonDataActivity profile = follow(PersonDataActivity.class);
         StandIn.waitUntil(() -> user.username.equals(text(profile, R.id.et_id)));
-        fill(profile, R.id.et_email, "ben" + user.id + "@mail.example");
+        type(profile, R.id.et_email, "ben" + user.id + "@mail.example");
         String number = newNumber();
-        fill(profile, R.id.et_input_code, number);
+        type(profile, R.id.et_input_code, number);
         tap(profile, R.id.vb_get_code);
-        fill(profile, R.id.et_code, "9" + code("852-" + number));
+        type(profile, R.id.et_code, "9" + code("852-" + number));
         tap(profile, R.id.right_title);
         toasted("驗證碼錯誤");
         assertEquals(mobile, user.mobile);

@@ -48,8 +48,8 @@ import standin.state.Orders;
 import standin.state.Reviews;
 import standin.state.User;
 
-import static com.ixvera.anyoneuser.ui.order.Reservations.text;
-import static com.ixvera.anyoneuser.ui.order.Reservations.waitForText;
+import static com.ixvera.anyoneuser.Screens.text;
+import static com.ixvera.anyoneuser.Screens.waitForText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -152,7 +152,7 @@ public class ReservationJobsTest {
         RemainderAndAdditionalChargesActivity charge = Reservations.follow(details, RemainderAndAdditionalChargesActivity.class);
         Screens.tap(charge, R.id.ll_remainder);
         Screens.tap(Screens.latestPopup().getContentView().findViewById(R.id.tv_ok)); // the remainder
-        Forms.type(charge, R.id.et_price, "120");
+        Screens.type(charge, R.id.et_price, "120");
         assertEquals("2", text(charge, R.id.tv_integral)); // 2 % of HK$120
         Screens.tap(charge, R.id.tv_to_the_payment);
         StandIn.waitUntil(() -> shadowOf(charge).peekNextStartedActivity() != null);
@@ -216,7 +216,7 @@ public class ReservationJobsTest {
         Screens.tap(toEvaluate, R.id.tv_immediate_evaluation);
         ServiceEvaluateActivity evaluate = Reservations.follow(toEvaluate, ServiceEvaluateActivity.class);
         ((RatingBar) evaluate.findViewById(R.id.ab_punctual)).setRating(5);
-        Forms.type(evaluate, R.id.et_service_evaluate, "Spotless kitchen and bathroom, on time and friendly.");
+        Screens.type(evaluate, R.id.et_service_evaluate, "Spotless kitchen and bathroom, on time and friendly.");
         RecyclerView photos = evaluate.findViewById(R.id.crlv_upload);
         Screens.tap(Screens.row(photos, 0));
         Screens.pickPicture(evaluate, "kitchen.png");
@@ -258,7 +258,7 @@ public class ReservationJobsTest {
         Screens.tap(Reservations.row(list, order).findViewById(R.id.tv_make_payment)); // rate now
         ServiceEvaluateActivity evaluate = Reservations.follow(list, ServiceEvaluateActivity.class);
         ((RatingBar) evaluate.findViewById(R.id.ab_punctual)).setRating(4);
-        Forms.type(evaluate, R.id.et_service_evaluate, "Good work overall, a little late in the morning.");
+        Screens.type(evaluate, R.id.et_service_evaluate, "Good work overall, a little late in the morning.");
         Screens.tap(evaluate, R.id.right_title);
         TabLayout tabs = list.findViewById(R.id.tab_layout);
         StandIn.waitUntil(() -> tabs.getSelectedTabPosition() == Reservations.COMPLETED); // the list follows

@@ -29,7 +29,7 @@ import standin.state.Orders;
 import standin.state.UrgentOrders;
 import standin.state.User;
 
-import static com.ixvera.anyoneuser.ui.order.Reservations.text;
+import static com.ixvera.anyoneuser.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

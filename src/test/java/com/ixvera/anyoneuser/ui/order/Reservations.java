@@ -3,7 +3,6 @@ package com.ixvera.anyoneuser.ui.order;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -163,18 +162,5 @@ final class Reservations {
             Class<T> screen) {
         Screens.tap(row(list, order).findViewById(R.id.rl_root_view));
         return follow(list, screen);
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    static String text(View in, int id) {
-        return ((TextView) in.findViewById(id)).getText().toString();
-    }
-
-    /** Waits until the view's text holds {@code part}. */
-    static void waitForText(Activity screen, int id, String part) {
-        StandIn.waitUntil(() -> text(screen, id).contains(part));
     }
 }

@@ -64,7 +64,7 @@ import static com.ixvera.anyoneuser.Screens.text;
 import static com.ixvera.anyoneuser.ui.quote.QuoteSteps.loaded;
 import static com.ixvera.anyoneuser.ui.quote.QuoteSteps.popupWith;
 import static com.ixvera.anyoneuser.ui.quote.QuoteSteps.tapUntilOpens;
-import static com.ixvera.anyoneuser.ui.quote.QuoteSteps.waitForText;
+import static com.ixvera.anyoneuser.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

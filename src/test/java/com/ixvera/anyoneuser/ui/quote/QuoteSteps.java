@@ -53,11 +53,6 @@ final class QuoteSteps {
         return Screens.follow(on, screen);
     }
 
-    /** Waits until a view's text contains {@code part}, as it does once the screen's data is shown. */
-    static void waitForText(Activity on, int view, String part) {
-        StandIn.waitUntil(() -> Screens.text(on, view).contains(part));
-    }
-
     /** Waits until the loading box shown last has gone. */
     static void loaded() {
         StandIn.waitUntil(() -> {

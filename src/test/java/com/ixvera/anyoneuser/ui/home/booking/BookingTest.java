@@ -1,7 +1,6 @@
 package com.ixvera.anyoneuser.ui.home.booking;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -43,17 +42,10 @@ public class BookingTest {
     @Test
     public void aBookedPackageWaitsForTheExpertAndShowsInTheOrdersTab() {
         User user = StandIn.signIn();
-        Bundle extras = new Bundle();
-        extras.putString("set_meal_id", "201");
-        extras.putString("to_username", "陳師傅");
-        extras.putString("service_name", "深層家居清潔");
-        extras.putInt("moneyScore", 2);
-        ServicePackageInterfaceActivity pack = Screens.open(ServicePackageInterfaceActivity.class, extras);
-        StandIn.waitUntil(() -> "深層清潔單次套餐（三小時）".equals(Screens.text(pack, R.id.tv_service_name)));
+        ServicePackageInterfaceActivity pack = Forms.packagePage();
         Screens.tap(pack, R.id.tv_plus);
         Screens.tap(pack, R.id.tv_next_step);
         SetTheOrderActivity form = Screens.follow(pack, SetTheOrderActivity.class);
-        EventBusUtils.unregister(pack); // it would open a form again on a later test's event
         Forms.pickDayAndTime(form, R.id.ll_begin_date, R.id.ll_begin_time);
         Forms.pickVisit(form);
         Forms.fillAddress(form);
@@ -70,6 +62,8 @@ public class BookingTest {
         assertEquals(1, StandIn.server().state().notices().of(user.id, Notices.SERVICE).size());
 
         Screens.tap(Screens.latestPopup().getContentView().findViewById(R.id.tv_look_order));
+        assertTrue(pack.isFinishing()); // the booking made, the package page closes
+        EventBusUtils.unregister(pack); // and, finished, hears no later test's events
         Intent details = Screens.next(form, OrdeDetailsToBeConfirmedActivity.class);
         assertEquals(String.valueOf(order.id), details.getStringExtra("order_id"));
 

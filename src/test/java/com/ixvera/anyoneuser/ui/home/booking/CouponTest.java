@@ -91,7 +91,7 @@ public class CouponTest {
                 titles(forBooking.findViewById(R.id.rlv_coupons), 2));
 
         CustomServiceActivity custom = Screens.open(CustomServiceActivity.class, Forms.custom(101));
-        Forms.type(custom, R.id.et_price, "300");
+        Screens.type(custom, R.id.et_price, "300");
         Screens.tap(custom, R.id.tv_any_add_conpon);
         DiscountCouponActivity forCustom = Screens.follow(custom, DiscountCouponActivity.class);
         RecyclerView rows = forCustom.findViewById(R.id.rlv_coupons);
@@ -105,15 +105,15 @@ public class CouponTest {
     public void aPromotionCodeIsRedeemedOnce() {
         User user = StandIn.signIn();
         PromotionCodeActivity redeem = Screens.open(PromotionCodeActivity.class, null);
-        Forms.type(redeem, R.id.et_promotion, "NOSUCHCODE");
+        Screens.type(redeem, R.id.et_promotion, "NOSUCHCODE");
         assertEquals("優惠碼不存在", Forms.toastOf(redeem.findViewById(R.id.tv_exchange)));
-        Forms.type(redeem, R.id.et_promotion, "clean100");
+        Screens.type(redeem, R.id.et_promotion, "clean100");
         assertEquals(redeem.getString(R.string.successful_redemption), Forms.toastOf(redeem.findViewById(R.id.tv_exchange)));
         Screens.follow(redeem, ReceiveDiscountCouponActivity.class);
         assertEquals(5, coupons().of(user.id).get(0).coupon.id);
 
         PromotionCodeActivity again = Screens.open(PromotionCodeActivity.class, null);
-        Forms.type(again, R.id.et_promotion, "CLEAN100");
+        Screens.type(again, R.id.et_promotion, "CLEAN100");
         assertEquals("此優惠碼已被使用", Forms.toastOf(again.findViewById(R.id.tv_exchange)));
         assertEquals(1, coupons().of(user.id).size());
     }

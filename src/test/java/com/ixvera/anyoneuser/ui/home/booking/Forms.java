@@ -4,10 +4,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
 
 import com.ixvera.anyoneuser.R;
+import com.ixvera.anyoneuser.Screens;
 import com.ixvera.anyoneuser.StandIn;
+import com.ixvera.anyoneuser.ui.home.activity.ServicePackageInterfaceActivity;
 import com.ixvera.anyoneuser.ui.home.bean.ServicePackageIicketPackageBean;
 import com.ixvera.anyoneuser.ui.home.bean.ServicePackageInterfaceBean;
 
@@ -23,11 +24,12 @@ import standin.state.User;
 
 import static com.ixvera.anyoneuser.Screens.latestPopup;
 import static com.ixvera.anyoneuser.Screens.tap;
+import static com.ixvera.anyoneuser.Screens.type;
 
 /**
- * Test support for the booking, payment and coupon jobs: the extras the package and service pages
- * put when they open the order forms (from the stand-in's catalogue), and the taps on the forms'
- * pickers and lists; the order areas' tests book through them too.
+ * Test support for the booking, payment and coupon jobs: a package page as the user opens it, the
+ * extras the package and service pages put when they open the order forms (from the stand-in's
+ * catalogue), and the taps on the forms' pickers; the order areas' tests book through them too.
  */
 public final class Forms {
     private Forms() {
@@ -39,6 +41,18 @@ public final class Forms {
 
     private static String locations(Catalogue.Service service) {
         return String.join(",", service.json.getJSONArray("locations").toJavaList(String.class));
+    }
+
+    /** The single-use package 201's page, opened as its service page opens it, once its detail is shown. */
+    public static ServicePackageInterfaceActivity packagePage() {
+        Bundle extras = new Bundle();
+        extras.putString("set_meal_id", "201");
+        extras.putString("to_username", "陳師傅");
+        extras.putString("service_name", "深層家居清潔");
+        extras.putInt("moneyScore", 2);
+        ServicePackageInterfaceActivity page = Screens.open(ServicePackageInterfaceActivity.class, extras);
+        StandIn.waitUntil(() -> "深層清潔單次套餐（三小時）".equals(Screens.text(page, R.id.tv_service_name)));
+        return page;
     }
 
     /** What ServicePackageInterfaceActivity's next step puts for a single-use package bought {@code number} times. */
@@ -143,10 +157,6 @@ public final class Forms {
         pickVisit(form);
         fillAddress(form);
         type(form, R.id.et_service_remark, "Bring a ladder");
-    }
-
-    public static void type(Activity screen, int field, String text) {
-        ((EditText) screen.findViewById(field)).setText(text);
     }
 
     public static String toast() {

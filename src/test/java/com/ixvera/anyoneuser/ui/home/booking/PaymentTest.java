@@ -27,6 +27,7 @@ import java.math.BigDecimal;
 import standin.state.Orders;
 import standin.state.User;
 
+import static com.ixvera.anyoneuser.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,10 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
     private static final String UNPAID = "付款未完成，訂單仍待付款";
-
-    private static String text(ThePaymentPageActivity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
 
     /** Back from the PayMe page the app opened: the page asks whether that payment was made. */
     private static void backFromPayme(ActivityController<ThePaymentPageActivity> controller) {
@@ -66,9 +63,9 @@ public class PaymentTest {
         StandIn.waitUntil(() -> text(page, R.id.tv_pay_money).equals("HK$2160.00"));
         assertEquals("HK$2160.00", text(page, R.id.tv_total_money));
 
-        Forms.type(page, R.id.cet_car_number, "4242 4242 4242 4242");
-        Forms.type(page, R.id.edt_expiry_data, "12/30");
-        Forms.type(page, R.id.cet_cvc, "123");
+        Screens.type(page, R.id.cet_car_number, "4242 4242 4242 4242");
+        Screens.type(page, R.id.edt_expiry_data, "12/30");
+        Screens.type(page, R.id.cet_cvc, "123");
         assertEquals(UNPAID, Forms.toastOf(page.findViewById(R.id.tv_immediate_payment)));
         Screens.tap(page, R.id.rl_alipay);
         assertEquals(UNPAID, Forms.toastOf(page.findViewById(R.id.tv_immediate_payment)));
@@ -123,10 +120,10 @@ public class PaymentTest {
 
         Screens.tap(page, R.id.st_open);
         StandIn.waitUntil(() -> text(page, R.id.tv_pay_money).equals("HK$760.00")); // 1500 points pay HK$150
-        Forms.type(page, R.id.et_promo_code, "FIX20");
+        Screens.type(page, R.id.et_promo_code, "FIX20");
         page.<TextView>findViewById(R.id.et_promo_code).onEditorAction(EditorInfo.IME_ACTION_DONE);
         StandIn.waitUntil(() -> "此優惠碼不適用於本訂單".equals(Forms.toast()));
-        Forms.type(page, R.id.et_promo_code, "CLEAN100");
+        Screens.type(page, R.id.et_promo_code, "CLEAN100");
         page.<TextView>findViewById(R.id.et_promo_code).onEditorAction(EditorInfo.IME_ACTION_DONE);
         StandIn.waitUntil(() -> text(page, R.id.tv_pay_money).equals("HK$660.00")); // and HK$100 off
         assertEquals(page.getString(R.string.mine_discount_code_used, "100.00"), text(page, R.id.tv_pay_tips01));
