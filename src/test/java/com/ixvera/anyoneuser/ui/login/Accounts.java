@@ -81,9 +81,13 @@ public final class Accounts {
         return mine;
     }
 
-    /** Waits for the code the stand-in sent to {@code account}. */
+    /**
+     * Waits for the code the stand-in sent to {@code account}, and for the app to handle that answer
+     * (else its toast could come in a later test, whose screens are gone).
+     */
     public static String code(String account) {
         StandIn.waitUntil(() -> StandIn.server().outbox().lastCodeFor(account) != null);
+        StandIn.settle();
         return StandIn.server().outbox().lastCodeFor(account);
     }
 
