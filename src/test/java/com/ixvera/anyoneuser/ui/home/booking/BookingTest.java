@@ -13,7 +13,9 @@ import com.ixvera.anyoneuser.StandIn;
 import com.ixvera.anyoneuser.pop.AppointmentPopu;
 import com.ixvera.anyoneuser.pop.NoReservationReminderPopu;
 import com.ixvera.anyoneuser.ui.home.activity.CustomServiceActivity;
+import com.ixvera.anyoneuser.ui.home.activity.ServicePackageInterfaceActivity;
 import com.ixvera.anyoneuser.ui.home.activity.SetTheOrderActivity;
+import com.hyphenate.easeui.utils.EventBusUtils;
 import com.ixvera.anyoneuser.ui.servicemaneger.activity.OrdeDetailsToBeConfirmedActivity;
 
 import org.junit.Test;
@@ -31,7 +33,6 @@ import standin.state.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Booking a service package and a custom service from the order forms (a ticket package: PaymentTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -41,12 +42,15 @@ public class BookingTest {
     @Test
     public void aBookedPackageWaitsForTheExpertAndShowsInTheOrdersTab() {
         User user = StandIn.signIn();
-        SetTheOrderActivity form = Screens.open(SetTheOrderActivity.class, Forms.singleUse(201, 2));
+        ServicePackageInterfaceActivity pack = Forms.packagePage();
+        Screens.tap(pack, R.id.tv_plus);
+        Screens.tap(pack, R.id.tv_next_step);
+        SetTheOrderActivity form = Screens.follow(pack, SetTheOrderActivity.class);
         Forms.pickDayAndTime(form, R.id.ll_begin_date, R.id.ll_begin_time);
         Forms.pickVisit(form);
         Forms.fillAddress(form);
-        Forms.tap(form, R.id.tv_transfer_the_booking);
-        StandIn.waitUntil(() -> Forms.latestPopup() instanceof AppointmentPopu);
+        Screens.tap(form, R.id.tv_transfer_the_booking);
+        StandIn.waitUntil(() -> Screens.latestPopup() instanceof AppointmentPopu);
 
         Orders.Order order = Forms.orders(user).get(0);
         assertEquals(Orders.TO_CONFIRM, order.status);
@@ -57,13 +61,14 @@ public class BookingTest {
         assertEquals("Flat A12/FHarbour CentreWan Chai", order.address.full());
         assertEquals(1, StandIn.server().state().notices().of(user.id, Notices.SERVICE).size());
 
-        Forms.tap(Forms.latestPopup().getContentView().findViewById(R.id.tv_look_order));
-        Intent details = shadowOf(form).getNextStartedActivity();
-        assertEquals(OrdeDetailsToBeConfirmedActivity.class.getName(), details.getComponent().getClassName());
+        Screens.tap(Screens.latestPopup().getContentView().findViewById(R.id.tv_look_order));
+        assertTrue(pack.isFinishing()); // the booking made, the package page closes
+        EventBusUtils.unregister(pack); // and, finished, hears no later test's events
+        Intent details = Screens.next(form, OrdeDetailsToBeConfirmedActivity.class);
         assertEquals(String.valueOf(order.id), details.getStringExtra("order_id"));
 
         MainActivity main = Screens.open(MainActivity.class, null);
-        Forms.tap(main, R.id.tv_tab_order);
+        Screens.tap(main, R.id.tv_tab_order);
         StandIn.waitUntil(() -> main.findViewById(R.id.view_service_reservation).getVisibility() == View.VISIBLE);
 
         // The next form starts from the address given.
@@ -78,9 +83,9 @@ public class BookingTest {
         SetTheOrderActivity form = Screens.open(SetTheOrderActivity.class, Forms.singleUse(201, 1));
         Forms.pickDayAndTime(form, R.id.ll_begin_date, R.id.ll_begin_time);
         form.onBackPressed();
-        PopupWindow reminder = Forms.latestPopup();
+        PopupWindow reminder = Screens.latestPopup();
         assertTrue(reminder instanceof NoReservationReminderPopu);
-        Forms.tap(reminder.getContentView().findViewById(R.id.tv_cancel));
+        Screens.tap(reminder.getContentView().findViewById(R.id.tv_cancel));
         StandIn.waitUntil(form::isFinishing);
 
         List<Orders.WaitSend> kept = StandIn.server().orders().waitSends(user.id);
@@ -97,7 +102,7 @@ public class BookingTest {
         SetTheOrderActivity form = Screens.open(SetTheOrderActivity.class, Forms.singleUse(201, 1));
         Forms.pickVisit(form);
         Forms.fillAddress(form);
-        Forms.tap(form, R.id.tv_transfer_the_booking);
+        Screens.tap(form, R.id.tv_transfer_the_booking);
 
         assertEquals(form.getString(R.string.pelase_select_date), Forms.toast());
         assertTrue(Forms.orders(user).isEmpty());
@@ -109,8 +114,8 @@ public class BookingTest {
         CustomServiceActivity form = Screens.open(CustomServiceActivity.class, Forms.custom(101));
         assertEquals("深層家居清潔", ((TextView) form.findViewById(R.id.et_service_name)).getText().toString());
         Forms.fillCustom(form);
-        Forms.tap(form, R.id.tv_transfer_the_booking);
-        StandIn.waitUntil(() -> Forms.latestPopup() instanceof AppointmentPopu);
+        Screens.tap(form, R.id.tv_transfer_the_booking);
+        StandIn.waitUntil(() -> Screens.latestPopup() instanceof AppointmentPopu);
 
         Orders.Order order = Forms.orders(user).get(0);
         assertEquals(Orders.CUSTOM, order.kind);
