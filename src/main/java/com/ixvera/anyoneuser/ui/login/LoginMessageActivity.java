@@ -1,9 +1,5 @@
 package com.ixvera.anyoneuser.ui.login;
 
-import android.os.Handler;
-import android.os.Message;
-import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -14,39 +10,26 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
-import cn.jpush.android.api.TagAliasCallback;
 
 import com.alibaba.fastjson.TypeReference;
 import com.ixvera.anyoneuser.App;
-import com.ixvera.anyoneuser.MainActivity;
 import com.ixvera.anyoneuser.R;
 import com.ixvera.anyoneuser.api.NetUrlUtils;
 import com.ixvera.anyoneuser.base.BaseActivity;
 import com.ixvera.anyoneuser.bean.WeChatBean;
 import com.ixvera.anyoneuser.http.BaseCallBack;
 import com.ixvera.anyoneuser.http.BaseOkHttpClient;
-import com.ixvera.anyoneuser.ui.mine.bean.UserInfo;
-import com.ixvera.anyoneuser.utils.ExampleUtil;
-import com.ixvera.anyoneuser.utils.LanguageUtil;
-import com.ixvera.anyoneuser.utils.LoginCheckUtils;
-import com.ixvera.anyoneuser.utils.SpUserUtils;
 import com.ixvera.anyoneuser.utils.UIUils;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
 import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
-import com.ixvera.commoncore.utils.JSONUtils;
-import com.ixvera.commoncore.utils.LogUtils;
 import com.ixvera.commoncore.utils.StatusBarUtils;
 import com.ixvera.commoncore.utils.StringUtils;
-import com.hyphenate.EMCallBack;
-import com.hyphenate.chat.EMClient;
-import com.hyphenate.easeui.utils.EventBusUtils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.IOException;
-import java.util.Set;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -59,8 +42,6 @@ import okhttp3.Response;
  * to the forgotten password. A login is handled as on the other login screens.
  */
 public class LoginMessageActivity extends BaseActivity {
-    private static final int MSG_SET_ALIAS = 1001;
-
     @BindView(R.id.edt_login_account)
     EditText edtLoginAccount;
     @BindView(R.id.edt_verification_code)
@@ -77,7 +58,6 @@ public class LoginMessageActivity extends BaseActivity {
     ImageView ivWechatLogin;
 
     private String areaCode = "852";
-    private String type;
     private IWXAPI wxAPI;
 
     @Override
@@ -254,10 +234,7 @@ public class LoginMessageActivity extends BaseActivity {
                 .enqueue(mContext, new LoginCallBack(dialog));
     }
 
-    /**
-     * A login answer: the user's data is stored, the chat signs in, the push alias and the
-     * account's language are set, and the login screens close (event 67).
-     */
+    /** A login answer, handled as the other login screens handle it ({@link SignIn}). */
     private class LoginCallBack extends BaseCallBack<String> {
         private final IosLoadDialog dialog;
 
@@ -268,24 +245,7 @@ public class LoginMessageActivity extends BaseActivity {
         @Override
         public void onSuccess(String data, String msg) {
             dialog.dismiss();
-            UserInfo userInfo = JSONUtils.jsonString2Bean(data, UserInfo.class);
-            if (userInfo != null) {
-                LoginCheckUtils.saveLoginInfo(userInfo);
-                logInHuanXIn(userInfo);
-            }
-            toast(getString(R.string.sign_in_suceesfully));
-            setAlias();
-            if (userInfo != null && userInfo.getUserinfo() != null) {
-                if ("1".equals(userInfo.getUserinfo().getLang())) {
-                    type = "1";
-                    setData("cht");
-                } else if ("2".equals(userInfo.getUserinfo().getLang())) {
-                    type = "2";
-                    setData("en");
-                }
-            }
-            finish();
-            EventBusUtils.post(new MessageEvent<>(67));
+            SignIn.done(LoginMessageActivity.this, data);
         }
 
         @Override
@@ -299,86 +259,5 @@ public class LoginMessageActivity extends BaseActivity {
             toast(getString(R.string.server_exception));
             dialog.dismiss();
         }
-    }
-
-    private void logInHuanXIn(UserInfo userInfo) {
-        String userId = String.valueOf(userInfo.getUserinfo().getUser_id());
-        EMClient.getInstance().login(userId, "0000" + userId, new EMCallBack() {
-            @Override
-            public void onSuccess() {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        EMClient.getInstance().groupManager().loadAllGroups();
-                        EMClient.getInstance().chatManager().loadAllConversations();
-                    }
-                });
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-
-            @Override
-            public void onError(int code, String error) {
-                Log.e("LoginMessageActivity", error);
-            }
-        });
-    }
-
-    //用用户 id 设置极光别名
-    private void setAlias() {
-        String alias = App.mPreferenceProvider.getUId();
-        if (TextUtils.isEmpty(alias) || !ExampleUtil.isValidTagAndAlias(alias)) {
-            return;
-        }
-        mHandler.sendMessage(mHandler.obtainMessage(MSG_SET_ALIAS, alias));
-    }
-
-    private final Handler mHandler = new Handler() {
-        @Override
-        public void handleMessage(Message msg) {
-            super.handleMessage(msg);
-            if (msg.what == MSG_SET_ALIAS) {
-                JPushInterface.setAliasAndTags(getApplicationContext(), (String) msg.obj, null, mAliasCallback);
-            }
-        }
-    };
-
-    private final TagAliasCallback mAliasCallback = new TagAliasCallback() {
-        @Override
-        public void gotResult(int code, String alias, Set<String> tags) {
-            if (code == 6002) {
-                // timed out: try again after 60 s
-                mHandler.sendMessageDelayed(mHandler.obtainMessage(MSG_SET_ALIAS, alias), 1000 * 60);
-            }
-            LogUtils.e("TAG", "推送*****" + code);
-        }
-    };
-
-    /** Tells the server the account's language, then applies it to the app. */
-    private void setData(final String language) {
-        BaseOkHttpClient.newBuilder()
-                .url(NetUrlUtils.CHANGE_LANGUAGE)
-                .addParam("lang", type)
-                .post()
-                .build()
-                .enqueue(mContext, new BaseCallBack<String>() {
-                    @Override
-                    public void onSuccess(String data, String msg) {
-                        LanguageUtil.changeAppLanguage(mContext, language, MainActivity.class);
-                        SpUserUtils.putString(mContext, "language", language);
-                    }
-
-                    @Override
-                    public void onError(int code, String msg) {
-                        toast(msg);
-                    }
-
-                    @Override
-                    public void onFailure(Call call, IOException e) {
-                        toast(getString(R.string.server_exception));
-                    }
-                });
     }
 }

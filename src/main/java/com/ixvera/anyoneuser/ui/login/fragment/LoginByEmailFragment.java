@@ -2,10 +2,6 @@ package com.ixvera.anyoneuser.ui.login.fragment;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Message;
-import android.text.TextUtils;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -16,34 +12,21 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
-import cn.jpush.android.api.TagAliasCallback;
 
 import com.ixvera.anyoneuser.App;
-import com.ixvera.anyoneuser.MainActivity;
 import com.ixvera.anyoneuser.R;
 import com.ixvera.anyoneuser.api.NetUrlUtils;
 import com.ixvera.anyoneuser.base.LazyBaseFragments;
 import com.ixvera.anyoneuser.http.BaseCallBack;
 import com.ixvera.anyoneuser.http.BaseOkHttpClient;
 import com.ixvera.anyoneuser.ui.login.ForggetPasswordActivity;
+import com.ixvera.anyoneuser.ui.login.SignIn;
 import com.ixvera.anyoneuser.ui.mine.activity.TermsForUsageActivity;
-import com.ixvera.anyoneuser.ui.mine.bean.UserInfo;
 import com.ixvera.anyoneuser.utils.DrawableTextView;
-import com.ixvera.anyoneuser.utils.ExampleUtil;
-import com.ixvera.anyoneuser.utils.LanguageUtil;
-import com.ixvera.anyoneuser.utils.LoginCheckUtils;
-import com.ixvera.anyoneuser.utils.SpUserUtils;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
-import com.ixvera.commoncore.constanse.MessageEvent;
-import com.ixvera.commoncore.utils.JSONUtils;
-import com.ixvera.commoncore.utils.LogUtils;
 import com.ixvera.commoncore.utils.StringUtils;
-import com.hyphenate.EMCallBack;
-import com.hyphenate.chat.EMClient;
-import com.hyphenate.easeui.utils.EventBusUtils;
 
 import java.io.IOException;
-import java.util.Set;
 
 import okhttp3.Call;
 
@@ -52,8 +35,6 @@ import okhttp3.Call;
  * the account, handled on success as the mobile tab does.
  */
 public class LoginByEmailFragment extends LazyBaseFragments {
-    private static final int MSG_SET_ALIAS = 1001;
-
     @BindView(R.id.edt_login_email)
     EditText edtLoginEmail;
     @BindView(R.id.et_login_password)
@@ -67,7 +48,6 @@ public class LoginByEmailFragment extends LazyBaseFragments {
     CheckBox cbReges;
     @BindView(R.id.tv_privacy_agreement)
     DrawableTextView tvPrivacyAgreement;
-    private String type;
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
@@ -146,25 +126,7 @@ public class LoginByEmailFragment extends LazyBaseFragments {
                     @Override
                     public void onSuccess(String json, String msg) {
                         iosLoadDialog.dismiss();
-
-                        UserInfo userInfo = JSONUtils.jsonString2Bean(json, UserInfo.class);
-                        if (userInfo != null) {
-                            LoginCheckUtils.saveLoginInfo(userInfo);
-                            logInHuanXIn(userInfo);
-                        }
-                        toast(getString(R.string.sign_in_suceesfully));
-                        setAlias();
-                        if (userInfo != null && userInfo.getUserinfo() != null) {
-                            if ("1".equals(userInfo.getUserinfo().getLang())) {
-                                type = "1";
-                                setData("cht");
-                            } else if ("2".equals(userInfo.getUserinfo().getLang())) {
-                                type = "2";
-                                setData("en");
-                            }
-                        }
-                        mContext.finish();
-                        EventBusUtils.post(new MessageEvent<>(67));
+                        SignIn.done(mContext, json);
                     }
 
                     @Override
@@ -180,100 +142,4 @@ public class LoginByEmailFragment extends LazyBaseFragments {
                     }
                 });
     }
-
-    private void logInHuanXIn(UserInfo userInfo) {
-        String userId = String.valueOf(userInfo.getUserinfo().getUser_id());
-        EMClient.getInstance().login(userId, "0000" + userId, new EMCallBack() {
-            @Override
-            public void onSuccess() {
-                mContext.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        EMClient.getInstance().groupManager().loadAllGroups();
-                        EMClient.getInstance().chatManager().loadAllConversations();
-                    }
-                });
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-
-            @Override
-            public void onError(int code, String error) {
-                Log.e("测试的数据", error);
-            }
-        });
-    }
-
-    //用用户 id 设置极光别名
-    private void setAlias() {
-        String alias = App.mPreferenceProvider.getUId();
-        if (TextUtils.isEmpty(alias)) {
-            return;
-        }
-        if (!ExampleUtil.isValidTagAndAlias(alias)) {
-            return;
-        }
-        mHandler.sendMessage(mHandler.obtainMessage(MSG_SET_ALIAS, alias));
-    }
-
-    private final Handler mHandler = new Handler() {
-        @Override
-        public void handleMessage(Message msg) {
-            super.handleMessage(msg);
-            switch (msg.what) {
-                case MSG_SET_ALIAS:
-                    // 调用 JPush 接口来设置别名。
-                        JPushInterface.setAliasAndTags(mContext.getApplicationContext(),
-                                (String) msg.obj,
-                                null, mAliasCallback);
-                    break;
-            }
-        }
-    };
-    private final TagAliasCallback mAliasCallback = new TagAliasCallback() {
-        @Override
-        public void gotResult(int code, String alias, Set<String> tags) {
-            String logs;
-            switch (code) {
-                case 0:
-                    logs = "Set tag and alias success";
-                    break;
-                case 6002:
-                    logs = "Failed to set alias and tags due to timeout. Try again after 60s.";
-                    mHandler.sendMessageDelayed(mHandler.obtainMessage(MSG_SET_ALIAS, alias), 1000 * 60);
-                    break;
-                default:
-                    logs = "Failed with errorCode = " + code;
-            }
-            LogUtils.e("TAG", "推送*****" + logs);
-        }
-    };
-
-    private void setData(final String language) {
-        BaseOkHttpClient.newBuilder()
-                .url(NetUrlUtils.CHANGE_LANGUAGE)
-                .addParam("lang", type)
-                .post()
-                .build()
-                .enqueue(mContext, new BaseCallBack<String>() {
-                    @Override
-                    public void onSuccess(String data, String msg) {
-                        LanguageUtil.changeAppLanguage(mContext, language, MainActivity.class);
-                        SpUserUtils.putString(mContext, "language", language);
-                    }
-
-                    @Override
-                    public void onError(int code, String msg) {
-                        toast(msg);
-                    }
-
-                    @Override
-                    public void onFailure(Call call, IOException e) {
-                        toast(getString(R.string.server_exception));
-                    }
-                });
-    }
-
 }
