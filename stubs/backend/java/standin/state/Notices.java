@@ -12,6 +12,8 @@ public class Notices {
     public static final int SERVICE = 1, COUPON = 2, SYSTEM = 3;
 
     private final List<Notice> notices = new ArrayList<>();
+    /** The last notice's id; ids only grow, as notices are deleted. */
+    private int lastId;
 
     /** One notice; {@code serviceType} 1 direct, 2 quotation, 3 urgent, 0 none. */
     public static final class Notice {
@@ -43,7 +45,7 @@ public class Notices {
     /** Adds a notice for the user and returns it. */
     public synchronized Notice add(int userId, int msgType, String title, String content, String img,
             int serviceType, String serviceId) {
-        Notice notice = new Notice(notices.size() + 1, userId, msgType, title, content, img, serviceType,
+        Notice notice = new Notice(++lastId, userId, msgType, title, content, img, serviceType,
                 serviceId);
         notices.add(0, notice);
         return notice;

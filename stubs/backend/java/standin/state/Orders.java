@@ -21,7 +21,8 @@ import standin.ApiException;
  * waits for the expert) → {@link #TO_PAY} 20 (a bought ticket package starts here) →
  * {@link #TO_SERVE} 30 (paid) → {@link #TO_EVALUATE} 40 → {@link #COMPLETED} 50;
  * {@link #CANCELLED} 60 (the user cancels an order to be confirmed or paid) and {@link #CLOSED} 70
- * (the expert declines it) end an order early; only such an order can be deleted.
+ * (the expert declines it) end an order early; only an ended order (completed, cancelled or
+ * closed) can be deleted.
  * <p>
  * The other side's moves are public methods here for a test or a run: the expert confirms
  * ({@link #confirm}) or declines ({@link #decline}), serves the order with the user's voucher code
@@ -67,6 +68,8 @@ public class Orders {
     private final List<Order> orders = new ArrayList<>();
     private int lastId;
     private final List<WaitSend> waitSends = new ArrayList<>();
+    /** The last kept date's id; ids only grow, as kept dates are removed. */
+    private int lastWaitSend;
     private final Map<Integer, Address> addresses = new HashMap<>();
     private final Map<String, Order> paymeRequests = new HashMap<>();
 
@@ -673,10 +676,10 @@ public class Orders {
         move(order, CANCELLED, "你已取消訂單", "You cancelled the order");
     }
 
-    /** The user removes a cancelled or closed order from the lists; no other can be removed. */
+    /** The user removes an ended (completed, cancelled or closed) order from the lists; no other can be removed. */
     public synchronized void delete(Order order, boolean english) {
-        if (order.status != CANCELLED && order.status != CLOSED) {
-            throw fail(english, "只可刪除已取消或已關閉的訂單", "Only a cancelled or closed order can be deleted");
+        if (order.status != COMPLETED && order.status != CANCELLED && order.status != CLOSED) {
+            throw fail(english, "只可刪除已完成、已取消或已關閉的訂單", "Only a completed, cancelled or closed order can be deleted");
         }
         order.deleted = true;
     }
@@ -817,7 +820,7 @@ public class Orders {
     // --- dates kept and addresses
 
     public synchronized WaitSend addWaitSend(int userId, Catalogue.ServicePackage pack, String date, String time) {
-        WaitSend waitSend = new WaitSend(waitSends.size() + 1, userId, pack, date, time);
+        WaitSend waitSend = new WaitSend(++lastWaitSend, userId, pack, date, time);
         waitSends.add(waitSend);
         return waitSend;
     }

@@ -61,9 +61,11 @@ public class Quotes {
         public String refuse = "";
         public int contactMode;
         public boolean deleted;
+        private final String orderNum;
 
         Order(int id, User user, int request, Catalogue.Service service, JSONArray answers, String tel) {
             this.id = id;
+            this.orderNum = "Q" + Catalogue.format(createTime, "yyyyMMdd") + String.format(Locale.US, "%04d", id);
             this.user = user;
             this.request = request;
             this.service = service;
@@ -71,9 +73,9 @@ public class Quotes {
             this.tel = tel;
         }
 
-        /** The number the user sees, e.g. "Q202405060007". */
+        /** The number the user sees, e.g. "Q202405060007", fixed when the order is made. */
         public String orderNum() {
-            return "Q" + Catalogue.format(createTime, "yyyyMMdd") + String.format(Locale.US, "%04d", id);
+            return orderNum;
         }
 
         /** The answer of a question type ("checkradio", "selects", ...), or null. */

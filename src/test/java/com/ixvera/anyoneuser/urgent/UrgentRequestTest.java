@@ -195,9 +195,11 @@ public class UrgentRequestTest {
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof MakeAppointmentrPopu);
 
         UrgentOrder answer = urgent().answer(request, Urgent.TOW_EXPERT, "680", 25);
+        urgent().answer(request, 504, "750", 40); // the seed's other towing expert
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         MakeAppointmentrPopu popup = Urgent.popup(MakeAppointmentrPopu.class);
         RecyclerView experts = popup.getContentView().findViewById(R.id.rlv_list);
+        assertEquals(2, experts.getAdapter().getItemCount());
         TextView price = Screens.row(experts, 0).findViewById(R.id.tv_money);
         assertTrue(price.getText().toString().endsWith("HK$680.00"));
 

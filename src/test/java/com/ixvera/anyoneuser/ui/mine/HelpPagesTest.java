@@ -49,6 +49,7 @@ public class HelpPagesTest {
         tap(mineTab(main, StandIn.signIn()), R.id.tv_as_regards);
         AbutUsActivity about = follow(AbutUsActivity.class);
         assertEquals(about.getString(R.string.mine_about_us), text(about, R.id.center_title));
+        assertEquals(about.getString(R.string.mine_version, "1.0"), text(about, R.id.tv_version));
 
         TermsForUsageActivity terms = Screens.open(TermsForUsageActivity.class, null);
         assertEquals(terms.getString(R.string.terms_of_use), text(terms, R.id.center_title));

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
@@ -250,7 +251,7 @@ public class ReservationJobsTest {
     }
 
     @Test
-    public void aCompletedOrderShowsItsReceiptVoucherAndReviewWithTheRepliesAndIsNotDeleted() {
+    public void aCompletedOrderShowsItsReceiptVoucherAndReviewWithTheRepliesAndIsDeleted() {
         User user = StandIn.signIn();
         Orders.Order order = Reservations.paidBooking(user, 203); // service 102, HK$630
         server.orders().finish(order.id, order.voucherCode);
@@ -284,11 +285,12 @@ public class ReservationJobsTest {
         waitForText(review, R.id.tv_content, "Good work overall");
         assertEquals("Sorry for the wait, thank you!", text(review, R.id.et_replay));
 
-        // Only a cancelled or closed order can be deleted.
+        // An ended order can be deleted: the screen closes and the completed list reloads without it.
         Screens.tap(completed, R.id.iv_delete_icon);
         Screens.tap(Screens.latestPopup().getContentView().findViewById(R.id.tv_ok));
-        StandIn.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(order.deleted);
-        assertFalse(completed.isFinishing());
+        StandIn.waitUntil(completed::isFinishing);
+        assertEquals(completed.getString(R.string.successfully_deleted), ShadowToast.getTextOfLatestToast());
+        assertTrue(order.deleted);
+        StandIn.waitUntil(() -> Reservations.indexOf(done, order) < 0);
     }
 }

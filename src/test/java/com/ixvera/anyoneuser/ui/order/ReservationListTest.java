@@ -105,11 +105,11 @@ public class ReservationListTest {
         refresh.autoRefresh();
         Reservations.waitFor(() -> refresh.getState() == RefreshState.None && Reservations.rows(list).size() == 10);
 
-        // Only a cancelled or closed order can be deleted.
+        // Only an ended (completed, cancelled or closed) order can be deleted.
         JSONObject refused = StandIn.call("/api/direct_order/delete_order", "order_id", "" + confirmed.id,
                 "service_type", "1");
         assertEquals(0, refused.getIntValue("code"));
-        assertEquals("只可刪除已取消或已關閉的訂單", refused.getString("msg"));
+        assertEquals("只可刪除已完成、已取消或已關閉的訂單", refused.getString("msg"));
         assertEquals(1, StandIn.call("/api/direct_order/delete_order", "order_id", "" + first.id,
                 "service_type", "1").getIntValue("code"));
         assertTrue(first.deleted);

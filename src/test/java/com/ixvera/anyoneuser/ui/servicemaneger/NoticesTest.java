@@ -72,6 +72,12 @@ public class NoticesTest {
         StandIn.waitUntil(() -> count(list) == 1);
         assertEquals(0, notices.of(user.id, Notices.COUPON).size());
         assertEquals(1, notices.of(user.id, Notices.SERVICE).size());
+        // A notice made after the delete shows its own title, not that of a notice it shares an id with.
+        notices.add(user.id, Notices.COUPON, "新優惠券", "你已領取HK$30優惠券", "", 0, "");
+        tabs.getTabAt(2).select();
+        StandIn.waitUntil(() -> "歡迎使用隨時服務".equals(text(row(list, 0), R.id.tv_notification_name)));
+        tabs.getTabAt(0).select();
+        StandIn.waitUntil(() -> count(list) == 2 && "新優惠券".equals(text(row(list, 0), R.id.tv_notification_name)));
 
         tabs.getTabAt(1).select();
         started(ReceiveDiscountCouponActivity.class);
