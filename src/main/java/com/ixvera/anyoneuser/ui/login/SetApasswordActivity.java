@@ -20,8 +20,6 @@ import butterknife.OnClick;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
-import com.hyphenate.EMCallBack;
-import com.hyphenate.chat.EMClient;
 import com.ixvera.anyoneuser.App;
 import com.ixvera.anyoneuser.MainActivity;
 import com.ixvera.anyoneuser.R;
@@ -188,7 +186,7 @@ public class SetApasswordActivity extends BaseActivity {
                         if (info!=null){
                             LoginCheckUtils.saveLoginInfo(info);
                             setAlias();
-                            logInHuanXIn(App.mPreferenceProvider.getUId());
+                            SignIn.logInHuanXIn(mContext, App.mPreferenceProvider.getUId());
                             Bundle bundle=new Bundle();
                             // The account language is handed to MainActivity under "lang".
                             bundle.putString("lang",info.getUserinfo().getLang());
@@ -212,27 +210,6 @@ public class SetApasswordActivity extends BaseActivity {
                 });
         }
 
-
-    /**
-     * Signs in to chat as the new user, as the sign-in screens do after LOGIN.
-     */
-    private void logInHuanXIn(String userId) {
-        EMClient.getInstance().login(userId, "0000" + userId, new EMCallBack() {
-            @Override
-            public void onSuccess() {
-                EMClient.getInstance().chatManager().loadAllConversations();
-            }
-
-            @Override
-            public void onError(int code, String error) {
-                LogUtils.e("TAG", error);
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-        });
-    }
 
     /**
      * 设置唯一标识码

@@ -50,7 +50,7 @@ public final class SignIn {
         UserInfo userInfo = JSONUtils.jsonString2Bean(json, UserInfo.class);
         if (userInfo != null) {
             LoginCheckUtils.saveLoginInfo(userInfo);
-            logInHuanXIn(screen, userInfo);
+            logInHuanXIn(screen, String.valueOf(userInfo.getUserinfo().getUser_id()));
         }
         ToastUtils.show(screen, screen.getString(R.string.sign_in_suceesfully));
         setAlias(screen.getApplicationContext());
@@ -65,8 +65,8 @@ public final class SignIn {
         EventBusUtils.post(new MessageEvent<>(67));
     }
 
-    private static void logInHuanXIn(final Activity screen, UserInfo userInfo) {
-        String userId = String.valueOf(userInfo.getUserinfo().getUser_id());
+    /** Signs in to chat as the user, then loads the groups and conversations on the main thread. */
+    static void logInHuanXIn(final Activity screen, String userId) {
         EMClient.getInstance().login(userId, "0000" + userId, new EMCallBack() {
             @Override
             public void onSuccess() {
