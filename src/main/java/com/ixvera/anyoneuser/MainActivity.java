@@ -84,7 +84,13 @@ public class MainActivity extends BaseActivity {
         conversationListFragment = new ConversationListFragment();
         notificationFragment = new NotificationFragment();
         mineFragment = new MineFragment();
-        getSupportFragmentManager().beginTransaction()
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.fl_main_content) {
+                transaction.remove(restored);
+            }
+        }
+        transaction
                 .add(R.id.fl_main_content, homeFragment)
                 .add(R.id.fl_main_content, orderFragment).hide(orderFragment)
                 .add(R.id.fl_main_content, conversationListFragment).hide(conversationListFragment)
