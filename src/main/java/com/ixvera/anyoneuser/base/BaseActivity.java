@@ -104,8 +104,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
         if (isRegisteredEventBus()) {
             EventBusUtils.register(this);
         }
-        // Static and shared: each created activity overwrites it, so it holds whichever activity
-        // ran onCreate last.
+        // Set when a screen is created or resumed; cleared when that screen is destroyed.
         evevt = this;
         // Each created activity registers its own receiver; onDestroy unregisters it.
         myReceiver = new NetBroadcastReceiver();
@@ -210,6 +209,12 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
 
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        evevt = this;
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Mirrors the registration in onCreate, so a subclass must return the same value in both
@@ -218,6 +223,9 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
             EventBusUtils.unregister(this);
         }
         unregisterReceiver(myReceiver);
+        if (evevt == this) {
+            evevt = null;
+        }
         AppManager.getInstance().finishActivity(this);
     }
 

@@ -9,7 +9,7 @@ import com.ixvera.anyoneuser.utils.NetUtil;
 
 /**
  * Registered by the base activities for connectivity changes (the only action of their filter).
- * Tells the most recently created screen ({@link BaseActivity#evevt}) the new state from
+ * Tells the most recently created or resumed screen ({@link BaseActivity#evevt}) the new state from
  * {@link NetUtil#getNetWorkState}.
  */
 public class NetBroadcastReceiver extends BroadcastReceiver {
