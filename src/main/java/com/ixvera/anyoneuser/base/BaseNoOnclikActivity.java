@@ -199,6 +199,12 @@ public abstract class BaseNoOnclikActivity extends AppCompatActivity implements 
         // Pairs with addActivity in onCreate.
         AppManager.getInstance().finishActivity(this);
         unregisterReceiver(myReceiver);
+        if (isRegisteredEventBus()) {
+            EventBusUtils.unregister(this);
+        }
+        if (evevt == this) {
+            evevt = null;
+        }
     }
 
     @Override
