@@ -85,6 +85,9 @@ public class BaseOkHttpClient {
                 final String body;
                 try (ResponseBody responseBody = response.body()) {
                     body = responseBody == null ? "" : responseBody.string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
                 }
                 MAIN.post(new Runnable() {
                     @Override
