@@ -95,7 +95,9 @@ public class CanselOrderPopu extends PopupWindow {
                 orderPopuAdapter.setNewInstance(canselOrderPopuBeans);
                 // The first reason is the default selection, so confirming without a tap sends its
                 // id. value stays null until a row is tapped.
-                selectId = canselOrderPopuBeans.get(0).getId() + "";
+                if (canselOrderPopuBeans != null && !canselOrderPopuBeans.isEmpty()) {
+                    selectId = canselOrderPopuBeans.get(0).getId() + "";
+                }
                 orderPopuAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
