@@ -1,5 +1,6 @@
 package com.ixvera.anyoneuser.ui.servicemaneger.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -759,7 +760,10 @@ public class UsingCredentialsActivity extends BaseActivity implements OnMapReady
                     toast(getString(R.string.you_have_not_installed_googleMap));
                     Uri uri = Uri.parse("market://details?id=com.google.android.apps.maps");
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
 
             }
