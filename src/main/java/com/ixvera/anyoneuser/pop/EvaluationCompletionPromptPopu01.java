@@ -1,6 +1,7 @@
 package com.ixvera.anyoneuser.pop;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.Gravity;
@@ -75,7 +76,10 @@ public class EvaluationCompletionPromptPopu01 extends PopupWindow {
                 dismiss();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id=com.blossom.ripple"));
-                mContext.startActivity(intent);
+                try {
+                    mContext.startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                }
                 mContext.finish();
             }
         });
