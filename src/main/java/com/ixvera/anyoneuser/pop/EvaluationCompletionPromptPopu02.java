@@ -1,6 +1,7 @@
 package com.ixvera.anyoneuser.pop;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.Gravity;
@@ -68,7 +69,11 @@ public class EvaluationCompletionPromptPopu02 extends PopupWindow {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // The store page of this app.
                 intent.setData(Uri.parse("market://details?id=" + mContext.getPackageName()));
-                mContext.startActivity(intent);
+                try {
+                    mContext.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No store client is installed; the host still finishes below.
+                }
                 mContext.finish();
             }
         });
