@@ -56,6 +56,12 @@ public class StripPayPopu extends PopupWindow {
     }
 
     private void initdatats() {
+        tvCansel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
         tvGotoPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
