@@ -275,6 +275,8 @@ public class ScreeningAndSortingPopup extends PopupWindow {
                 // an earlier Apply piles up.
                 sorts.clear();
                 areas.clear();
+                service_location=null;
+                expert_type="";
                 CateryBean cateryBean=new CateryBean();
                 if (firstChildBean!=null){
                     for (int i=0;i< firstChildBean.size();i++){
