@@ -110,7 +110,7 @@ public class ChatPageActivity extends EaseBaseActivity {
         easeChatFragment = new ChatPageFragment();
         //传入参数
         easeChatFragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(R.id.container, easeChatFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, easeChatFragment).commit();
     }
 
     @Override
@@ -246,22 +246,28 @@ public class ChatPageActivity extends EaseBaseActivity {
                     File vExternalStorageDirectory = new File(PathUtil.getInstance().getImagePath(), "thvideo" + System.currentTimeMillis());
                     try {
                         FileOutputStream vFileOutputStream = new FileOutputStream(vExternalStorageDirectory);
-                        Bitmap vKind = ThumbnailUtils.createVideoThumbnail(headPath,
-                                MediaStore.Images.Thumbnails.MICRO_KIND);
-                        vKind.compress(Bitmap.CompressFormat.JPEG, 100, vFileOutputStream);
-                        vFileOutputStream.close();
+                        try {
+                            Bitmap vKind = ThumbnailUtils.createVideoThumbnail(headPath,
+                                    MediaStore.Images.Thumbnails.MICRO_KIND);
+                            vKind.compress(Bitmap.CompressFormat.JPEG, 100, vFileOutputStream);
+                        } finally {
+                            vFileOutputStream.close();
+                        }
                         //获取视频时长
                         MediaPlayer mp = new MediaPlayer();
+                        double length = 0;
                         try {
                             mp.setDataSource(headPath);
                             mp.prepare();
+                            length = mp.getDuration();
                         } catch (IOException e) {
 
                             e.printStackTrace();
                         } catch (Exception mE) {
                             mE.printStackTrace();
+                        } finally {
+                            mp.release();
                         }
-                        double length = mp.getDuration();
                         easeChatFragment.sendVideoMessage(headPath, vExternalStorageDirectory.getAbsolutePath(),
                                 (int) length);
                     } catch (Exception vE) {
