@@ -780,9 +780,12 @@ public class ChatPageFragment extends EaseChatFragment implements View.OnClickLi
                 File file = new File(PathUtil.getInstance().getImagePath(), "thvideo" + System.currentTimeMillis());
                 try {
                     FileOutputStream fos = new FileOutputStream(file);
-                    Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(videoPath, 3);
-                    ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.close();
+                    try {
+                        Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(videoPath, 3);
+                        ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    } finally {
+                        fos.close();
+                    }
 
                     int duration = 0;
                     MediaPlayer mediaPlayer = new MediaPlayer();
@@ -798,6 +801,7 @@ public class ChatPageFragment extends EaseChatFragment implements View.OnClickLi
                         e.printStackTrace();
                     }
                     duration = mediaPlayer.getDuration();
+                    mediaPlayer.release();
                     sendVideoMessage(videoPath, file.getAbsolutePath(), duration);
 
                 } catch (Exception e) {
