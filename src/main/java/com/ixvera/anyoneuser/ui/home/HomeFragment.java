@@ -212,13 +212,17 @@ public class HomeFragment extends LazyBaseFragments {
                     tvHomeTitle.setText(App.mPreferenceProvider.getUserName() + getString(R.string.log_are_you_looking_for));
                 }
 
-                // The three urgent tiles are filled from entries 0, 1 and 2 of the list, so the
-                // list is taken to hold at least three entries whenever it is not empty.
+                // The three urgent tiles are filled from entries 0, 1 and 2 of the list; a tile
+                // whose entry the list lacks is left as it was.
                 if (homeBean.getUrgentCategory().size() > 0) {
                     ImageUtils.getPic(homeBean.getUrgentCategory().get(0).getImage(), rivImgTrailer, mContext);
                     tvServiceNameTrailer.setText(homeBean.getUrgentCategory().get(0).getTitle());
+                }
+                if (homeBean.getUrgentCategory().size() > 1) {
                     ImageUtils.getPic(homeBean.getUrgentCategory().get(1).getImage(), rivImgUnlocking, mContext);
                     tvServiceNameUnlocking.setText(homeBean.getUrgentCategory().get(1).getTitle());
+                }
+                if (homeBean.getUrgentCategory().size() > 2) {
                     ImageUtils.getPic(homeBean.getUrgentCategory().get(2).getImage(), rivImgSubstitute, mContext);
                     tvServiceNameSubstitute.setText(homeBean.getUrgentCategory().get(2).getTitle());
                 }
@@ -231,11 +235,11 @@ public class HomeFragment extends LazyBaseFragments {
                 toast(msg);
             }
 
-            // A network failure leaves the page empty and shows no message. Only server-side
-            // errors reach the user as a toast.
+            // A network failure shows the server exception message. Sections from an earlier
+            // load stay as they were.
             @Override
             public void onFailure(Call call, IOException e) {
-
+                toast(mContext.getString(R.string.server_exception));
             }
         });
     }
@@ -590,7 +594,7 @@ public class HomeFragment extends LazyBaseFragments {
             case R.id.rlt_img_trailer:
                 // Clicks can arrive before the home request has answered. Until then homeBean is
                 // null and the tile does nothing.
-                if (homeBean == null) {
+                if (homeBean == null || homeBean.getUrgentCategory().size() < 1) {
                     return;
                 }
                 // The screen opened depends on the tile's value, not on where the tile sits. A
@@ -712,7 +716,7 @@ public class HomeFragment extends LazyBaseFragments {
                 }
                 break;
             case R.id.rlt_img_unlocking:
-                if (homeBean == null) {
+                if (homeBean == null || homeBean.getUrgentCategory().size() < 2) {
                     return;
                 }
                 // The second tile reads entry 1 of the urgent list and uses the same
@@ -823,7 +827,7 @@ public class HomeFragment extends LazyBaseFragments {
 
                 break;
             case R.id.rlt_img_substitute:
-                if (homeBean == null) {
+                if (homeBean == null || homeBean.getUrgentCategory().size() < 3) {
                     return;
                 }
                 // The third tile reads entry 2 of the urgent list and uses the same
