@@ -236,11 +236,13 @@ public class CustomServiceActivity extends BaseActivity {
                 // money_score percent of the price, rounded to a whole number. For example, a
                 // price of 150 at money_score 10 gives 15.
                 if (!StringUtils.isNullOrEmpty(charSequence.toString())) {
-                    BigDecimal bigDecimal = new BigDecimal(etPrice.getText().toString()).setScale(2, BigDecimal.ROUND_HALF_UP);
+                    double price = ConvertUtil.convertToDouble(etPrice.getText().toString(), 0.00);
+                    double couponValue = StringUtils.isNullOrEmpty(coupon_money) ? 0.00 : ConvertUtil.convertToDouble(coupon_money, 0.00);
+                    BigDecimal bigDecimal = BigDecimal.valueOf(price - couponValue).setScale(2, BigDecimal.ROUND_HALF_UP);
                     tvMoney.setText("" + bigDecimal.doubleValue());
                     // money_score is 0 until the GET_MONEY_SCORE_PERCENT request succeeds, so
                     // points show 0 before that.
-                    double v = 1.00 * money_score * Double.parseDouble(etPrice.getText().toString()) / 100;
+                    double v = 1.00 * money_score * price / 100;
                     BigDecimal bigDecimal01 = new BigDecimal(v).setScale(2, BigDecimal.ROUND_HALF_UP);
 
                     tvIntegral.setText("" + Math.round(bigDecimal01.doubleValue()));
@@ -470,6 +472,7 @@ public class CustomServiceActivity extends BaseActivity {
                             Calendar mycal = Calendar.getInstance();
                             String mDate = sdf.format(mycal.getTime());
                             tvBeginDateValue.setText(mDate);
+                            start_time = mDate;
                         }
                     }
                 });
@@ -659,7 +662,7 @@ public class CustomServiceActivity extends BaseActivity {
         // The minimum price of 100 applies only when no coupon is chosen. coupon_id stays null
         // until a type 8 event arrives.
         if (StringUtils.isNullOrEmpty(coupon_id)) {
-            if (Double.valueOf(pay_price) < 100) {
+            if (ConvertUtil.convertToDouble(pay_price, 0.00) < 100) {
                 toast(getString(R.string.customized_service_must_be_above_hk));
                 return;
             }
