@@ -912,7 +912,7 @@ public class EmergencyServicTrailerMapActivity extends BaseActivity
                                 //每隔2s循环执行run方法
                                 runnable.run();
                             }
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                         }
                     }
 
@@ -1299,12 +1299,19 @@ public class EmergencyServicTrailerMapActivity extends BaseActivity
             @Override
             public void onFailure(Call call, IOException e) {
                 // A failed upload ends the chain, and imagelist keeps the images done before it.
-                iosLoadDialog.dismiss();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        iosLoadDialog.dismiss();
+                        toast(getString(R.string.server_exception));
+                    }
+                });
                 Log.e("錯誤測試的數據:", "");
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
+                final boolean uploaded = response.isSuccessful();
                 response.body().string();
 
                 // OkHttp callbacks run on a background thread, so the shared state and the dialog
@@ -1312,6 +1319,11 @@ public class EmergencyServicTrailerMapActivity extends BaseActivity
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!uploaded) {
+                            iosLoadDialog.dismiss();
+                            toast(getString(R.string.server_exception));
+                            return;
+                        }
                         // The stored URL is the upload URL plus "/" plus the key, for example "u"
                         // and "a.jpg" give "u/a.jpg".
                         imagelist.add(signatureCertificateBean.getUrl() + "/" + signatureCertificateBean.getKey());
