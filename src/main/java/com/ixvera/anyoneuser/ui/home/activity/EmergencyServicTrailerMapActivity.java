@@ -508,7 +508,11 @@ public class EmergencyServicTrailerMapActivity extends BaseActivity
      * Enables the My Location layer.
      */
     private void enableMyLocation() {
-        mMap.setMyLocationEnabled(true);
+        try {
+            mMap.setMyLocationEnabled(true);
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -1312,7 +1316,12 @@ public class EmergencyServicTrailerMapActivity extends BaseActivity
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 final boolean uploaded = response.isSuccessful();
-                response.body().string();
+                try {
+                    response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
 
                 // OkHttp callbacks run on a background thread, so the shared state and the dialog
                 // are updated on the UI thread.

@@ -370,7 +370,7 @@ public class EmergencyServiceDrivingMapActivity extends BaseActivity implements
                                 mtrailer_id = trailer_id;
                                 runnable.run();//进行轮询
                             }
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                         }
                     }
 
@@ -429,7 +429,11 @@ public class EmergencyServiceDrivingMapActivity extends BaseActivity implements
     }
 
     private void enableMyLocation() {
-        mMap.setMyLocationEnabled(true);
+        try {
+            mMap.setMyLocationEnabled(true);
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -1136,17 +1140,26 @@ public class EmergencyServiceDrivingMapActivity extends BaseActivity implements
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                iosLoadDialog.dismiss();
+                runOnUiThread(() -> {
+                    iosLoadDialog.dismiss();
+                    toast(getString(R.string.server_exception));
+                });
                 Log.e("錯誤測試的數據:", "");
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                final boolean ok = response.isSuccessful();
                 // OkHttp calls onResponse on a background thread, so the list, the counter and the
                 // dialog are updated on the UI thread.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!ok) {
+                            iosLoadDialog.dismiss();
+                            toast(getString(R.string.server_exception));
+                            return;
+                        }
                         //记录上传后的图片地址，未传完则继续上传下一张
                         imagelist.add(certificateBean.getUrl() + "/" + certificateBean.getKey());
                         picNum++;

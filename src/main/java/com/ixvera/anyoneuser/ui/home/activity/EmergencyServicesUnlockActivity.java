@@ -378,7 +378,7 @@ public class EmergencyServicesUnlockActivity extends BaseActivity implements
                         mtrailer_id = trailer_id;
                         runnable.run();
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                 }
             }
 
@@ -474,7 +474,11 @@ public class EmergencyServicesUnlockActivity extends BaseActivity implements
      * Enables the My Location layer.
      */
     private void enableMyLocation() {
-        mMap.setMyLocationEnabled(true);
+        try {
+            mMap.setMyLocationEnabled(true);
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -1175,18 +1179,32 @@ public class EmergencyServicesUnlockActivity extends BaseActivity implements
         client.newCall(build1).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                iosLoadDialog.dismiss();
+                runOnUiThread(() -> {
+                    iosLoadDialog.dismiss();
+                    toast(getString(R.string.server_exception));
+                });
                 Log.e("錯誤測試的數據:", "");
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // The body is read so the connection is released; the HTTP status is not
-                // inspected.
-                response.body().string();
+                // The body is read so the connection is released; a non-success HTTP status
+                // stops the chain without storing the URL.
+                final boolean ok = response.isSuccessful();
+                try {
+                    response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!ok) {
+                            iosLoadDialog.dismiss();
+                            toast(getString(R.string.server_exception));
+                            return;
+                        }
                         // Runs on the UI thread because imagelist, picNum and the dialog are
                         // touched there. Each stored entry is url + "/" + key. Uploads run one
                         // after another, so imagelist keeps the selection order. The next getOss
