@@ -229,6 +229,9 @@ public class EvaluationOfImageActivity extends BaseActivity {
                     public void onError(int code, String msg) {
                         toast(msg);
                         iosLoadDialog.dismiss();
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         // The request may have come from either refresh or load-more, so both are
                         // ended.
                         srfLayout.finishRefresh();
@@ -239,6 +242,9 @@ public class EvaluationOfImageActivity extends BaseActivity {
                     public void onFailure(Call call, IOException e) {
                         toast(getString(R.string.server_exception));
                         iosLoadDialog.dismiss();
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         srfLayout.finishRefresh();
                         srfLayout.finishLoadMore();
                     }
