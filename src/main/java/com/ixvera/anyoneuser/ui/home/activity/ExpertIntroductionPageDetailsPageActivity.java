@@ -140,13 +140,13 @@ public class ExpertIntroductionPageDetailsPageActivity extends BaseActivity {
                                 //评分
                                 tvScoreNumber.setText(bean.getUser_info().getScore() + "");
                             }
-                            if (bean.getService_list().getData() != null) {
+                            if (bean.getService_list() != null && bean.getService_list().getData() != null) {
                                 //服务列表
                                 rivList.setLayoutManager(new LinearLayoutManager(mContext));
                                 // The adapter takes the user name and star-expert flag at
                                 // construction, so it is rebuilt rather than updated when they
                                 // change.
-                                pageAdapter = new ExpertIntroductionPageDetailsPageAdapter(mUserName, bean.getUser_info().getIs_star_expert());
+                                pageAdapter = new ExpertIntroductionPageDetailsPageAdapter(mUserName, bean.getUser_info() != null ? bean.getUser_info().getIs_star_expert() : "0");
                                 rivList.setAdapter(pageAdapter);
                                 // Replaces the adapter's contents with the full list from this
                                 // single page.
