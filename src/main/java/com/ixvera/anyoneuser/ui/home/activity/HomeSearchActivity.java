@@ -177,12 +177,16 @@ public class HomeSearchActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-                        showKeyWords(false);
+                        if (keyword.equals(etSearch.getText().toString().trim())) {
+                            showKeyWords(false);
+                        }
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        showKeyWords(false);
+                        if (keyword.equals(etSearch.getText().toString().trim())) {
+                            showKeyWords(false);
+                        }
                     }
                 });
     }
