@@ -345,6 +345,9 @@ public class QuotationHasBeenCompletedOrderDetailsActivity extends BaseActivity 
                 });
                 break;
             case R.id.tv_see_the_evaluation:
+                if (orderDetai == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("order_id", order_id + "");
                 // This reads orderDetai, which is only set once onGetData has succeeded.
