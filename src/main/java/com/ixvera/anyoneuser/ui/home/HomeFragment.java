@@ -622,6 +622,7 @@ public class HomeFragment extends LazyBaseFragments {
                                             timer.schedule(new TimerTask() {
                                                 @Override
                                                 public void run() {
+                                                    timer.cancel();
                                                     App.openActivity(mContext, PersonDataActivity.class);
                                                 }
                                             }, 1000);
@@ -660,6 +661,7 @@ public class HomeFragment extends LazyBaseFragments {
                                             timer.schedule(new TimerTask() {
                                                 @Override
                                                 public void run() {
+                                                    timer.cancel();
                                                     App.openActivity(mContext, PersonDataActivity.class);
                                                 }
                                             }, 1000);
@@ -694,6 +696,7 @@ public class HomeFragment extends LazyBaseFragments {
                                             timer.schedule(new TimerTask() {
                                                 @Override
                                                 public void run() {
+                                                    timer.cancel();
                                                     App.openActivity(mContext, PersonDataActivity.class);
                                                 }
                                             }, 1000);
@@ -735,6 +738,7 @@ public class HomeFragment extends LazyBaseFragments {
                                             timer.schedule(new TimerTask() {
                                                 @Override
                                                 public void run() {
+                                                    timer.cancel();
                                                     App.openActivity(mContext, PersonDataActivity.class);
                                                 }
                                             }, 1000);
@@ -769,6 +773,7 @@ public class HomeFragment extends LazyBaseFragments {
                                             timer.schedule(new TimerTask() {
                                                 @Override
                                                 public void run() {
+                                                    timer.cancel();
                                                     App.openActivity(mContext, PersonDataActivity.class);
                                                 }
                                             }, 1000);
@@ -803,6 +808,7 @@ public class HomeFragment extends LazyBaseFragments {
                                             timer.schedule(new TimerTask() {
                                                 @Override
                                                 public void run() {
+                                                    timer.cancel();
                                                     App.openActivity(mContext, PersonDataActivity.class);
                                                 }
                                             }, 1000);
@@ -846,6 +852,7 @@ public class HomeFragment extends LazyBaseFragments {
                                             timer.schedule(new TimerTask() {
                                                 @Override
                                                 public void run() {
+                                                    timer.cancel();
                                                     App.openActivity(mContext, PersonDataActivity.class);
                                                 }
                                             }, 1000);
@@ -880,6 +887,7 @@ public class HomeFragment extends LazyBaseFragments {
                                             timer.schedule(new TimerTask() {
                                                 @Override
                                                 public void run() {
+                                                    timer.cancel();
                                                     App.openActivity(mContext, PersonDataActivity.class);
                                                 }
                                             }, 1000);
@@ -914,6 +922,7 @@ public class HomeFragment extends LazyBaseFragments {
                                             timer.schedule(new TimerTask() {
                                                 @Override
                                                 public void run() {
+                                                    timer.cancel();
                                                     App.openActivity(mContext, PersonDataActivity.class);
                                                 }
                                             }, 1000);

@@ -706,6 +706,8 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                         rlvEvaluate.setVisibility(View.GONE);
                         tvViewAllReviews.setVisibility(View.GONE);
                     } else {
+                        rlvEvaluate.setVisibility(View.VISIBLE);
+                        tvViewAllReviews.setVisibility(View.VISIBLE);
                         if (orderDetailBean.getEvaluation().get(0) != null) {
                             ImageUtils.getPic(orderDetailBean.getEvaluation().get(0).getAvatar(), rivHeader, mContext, R.mipmap.default_ava);
                             tvEvaluateDate.setText(orderDetailBean.getEvaluation().get(0).getCreatetime());
@@ -831,7 +833,7 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                 boolean checkLoginShowDialog = LoginCheckUtils.checkLoginShowDialog(mContext);
                 // The login dialog is shown by the check itself, so a false result needs nothing
                 // more here.
-                if (checkLoginShowDialog) {
+                if (checkLoginShowDialog && orderDetailBean != null) {
                     if (orderDetailBean.getService().getIs_collect().equals("1")) {
                         canselCollect(orderDetailBean.getService().getId());
                     } else {
@@ -840,6 +842,9 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_get_quotes:
+                if (orderDetailBean == null) {
+                    break;
+                }
                 boolean checkLoginShowDialog1 = LoginCheckUtils.checkLoginShowDialog(mContext);
                 if (checkLoginShowDialog1) {
                     onInitData();
@@ -858,6 +863,9 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_arrow_introduce:
+                if (orderDetailBean == null) {
+                    break;
+                }
                 if (isImageDecExpain) {
                     isImageDecExpain = false;
                     detailsPageDescAdapter.setNewInstance(imagesDescBeans);
@@ -869,6 +877,9 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_time_arown:
+                if (orderDetailBean == null) {
+                    break;
+                }
                 // Expanding shows every entry, or only the first seven when there are eight.
                 // Collapsing rebuilds the single row for today, matching the list built in
                 // onGetData.
@@ -912,6 +923,9 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_view_all_reviews:
+                if (orderDetailBean == null) {
+                    break;
+                }
                 bundle.putString("service_id", orderDetailBean.getService().getId() + "");
                 bundle.putString("service_type", orderDetailBean.getService().getService_type() + "");
                 bundle.putString("type", "6");
@@ -921,6 +935,9 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                 ShareUtil.shareText(mContext, "http://www.baidu.com", "");
                 break;
             case R.id.riv_mine_header:
+                if (orderDetailBean == null) {
+                    break;
+                }
                 bundle.putString("user_id", orderDetailBean.getService().getUser_id() + "");
                 if (orderDetailBean.getService() != null) {
                     if (orderDetailBean.getExpert_info() != null) {
@@ -930,6 +947,9 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                 App.openActivity(mContext, ExpertIntroductionPageDetailsPageActivity.class, bundle);
                 break;
             case R.id.tv_pingjia:
+                if (orderDetailBean == null) {
+                    break;
+                }
                 bundle.putString("avatar", orderDetailBean.getExpert_info().getAvatar());
                 bundle.putString("name", orderDetailBean.getExpert_info().getName());
                 bundle.putString("major", orderDetailBean.getExpert_info().getMajor());
@@ -938,15 +958,24 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                 App.openActivity(mContext, WritingEvaluationActivity.class, bundle);
                 break;
             case R.id.ll_look_picture:
+                if (orderDetailBean == null) {
+                    break;
+                }
                 bundle.putString("service_id", orderDetailBean.getService().getId() + "");
                 bundle.putString("service_type", "2");
                 App.openActivity(mContext, ViewTheImageActivity.class, bundle);
                 break;
             case R.id.ll_look_video:
+                if (orderDetailBean == null) {
+                    break;
+                }
                 bundle.putString("imageUrl", orderDetailBean.getService().getVideo_link());
                 App.openActivity(mContext, YouTubeAndroidPlayerActivity.class, bundle);
                 break;
             case R.id.tv_major:
+                if (orderDetailBean == null) {
+                    break;
+                }
                 List<UserViewInfo> infos1 = new ArrayList<>();
                 infos1.clear();
                 // major_images is a comma-separated list of image paths, each turned into a full
@@ -1105,6 +1134,7 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                         @Override
                         public void run() {
                             App.openActivity(mContext, PersonDataActivity.class);
+                            timer.cancel();
                         }
                     }, 2000);
                 } else {
