@@ -107,6 +107,10 @@ public class ServicEvaluationActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is raised before the request, so onGetData sends the next page number,
                 // e.g. 1 to 2 for items 11–20.
+                if ("4".equals(type)) {
+                    srfLayout.finishLoadMoreWithNoMoreData();
+                    return;
+                }
                 page++;
                 onGetData();
             }
@@ -194,6 +198,7 @@ public class ServicEvaluationActivity extends BaseActivity {
                     public void onError(int code, String msg) {
                         // Both finish calls run because this callback cannot tell whether a
                         // refresh or a load-more was pending.
+                        if (page > 1) page--;
                         srfLayout.finishRefresh();
                         srfLayout.finishLoadMore();
                         iosLoadDialog.dismiss();
@@ -201,6 +206,7 @@ public class ServicEvaluationActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        if (page > 1) page--;
                         srfLayout.finishRefresh();
                         srfLayout.finishLoadMore();
                         // Only network failures show a toast. Server error codes just end the
