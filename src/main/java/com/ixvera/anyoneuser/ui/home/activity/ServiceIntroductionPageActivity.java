@@ -779,6 +779,7 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                     }
                     String join1 = TextUtils.join(",", introductionBean.getService().getService_time());
                     if(!join1.equals("closed,closed,closed,closed,closed,closed,closed")){
+                        try {
                         // 每天的营业时间格式如 "09:00-21:00"
                         Calendar c = Calendar.getInstance();
                         // DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7, so i1 is 0 for Sunday
@@ -987,6 +988,9 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                                     }
                                 }
                             }
+
+                        }
+                        } catch (Exception ex) {
 
                         }
 
@@ -1261,7 +1265,7 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                     case R.id.iv_like:
                         if (LoginCheckUtils.checkLoginShowDialog(mContext)) {
                             // Toggling a recommended item reloads this page's detail through
-                            // onGetData.
+                            // onGetData and reloads the recommended list.
                             if (recommentLikeBean.getIs_collect() != null && recommentLikeBean.getIs_collect() == 1) {
                                 canselCollect(recommentLikeBean.getId());
                             } else {
@@ -1288,6 +1292,9 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                 EventBusUtils.post(new MessageEvent<Integer>(35));
                 toast(getString(R.string.collection_success));
                 onGetData();
+                if (servicesAdapter != null) {
+                    getRecommentLike();
+                }
             }
 
             @Override
@@ -1316,6 +1323,9 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                 toast(getString(R.string.unfavorite));
                 EventBusUtils.post(new MessageEvent<Integer>(35));
                 onGetData();
+                if (servicesAdapter != null) {
+                    getRecommentLike();
+                }
             }
 
             @Override
@@ -1339,6 +1349,9 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_bac_click: //商家特点2行
+                if (introductionBean == null) {
+                    break;
+                }
                 // isBasi true means the full tag list is showing. Clicking collapses back to the
                 // 12-tag list, or to the full list when there were 12 or fewer tags.
                 if (isBasi){
@@ -1373,6 +1386,9 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
 
                 break;
             case R.id.iv_enter_chat: //进入聊天
+                if (introductionBean == null) {
+                    break;
+                }
                 if (LoginCheckUtils.checkLoginShowDialog(mContext)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("userId", "" + introductionBean.getService().getUser_id());
@@ -1381,7 +1397,7 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                     bundle.putString("service_name", "" + introductionBean.getService().getService_name());
                     // service_img is added only when there is at least one image. to_username
                     // falls back to an empty string when there is no expert info.
-                    if (introductionBean.getService().getImages_desc().size() > 0) {
+                    if (introductionBean.getService().getImages_desc() != null && introductionBean.getService().getImages_desc().size() > 0) {
                         bundle.putString("service_img", "" + introductionBean.getService().getImages_desc().get(0).getImage());
                     }
                     bundle.putString("service_send", "service_send");
@@ -1400,7 +1416,7 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
             case R.id.iv_like://收藏
                 // There are no braces here: the if/else below is the body of the login check, so
                 // nothing is sent for a user who is not logged in.
-                if (LoginCheckUtils.checkLoginShowDialog(mContext))
+                if (introductionBean != null && LoginCheckUtils.checkLoginShowDialog(mContext))
 
                     if (introductionBean.getIs_collect().equals("1")) {
                         // Whether to collect or cancel depends on is_collect from the last detail
@@ -1411,10 +1427,14 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                     }
                 break;
             case R.id.iv_share://分享
+                if (introductionBean != null)
                 ShareUtil.share(mContext, introductionBean.getService().getService_desc()+"\nhttps://www.service-share.example/web/share_service_detail.html?service_id="+introductionBean.getService().getId()+
                         "&&service_type="+introductionBean.getService().getService_type());
                 break;
             case R.id.iv_look_more://查看更多
+                if (introductionBean == null) {
+                    break;
+                }
                 if (introductionBean.getService().getImages_desc() != null && introductionBean.getService().getImages_desc().size() > 0) {
                     if (!isMore) {
                         isMore = true;
@@ -1432,11 +1452,17 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_other_furniture_services: //其他家具服务
+                if (introductionBean == null) {
+                    break;
+                }
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("category_id", "" + introductionBean.getService().getCategory_parent_id());
                 App.openActivity(mContext, ServiceTheAreaActivity.class, bundle1);
                 break;
             case R.id.tv_major://专业资格图片
+                if (introductionBean == null) {
+                    break;
+                }
                 List<UserViewInfo> infos = new ArrayList<>();
                 infos.clear();
                 // major_images is comma-separated. Each part is made into a full URL by
@@ -1454,6 +1480,9 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                         .start();//启动
                 break;
             case R.id.riv_mine_header://专家头像
+                if (introductionBean == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("user_id",""+introductionBean.getService().getUser_id());
                 if (introductionBean.getService()!=null&&introductionBean.getService().getExpert_info()!=null){
@@ -1479,6 +1508,9 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                 App.openActivity(mContext, IntegralIsIntroducedActivity.class);
                 break;
             case R.id.ll_times://展开服务时间
+                if (introductionBean == null) {
+                    break;
+                }
                 // Collapsed shows strings. Expanded shows every non-empty entry, rebuilt on each
                 // expand.
                 if (isTimeExpain) {
@@ -1499,12 +1531,18 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_look_picture: //查看图片
+                if (introductionBean == null) {
+                    break;
+                }
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("service_id", introductionBean.getService().getId() + "");
                 bundle2.putString("service_type", "1");
                 App.openActivity(mContext, ViewTheImageActivity.class, bundle2);
                 break;
             case R.id.ll_look_video:  ///查看视频
+                if (introductionBean == null) {
+                    break;
+                }
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("imageUrl", introductionBean.getService().getVideo_link());
                 App.openActivity(mContext, YouTubeAndroidPlayerActivity.class, bundle3);
@@ -1516,9 +1554,11 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                         toast(getString(R.string.verify_the_phone_number));
                         // With no bound mobile number, the toast is shown and the profile page
                         // opens after 1 second. The opening call runs on the Timer's own thread.
-                        new Timer().schedule(new TimerTask() {
+                        Timer timer = new Timer();
+                        timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 App.openActivity(mContext, PersonDataActivity.class);
                             }
                         }, 1000);
@@ -1529,13 +1569,16 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                             bundle4.putString("addressstr", "" + TextUtils.join(",", introductionBean.getService().getService_addr()));
                             bundle4.putString("tochat_id", "" + introductionBean.getService().getUser_id());
                             bundle4.putString("service_name", "" + introductionBean.getService().getService_name());
-                            bundle4.putString("to_username", "" + introductionBean.getService().getExpert_info().getName());
+                            bundle4.putString("to_username", introductionBean.getService().getExpert_info() != null ? "" + introductionBean.getService().getExpert_info().getName() : "");
                             App.openActivity(mContext, CustomServiceActivity.class, bundle4);
                         }
                     }
                 }
                 break;
             case R.id.tv_view_all_reviews: //查看所有服务评价
+                if (introductionBean == null) {
+                    break;
+                }
                 if (LoginCheckUtils.checkLoginShowDialog(mContext)) {
                     Bundle bundle5 = new Bundle();
                     bundle5.putString("service_id", service_id);
@@ -1670,7 +1713,7 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                                         if (meatPackageBean.getPackage_type().equals("1")) {
                                             Bundle bundle = new Bundle();
                                             bundle.putString("set_meal_id", "" + meatPackageBean.getMeal_id());
-                                            bundle.putString("to_username","" + introductionBean.getService().getExpert_info().getName());
+                                            bundle.putString("to_username", introductionBean.getService().getExpert_info() != null ? "" + introductionBean.getService().getExpert_info().getName() : "");
                                             bundle.putString("service_name","" + introductionBean.getService().getService_name());
                                             bundle.putInt("moneyScore", moneyScore);
                                             App.openActivity(mContext, ServicePackageInterfaceActivity.class, bundle);
@@ -1679,7 +1722,7 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                                             Bundle bundle = new Bundle();
                                             bundle.putString("set_meal_id", "" + meatPackageBean.getMeal_id());
                                             bundle.putString("service_name","" + introductionBean.getService().getService_name());
-                                            bundle.putString("to_username","" + introductionBean.getService().getExpert_info().getName());
+                                            bundle.putString("to_username", introductionBean.getService().getExpert_info() != null ? "" + introductionBean.getService().getExpert_info().getName() : "");
                                             bundle.putInt("moneyScore", moneyScore);
                                             App.openActivity(mContext, ServicePackageIicketPackageActivity.class, bundle);
                                         }
