@@ -921,11 +921,13 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                             tvProvideDoor.setVisibility(View.VISIBLE);
                             tvProvideDoor.setText(R.string.no_can_support_service);
                         }
-                        // This needs at least one ticket. get(0) throws IndexOutOfBoundsException
-                        // on an empty list, because this line is outside the size check above.
-                        period_time = packageIicketPackageBean.getTicket().get(0).getPeriod_time();
-                        tvDiscount.setText(packageIicketPackageBean.getTicket().get(0).getCost_discount() + "%OFF");
-                        tvServiceName.setText(packageIicketPackageBean.getTicket().get(0).getTicket_name());
+                        // These read the first ticket, so they run only when the list is not
+                        // empty.
+                        if (packageIicketPackageBean.getTicket().size() != 0) {
+                            period_time = packageIicketPackageBean.getTicket().get(0).getPeriod_time();
+                            tvDiscount.setText(packageIicketPackageBean.getTicket().get(0).getCost_discount() + "%OFF");
+                            tvServiceName.setText(packageIicketPackageBean.getTicket().get(0).getTicket_name());
+                        }
                         // service_addr codes are joined with commas, and each later match
                         // overwrites tvSerceType. Single codes are tested first and combinations
                         // last, so the fullest match wins. For example, [1,3] becomes "1,3" and
@@ -965,10 +967,12 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                         // "##.##" drops trailing zeros, so "1200.50" shows as "1200.5" and
                         // "1200.00" as "1200". tvServiceMoney keeps this string, and tv_plus
                         // parses it back as the unit price.
-                        DecimalFormat df = new DecimalFormat("##.##");
-                        String discount_price = df.format(Double.valueOf(packageIicketPackageBean.getTicket().get(0).getPrice_total()));
-                        tvTotlalMoney.setText(ArithUtils.round(ConvertUtil.convertToDouble(discount_price, 0), 2));
-                        tvServiceMoney.setText(discount_price);
+                        if (packageIicketPackageBean.getTicket().size() != 0) {
+                            DecimalFormat df = new DecimalFormat("##.##");
+                            String discount_price = df.format(Double.valueOf(packageIicketPackageBean.getTicket().get(0).getPrice_total()));
+                            tvTotlalMoney.setText(ArithUtils.round(ConvertUtil.convertToDouble(discount_price, 0), 2));
+                            tvServiceMoney.setText(discount_price);
+                        }
                         // Points use the money_score passed in the intent. For example, 1234.5 * 3
                         // / 100 = 37.035, which rounds to 37.04 and then to 37 points.
                         double integral = (money * Double.valueOf(money_score)) / 100;
@@ -1086,6 +1090,10 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                             } else {
                                 //按 - 拆分起止时间
                                 String[] split = packageIicketPackageBean.getOpen_time().get(1).split("-");
+                                if (split.length == 1 && split[0].equals(getString(R.string.basic_business_hours))) {
+                                    tvStatus.setText(R.string.in_operation);
+                                    return;
+                                }
                                 // Unlike Monday, this parse has no try, so an entry without "-" or
                                 // ":" throws ArrayIndexOutOfBoundsException out of onSuccess. A
                                 // non-numeric hour or minute throws NumberFormatException the same
@@ -1116,6 +1124,10 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                             } else {
                                 //按 - 拆分起止时间
                                 String[] split = packageIicketPackageBean.getOpen_time().get(2).split("-");
+                                if (split.length == 1 && split[0].equals(getString(R.string.basic_business_hours))) {
+                                    tvStatus.setText(R.string.in_operation);
+                                    return;
+                                }
                                 String s1 = split[0];
                                 String s2 = split[1];
                                 String[] split1 = s1.split(":");
@@ -1142,6 +1154,10 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                             } else {
                                 //按 - 拆分起止时间
                                 String[] split = packageIicketPackageBean.getOpen_time().get(3).split("-");
+                                if (split.length == 1 && split[0].equals(getString(R.string.basic_business_hours))) {
+                                    tvStatus.setText(R.string.in_operation);
+                                    return;
+                                }
                                 String s1 = split[0];
                                 String s2 = split[1];
                                 String[] split1 = s1.split(":");
@@ -1168,6 +1184,10 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                             } else {
                                 //按 - 拆分起止时间
                                 String[] split = packageIicketPackageBean.getOpen_time().get(4).split("-");
+                                if (split.length == 1 && split[0].equals(getString(R.string.basic_business_hours))) {
+                                    tvStatus.setText(R.string.in_operation);
+                                    return;
+                                }
                                 String s1 = split[0];
                                 String s2 = split[1];
                                 String[] split1 = s1.split(":");
@@ -1194,6 +1214,10 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                             } else {
                                 //按 - 拆分起止时间
                                 String[] split = packageIicketPackageBean.getOpen_time().get(5).split("-");
+                                if (split.length == 1 && split[0].equals(getString(R.string.basic_business_hours))) {
+                                    tvStatus.setText(R.string.in_operation);
+                                    return;
+                                }
                                 String s1 = split[0];
                                 String s2 = split[1];
                                 String[] split1 = s1.split(":");
@@ -1220,6 +1244,10 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                             } else {
                                 //按 - 拆分起止时间
                                 String[] split = packageIicketPackageBean.getOpen_time().get(6).split("-");
+                                if (split.length == 1 && split[0].equals(getString(R.string.basic_business_hours))) {
+                                    tvStatus.setText(R.string.in_operation);
+                                    return;
+                                }
                                 String s1 = split[0];
                                 String s2 = split[1];
                                 String[] split1 = s1.split(":");
@@ -1408,10 +1436,16 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_share:
+                if (packageIicketPackageBean == null) {
+                    return;
+                }
                 ShareUtil.share(mContext, getString(R.string.anyone_hong_kong_service_platform) + "\n" + "\n" + "" + packageIicketPackageBean.getIntroduce() + "\n" + "https://www.service-portal.example/web/share_service_detail.html?service_type=2" + "&&" + "set_meal_id=" + packageIicketPackageBean.getId() + "&&" + "meal_type=" + packageIicketPackageBean.getSet_meal_type());
 
                 break;
             case R.id.iv_like:
+                if (packageIicketPackageBean == null) {
+                    return;
+                }
                 if (LoginCheckUtils.checkLoginShowDialog(mContext)) {
                     if (packageIicketPackageBean.getIs_collect() == 1) {
                         canselCollect(packageIicketPackageBean.getService_id());
@@ -1459,6 +1493,9 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                 tvIntegral.setText(Math.round(v1) + "");
                 break;
             case R.id.tv_receive_a_coupon:
+                if (packageIicketPackageBean == null) {
+                    return;
+                }
                 bundle = new Bundle();
                 bundle.putString("service_id", "" + packageIicketPackageBean.getService_id());
                 App.openActivity(mContext, ReceiveCouponListActivity.class, bundle);
@@ -1474,9 +1511,11 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                     //校验手机号码
                     if (StringUtils.isNullOrEmpty(App.mPreferenceProvider.getMobile())) {
                         toast(getString(R.string.verify_the_phone_number));
-                        new Timer().schedule(new TimerTask() {
+                        Timer timer = new Timer();
+                        timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 App.openActivity(mContext, PersonDataActivity.class);
                             }
                         }, 1000);
@@ -1505,6 +1544,9 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_enter_chat:
+                if (packageIicketPackageBean == null) {
+                    return;
+                }
                 if (LoginCheckUtils.checkLoginShowDialog(mContext)) {
                     bundle = new Bundle();
                     bundle.putString("userId", "" + packageIicketPackageBean.getUser_id());
@@ -1538,6 +1580,9 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_times:
+                if (packageIicketPackageBean == null) {
+                    return;
+                }
                 // Collapsed shows only today's hours, and expanded shows every entry. Rotation 360
                 // looks the same as 0, turning the arrow back.
                 if (isTimeExpain) {
@@ -1550,6 +1595,7 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                     for (int i = 0; i < packageIicketPackageBean.getOpen_time().size(); i++) {
                         if (StringUtils.isNullOrEmpty(packageIicketPackageBean.getOpen_time().get(i))) {
                             packageIicketPackageBean.getOpen_time().remove(i);
+                            i--;
                         }
                     }
 
@@ -1558,6 +1604,9 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_look_picture:
+                if (packageIicketPackageBean == null) {
+                    return;
+                }
                 bundle = new Bundle();
                 bundle.putString("service_id", "" + packageIicketPackageBean.getService_id());
                 bundle.putString("service_type", "1");
