@@ -754,9 +754,12 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                             llCanEnjoy.setVisibility(View.VISIBLE);
                         }
                         // The first ticket is preselected only when the list is non-empty. In that
-                        // case ticketBean and package_number (still 0) both point at it.
+                        // case ticketBean and package_number point at it and the quantity is 1.
                         if (packageIicketPackageBean.getTicket().size() != 0) {
                             ticketBean = packageIicketPackageBean.getTicket().get(0);
+                            package_number = 0;
+                            number = 1;
+                            tvNumber.setText(number + "");
                             tvServiceName.setText(packageIicketPackageBean.getTicket().get(0).getTicket_name());
                             for (int m = 0; m < packageIicketPackageBean.getTicket().size(); m++) {
                                 if (m == 0) {
@@ -1572,10 +1575,16 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                 if (otherSetMealBean.getType() == 1) {
                     bundle = new Bundle();
                     bundle.putString("set_meal_id", "" + otherSetMealBean.getOther_service_id());
+                    bundle.putString("to_username", "" + to_username);
+                    bundle.putString("service_name", "" + service_name);
+                    bundle.putInt("moneyScore", money_score);
                     App.openActivity(mContext, ServicePackageInterfaceActivity.class, bundle);
                 } else {
                     bundle = new Bundle();
                     bundle.putString("set_meal_id", "" + otherSetMealBean.getOther_service_id());
+                    bundle.putString("to_username", "" + to_username);
+                    bundle.putString("service_name", "" + service_name);
+                    bundle.putInt("moneyScore", money_score);
                     App.openActivity(mContext, ServicePackageIicketPackageActivity.class, bundle);
                 }
                 break;

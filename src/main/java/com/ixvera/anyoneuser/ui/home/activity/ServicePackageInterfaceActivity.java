@@ -995,6 +995,8 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                         // The starting total equals one unit, matching the initial quantity of 1
                         // held in number.
                         tvTotalMoney.setText(ArithUtils.round(ConvertUtil.convertToDouble(s, 0), 2));
+                        number = "1";
+                        tvNumber.setText(number);
                         rlvTims.setLayoutManager(new LinearLayoutManager(mContext));
 
                         //适配器
@@ -1077,12 +1079,20 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                                         tvStatus.setText(R.string.rest);
                                     } else {
                                         String[] split = servicePackageInterfaceBean.getOpen_time().get(1).split("-");
-                                        String[] split1 = split[0].split(":");
-                                        String[] split2 = split[1].split(":");
-                                        if (TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]))) {
+                                        if (split.length == 1 && split[0].equals(getString(R.string.basic_business_hours))) {
                                             tvStatus.setText(R.string.in_operation);
-                                        } else {
-                                            tvStatus.setText(R.string.rest);
+                                            return;
+                                        }
+                                        try {
+                                            String[] split1 = split[0].split(":");
+                                            String[] split2 = split[1].split(":");
+                                            if (TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]))) {
+                                                tvStatus.setText(R.string.in_operation);
+                                            } else {
+                                                tvStatus.setText(R.string.rest);
+                                            }
+                                        } catch (Exception e) {
+
                                         }
                                     }
                                 }
@@ -1095,12 +1105,20 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                                         tvStatus.setText(R.string.rest);
                                     } else {
                                         String[] split = servicePackageInterfaceBean.getOpen_time().get(2).split("-");
-                                        String[] split1 = split[0].split(":");
-                                        String[] split2 = split[1].split(":");
-                                        if (TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]))) {
+                                        if (split.length == 1 && split[0].equals(getString(R.string.basic_business_hours))) {
                                             tvStatus.setText(R.string.in_operation);
-                                        } else {
-                                            tvStatus.setText(R.string.rest);
+                                            return;
+                                        }
+                                        try {
+                                            String[] split1 = split[0].split(":");
+                                            String[] split2 = split[1].split(":");
+                                            if (TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]))) {
+                                                tvStatus.setText(R.string.in_operation);
+                                            } else {
+                                                tvStatus.setText(R.string.rest);
+                                            }
+                                        } catch (Exception e) {
+
                                         }
                                     }
                                 }
@@ -1113,12 +1131,20 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                                         tvStatus.setText(R.string.rest);
                                     } else {
                                         String[] split = servicePackageInterfaceBean.getOpen_time().get(3).split("-");
-                                        String[] split1 = split[0].split(":");
-                                        String[] split2 = split[1].split(":");
-                                        if (TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]))) {
+                                        if (split.length == 1 && split[0].equals(getString(R.string.basic_business_hours))) {
                                             tvStatus.setText(R.string.in_operation);
-                                        } else {
-                                            tvStatus.setText(R.string.rest);
+                                            return;
+                                        }
+                                        try {
+                                            String[] split1 = split[0].split(":");
+                                            String[] split2 = split[1].split(":");
+                                            if (TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]))) {
+                                                tvStatus.setText(R.string.in_operation);
+                                            } else {
+                                                tvStatus.setText(R.string.rest);
+                                            }
+                                        } catch (Exception e) {
+
                                         }
                                     }
                                 }
@@ -1131,12 +1157,20 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                                         tvStatus.setText(R.string.rest);
                                     } else {
                                         String[] split = servicePackageInterfaceBean.getOpen_time().get(4).split("-");
-                                        String[] split1 = split[0].split(":");
-                                        String[] split2 = split[1].split(":");
-                                        if (TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]))) {
+                                        if (split.length == 1 && split[0].equals(getString(R.string.basic_business_hours))) {
                                             tvStatus.setText(R.string.in_operation);
-                                        } else {
-                                            tvStatus.setText(R.string.rest);
+                                            return;
+                                        }
+                                        try {
+                                            String[] split1 = split[0].split(":");
+                                            String[] split2 = split[1].split(":");
+                                            if (TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]))) {
+                                                tvStatus.setText(R.string.in_operation);
+                                            } else {
+                                                tvStatus.setText(R.string.rest);
+                                            }
+                                        } catch (Exception e) {
+
                                         }
                                     }
                                 }
@@ -1149,12 +1183,20 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                                         tvStatus.setText(R.string.rest);
                                     } else {
                                         String[] split = servicePackageInterfaceBean.getOpen_time().get(5).split("-");
-                                        String[] split1 = split[0].split(":");
-                                        String[] split2 = split[1].split(":");
-                                        if (TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]))) {
+                                        if (split.length == 1 && split[0].equals(getString(R.string.basic_business_hours))) {
                                             tvStatus.setText(R.string.in_operation);
-                                        } else {
-                                            tvStatus.setText(R.string.rest);
+                                            return;
+                                        }
+                                        try {
+                                            String[] split1 = split[0].split(":");
+                                            String[] split2 = split[1].split(":");
+                                            if (TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]))) {
+                                                tvStatus.setText(R.string.in_operation);
+                                            } else {
+                                                tvStatus.setText(R.string.rest);
+                                            }
+                                        } catch (Exception e) {
+
                                         }
                                     }
                                 }
@@ -1171,12 +1213,20 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                                         tvStatus.setText(R.string.rest);
                                     } else {
                                         String[] split = servicePackageInterfaceBean.getOpen_time().get(6).split("-");
-                                        String[] split1 = split[0].split(":");
-                                        String[] split2 = split[1].split(":");
-                                        if (TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]))) {
+                                        if (split.length == 1 && split[0].equals(getString(R.string.basic_business_hours))) {
                                             tvStatus.setText(R.string.in_operation);
-                                        } else {
-                                            tvStatus.setText(R.string.rest);
+                                            return;
+                                        }
+                                        try {
+                                            String[] split1 = split[0].split(":");
+                                            String[] split2 = split[1].split(":");
+                                            if (TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]))) {
+                                                tvStatus.setText(R.string.in_operation);
+                                            } else {
+                                                tvStatus.setText(R.string.rest);
+                                            }
+                                        } catch (Exception e) {
+
                                         }
                                     }
                                 }
@@ -1217,6 +1267,9 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_enter_chat:
+                if (servicePackageInterfaceBean == null) {
+                    break;
+                }
                 // Opening the chat requires login. The service is sent as a service card of type
                 // 1.
                 if (LoginCheckUtils.checkLoginShowDialog(mContext)) {
@@ -1235,6 +1288,9 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                 break;
 
             case R.id.iv_like:
+                if (servicePackageInterfaceBean == null) {
+                    break;
+                }
                 //收藏
                 if (LoginCheckUtils.checkLoginShowDialog(mContext)) {
                     // The current is_collect decides whether this tap adds or removes the
@@ -1249,12 +1305,18 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
             // The shared text is the platform name, the introduction and a share link carrying the
             // package id and set_meal_type.
             case R.id.iv_share:
+                if (servicePackageInterfaceBean == null) {
+                    break;
+                }
                 //分享
                 ShareUtil.share(mContext, getString(R.string.anyone_hong_kong_service_platform) + "\n\n"
                         + servicePackageInterfaceBean.getIntroduce() +
                         "\nhttps://www.service-share.example/web/share_service_detail.html?service_type=1&&set_meal_id=" + servicePackageInterfaceBean.getId() + "&&meal_type=" + servicePackageInterfaceBean.getSet_meal_type());
                 break;
             case R.id.tv_receive_a_coupon:
+                if (servicePackageInterfaceBean == null) {
+                    break;
+                }
                 //领券界面
                 Bundle bundle = new Bundle();
                 bundle.putString("service_id", servicePackageInterfaceBean.getService_id() + "");
@@ -1262,6 +1324,9 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                 break;
 
             case R.id.ll_look_picture:
+                if (servicePackageInterfaceBean == null) {
+                    break;
+                }
                 Bundle bundle5 = new Bundle();
                 bundle5.putString("service_id", servicePackageInterfaceBean.getService_id() + "");
                 //service_type
@@ -1269,6 +1334,9 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                 App.openActivity(mContext, ViewTheImageActivity.class, bundle5);
                 break;
             case R.id.ll_times:
+                if (servicePackageInterfaceBean == null) {
+                    break;
+                }
                 if (isTimeExpain) {
                     isTimeExpain = false;
                     adapter.setNewInstance(strings);
@@ -1308,11 +1376,17 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                     //单次服务
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("set_meal_id", otherSetMealBean.getOther_service_id() + "");
+                    bundle1.putString("to_username", to_username + "");
+                    bundle1.putString("service_name", service_name + "");
+                    bundle1.putInt("moneyScore", moneyScore);
                     App.openActivity(mContext, ServicePackageInterfaceActivity.class, bundle1);
                 } else {
                     //特惠套票
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("set_meal_id", otherSetMealBean.getOther_service_id() + "");
+                    bundle1.putString("to_username", to_username + "");
+                    bundle1.putString("service_name", service_name + "");
+                    bundle1.putInt("moneyScore", moneyScore);
                     App.openActivity(mContext, ServicePackageIicketPackageActivity.class, bundle1);
                 }
                 break;
@@ -1332,9 +1406,11 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                     // main thread.
                     if (StringUtils.isNullOrEmpty(App.mPreferenceProvider.getMobile())) {
                         toast(getString(R.string.verify_the_phone_number));
-                        new Timer().schedule(new TimerTask() {
+                        Timer timer = new Timer();
+                        timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 App.openActivity(mContext, PersonDataActivity.class);
                             }
                         }, 1000);
@@ -1359,6 +1435,9 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_plus:
+                if (servicePackageInterfaceBean == null) {
+                    break;
+                }
                 int i = Integer.parseInt(tvNumber.getText().toString());
                 // The count never exceeds 100: at 100 or more, a tap does nothing.
                 if (i > 99) {
@@ -1384,6 +1463,9 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                 number = (i + 1) + "";
                 break;
             case R.id.tv_subtract:
+                if (servicePackageInterfaceBean == null) {
+                    break;
+                }
                 int i1 = Integer.parseInt(tvNumber.getText().toString());
                 // The count never drops below 1.
                 if (i1 <= 1) {
