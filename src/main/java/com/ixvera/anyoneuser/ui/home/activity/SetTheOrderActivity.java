@@ -578,9 +578,9 @@ public class SetTheOrderActivity extends BaseActivity {
             return;
         }
 
-        if (StringUtils.isNullOrEmpty(start_time)) {
+        if (StringUtils.isNullOrEmpty(start_time01)) {
 
-            toast(getString(R.string.pelase_select_date));
+            toast(getString(R.string.please_select_start_time));
             return;
         }
 
