@@ -542,8 +542,9 @@ public class ThepackageOrdersActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-                        // Server-side errors only close the dialog; no message is shown.
+                        // Server-side errors close the dialog and show the server message.
                         iosLoadDialog.dismiss();
+                        toast(msg);
                     }
 
                     @Override
