@@ -113,11 +113,13 @@ public class WholeHousIsDecoratedActivity extends BaseActivity {
                 if (view.getId() == R.id.ll_root_view) {
                     // Clearing every flag before setting one keeps at most one option checked, so
                     // the page acts as a single-choice list.
+                    boolean wasChecked = bean.isChecked();
                     for (int i = 0; i < decoratedBeans.size(); i++) {
                         decoratedBeans.get(i).setChecked(false);
                     }
-                    if (bean.isChecked()) {
+                    if (wasChecked) {
                         bean.setChecked(false);
+                        llOther.setVisibility(View.GONE);
                     } else {
                         bean.setChecked(true);
                         // Any option whose text contains "other" shows the free-text field.
@@ -202,13 +204,13 @@ public class WholeHousIsDecoratedActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_next:
+                jsonObject = new JSONObject();
                 // Index i lines up with question_body because the options were built from it in
                 // the same order.
                 for (int i = 0; i < decoratedBeans.size(); i++) {
                     if (decoratedBeans.get(i).isChecked()) {
                         try {
-                            // jsonObject is a field and is reused across clicks, so each put
-                            // overwrites the value from an earlier tap.
+                            // jsonObject is renewed on each Next, so no earlier answer stays.
                             jsonObject.put("type", "radio");
                             if (decoratedBean.getQuestion_body().get(i).indexOf("other") != -1) {
                                 if (!StringUtils.isNullOrEmpty(etOther.getText().toString())) {

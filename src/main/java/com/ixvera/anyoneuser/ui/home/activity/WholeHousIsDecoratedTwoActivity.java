@@ -82,8 +82,8 @@ public class WholeHousIsDecoratedTwoActivity extends BaseActivity {
      */
     private JSONArray    jsonArray;
     /**
-     * The answer is built here on Next. These are fields, so they keep their contents between
-     * clicks. An empty jsonObject means no option has been written yet.
+     * The answer is built here on Next, starting from fresh objects each time. An empty
+     * jsonObject means no option is checked.
      */
     JSONObject jsonObject   = new JSONObject();
     JSONObject jsonObject01 = new JSONObject();
@@ -164,17 +164,13 @@ public class WholeHousIsDecoratedTwoActivity extends BaseActivity {
                 List<WholeHousIsDecoratedTwoBean.QuestionBodyBean> adapterData = adapter.getData();
                 switch (view.getId()) {
                     case R.id.ll_root_view:
-                        // Single choice: every option is cleared first. The test below therefore
-                        // always sees false and the tapped option always ends up checked. Tapping
-                        // it again does not uncheck it.
+                        // Single choice: every option is cleared first, then the tapped one is
+                        // toggled, so tapping a checked option again unchecks it.
+                        boolean wasChecked = adapterData.get(position).isChecked();
                         for (int i = 0; i < adapterData.size(); i++) {
                             adapterData.get(i).setChecked(false);
                         }
-                        if (adapterData.get(position).isChecked()) {
-                            adapterData.get(position).setChecked(false);
-                        } else {
-                            adapterData.get(position).setChecked(true);
-                        }
+                        adapterData.get(position).setChecked(!wasChecked);
                         decoratedTwoAdapter.notifyDataSetChanged();
                         break;
                 }
@@ -190,6 +186,8 @@ public class WholeHousIsDecoratedTwoActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_next://下一步
+                jsonObject = new JSONObject();
+                jsonObject01 = new JSONObject();
                 // Writes the checked option into the answer. At most one option is checked, so the
                 // keys are overwritten, never appended.
                 for (int i = 0; i < decoratedBean.getQuestion_body().size(); i++) {
