@@ -115,6 +115,7 @@ public class WholeHousIsDecoratedEightActivity extends BaseActivity {
      * Index in mSelectList of the next picture to upload; a new pick starts it again at 0.
      */
     private int picNum = 0;
+    private int uploadRound = 0;
     private String nickname = "";
 
     @Override
@@ -251,6 +252,7 @@ public class WholeHousIsDecoratedEightActivity extends BaseActivity {
                     // Starts the upload chain: one signature request, then one upload, repeated
                     // for each picture of the new pick.
                     picNum = 0;
+                    uploadRound++;
                     imageUrls.clear();
                     getOssSign(mSelectList.size());
                     break;
@@ -408,6 +410,7 @@ public class WholeHousIsDecoratedEightActivity extends BaseActivity {
      * On error or failure the chain stops, so no URL is added for this or any later picture.
      */
     private void getOssSign(int size) {
+        final int round = uploadRound;
         IosLoadDialog iosLoadDialog = new IosLoadDialog(mContext);
         iosLoadDialog.show();
         BaseOkHttpClient.newBuilder()
@@ -419,6 +422,9 @@ public class WholeHousIsDecoratedEightActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String data, String message) {
                         iosLoadDialog.dismiss();
+                        if (round != uploadRound) {
+                            return;
+                        }
                         SignatureCertificateBean certificateBean = JSONUtils.jsonString2Bean(data, SignatureCertificateBean.class);
                         // size is passed along unchanged and sets where the chain stops.
                         getOssImage(certificateBean, size);
@@ -427,17 +433,20 @@ public class WholeHousIsDecoratedEightActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         iosLoadDialog.dismiss();
+                        toast(msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         iosLoadDialog.dismiss();
+                        toast(getString(R.string.server_exception));
                     }
                 });
     }
 
     // Uploads the picture at picNum, then fetches a new signature for the next one until all are uploaded
     private void getOssImage(SignatureCertificateBean certificateBean, int size) {
+        final int round = uploadRound;
         String filePath = App.selectPhotoShow(mContext, mSelectList.get(picNum));
         File file = new File(filePath);
         OkHttpClient okHttpClient = new OkHttpClient();
@@ -467,6 +476,12 @@ public class WholeHousIsDecoratedEightActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("\u932f\u8aa4\u6e2c\u8a66\u7684\u6578\u64da:", "");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        toast(getString(R.string.server_exception));
+                    }
+                });
             }
 
             @Override
@@ -474,11 +489,18 @@ public class WholeHousIsDecoratedEightActivity extends BaseActivity {
                 // Reading the body to a string also closes it, which releases the connection. The
                 // content itself is not used.
                 response.body().string();
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 // OkHttp calls back on a background thread. imageUrls and picNum are only changed
                 // on the main thread, which keeps them consistent with the "next" handler.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (round != uploadRound) {
+                            return;
+                        }
                         // The stored address is the upload URL, a slash, then the key. Base "U"
                         // with key "a/b.jpg" gives "U/a/b.jpg".
                         imageUrls.add(certificateBean.getUrl() + "/" + certificateBean.getKey());
