@@ -38,7 +38,9 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -90,10 +92,11 @@ public class WholeHousIsDecoratedFiveActivity extends BaseActivity {
     private List<WholeHousIsDecoratedFiveListBean> fiveListBeans = new ArrayList<>();
     private List<SelectLocationBean> selectLocationBeans;
     /**
-     * One field shared by all rows. The second picker lists the cities of the entry last picked in
-     * any row, and uses index 0 before any pick.
+     * One field shared by all rows, holding the entry last picked in any row. The second picker
+     * uses it (index 0 before any pick) only for a row with no first-level pick of its own.
      */
     private int myPosition;
+    private Map<WholeHousIsDecoratedFiveListBean, Integer> rowPositions = new IdentityHashMap<>();
     private String nickname = "";
     private int progress;
     @BindView(R.id.pb_gress)
@@ -187,6 +190,7 @@ public class WholeHousIsDecoratedFiveActivity extends BaseActivity {
                             @Override
                             public void onSelect(String item, int position) {
                                 myPosition = position;
+                                rowPositions.put(mWholeHousIsDecoratedFiveListBean, position);
                                 mWholeHousIsDecoratedFiveListBean.setOneName(item);
                                 mWholeHousIsDecoratedFiveListBean.setTwoName(selectLocationBeans.get(position).getCity().get(0).getName());
                                 // A new blank row is added after each pick until there are three
@@ -202,7 +206,8 @@ public class WholeHousIsDecoratedFiveActivity extends BaseActivity {
                                 .showPopupWindow();
                         break;
                     case R.id.tv_botom:
-                        SelectLocationPop01 loacationpopu01 = new SelectLocationPop01(mContext, selectLocationBeans.get(myPosition).getCity(), new SelectLocationPop01.OnSelectListener() {
+                        Integer rowPosition = rowPositions.get(mWholeHousIsDecoratedFiveListBean);
+                        SelectLocationPop01 loacationpopu01 = new SelectLocationPop01(mContext, selectLocationBeans.get(rowPosition != null ? rowPosition : myPosition).getCity(), new SelectLocationPop01.OnSelectListener() {
 
                             @Override
                             public void onSelect(String item, int position) {
