@@ -246,9 +246,15 @@ public class WritingEvaluationActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 response.body().string();
+                final boolean stored = response.isSuccessful();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!stored) {
+                            iosLoadDialog.dismiss();
+                            toast(getString(R.string.server_exception));
+                            return;
+                        }
                         imagelist.add(certificateBean.getUrl() + "/" + certificateBean.getKey());
                         if (imagelist.size() < mPhotoAdapter.getData().size()) {
                             getOss();
