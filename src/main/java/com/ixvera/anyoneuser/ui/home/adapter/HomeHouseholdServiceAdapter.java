@@ -243,6 +243,7 @@ public class HomeHouseholdServiceAdapter extends BaseQuickAdapter<HomeBean.Recom
             }
             // Tags 1 and 3 share the theme background but have different labels. Any other value
             // hides the sign.
+            holder.setVisible(R.id.tv_sign, true);
             switch (item.getTag()) {
                 case 1:
                     holder.setText(R.id.tv_sign, getContext().getString(R.string.popular));
