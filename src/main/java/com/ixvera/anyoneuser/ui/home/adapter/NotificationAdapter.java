@@ -65,9 +65,11 @@ public class NotificationAdapter extends BaseQuickAdapter<NotificationBean, Base
         RoundedImageView img = helper.getView(R.id.riv_mine_header);
 
         notification.setText(""+item.getTitle());
-        // With an empty create time, the time text is not set for this row.
+        // With an empty create time, the time text is cleared for this row.
         if (!StringUtils.isEmpty(item.getCreate_time())) {
             time.setText(""+AppDate.timedate(item.getCreate_time()));
+        } else {
+            time.setText("");
         }
         content.setText(""+item.getContent());
     }
