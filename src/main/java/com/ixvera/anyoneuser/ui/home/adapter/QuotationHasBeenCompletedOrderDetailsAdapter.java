@@ -57,6 +57,7 @@ public class QuotationHasBeenCompletedOrderDetailsAdapter extends BaseQuickAdapt
             TextPaint paint = price.getPaint();
             paint.setFlags(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
             helper.setGone(R.id.tv_tips,true);
+            helper.setGone(R.id.tv_comment_number,true);
         }else {
             // Throws NumberFormatException if the price is not numeric. A zero or negative value,
             // for example "0.00", is treated the same as a null price.
@@ -73,6 +74,7 @@ public class QuotationHasBeenCompletedOrderDetailsAdapter extends BaseQuickAdapt
                 TextPaint paint = price.getPaint();
                 paint.setFlags(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
                 helper.setGone(R.id.tv_tips,true);
+                helper.setGone(R.id.tv_comment_number,true);
             }else {
                 // A positive price is shown in red at 16sp. tv_number gets the same text struck
                 // through but stays hidden, and the review count moves to tv_comment_number.
