@@ -60,7 +60,7 @@ public class QuotationServiceDetailsPageTimesAdapter extends BaseQuickAdapter<St
                         if (Integer.valueOf(split2[0]) - 12 < 10) {
                             end = "0" + (Integer.valueOf(split2[0]) - 12) + ":" + split2[1] + "PM";
                         } else {
-                            end = (Integer.valueOf(split2[0]) - 12) + ":" + split2[1] + "PM";
+                            end = (Integer.valueOf(split2[0]) - 12) + ":" + split2[1] + (Integer.valueOf(split2[0]) == 24 ? "AM" : "PM");
                         }
                     } else {
                         end = "0" + (Integer.valueOf(split2[0]) - 12) + ":" + split2[1] + "PM";
