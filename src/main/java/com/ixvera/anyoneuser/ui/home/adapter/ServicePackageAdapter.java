@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * Package row. Type "1" is a single purchase and type "2" is a ticket package.
@@ -45,19 +46,20 @@ public class ServicePackageAdapter extends BaseQuickAdapter<ServiceMeatPackageBe
             helper.setBackgroundResource(R.id.tv_icon,R.drawable.shape_single_bg)
                     .setText(R.id.tv_icon,getContext().getString(R.string.once));
 
+            helper.setGone(R.id.tv_tilcket_num, true);
+
         }else if (item.getPackage_type().equals("2")){
             ImageUtils.getPic(item.getImage(),
                     (RoundedImageView)helper.getView(R.id.riv_img),
                     getContext(),
                     R.mipmap.default_pic);
 
-            // setScale(2) with no rounding mode pads "88.5" to "88.50". A price with more than two
-            // decimals, such as "88.555", throws ArithmeticException.
-            helper.setText(R.id.tv_money,new BigDecimal(item.getDiscount_price()).setScale(2)+"")
+            // setScale(2) pads "88.5" to "88.50". A price with more than two
+            // decimals, such as "88.555", is rounded half up to two places.
+            helper.setText(R.id.tv_money,new BigDecimal(item.getDiscount_price()).setScale(2, RoundingMode.HALF_UP)+"")
                     .setText(R.id.tv_labs,item.getCost_discount()+"%OFF");//显示折扣
 
-            // Only this branch makes the ticket count visible. The single branch leaves its
-            // visibility unchanged.
+            // Only this branch makes the ticket count visible. The single branch hides it.
             helper.setVisible(R.id.tv_tilcket_num,true)
                     .setText(R.id.tv_tilcket_num,item.getMore_option());//服务套票数量
 
