@@ -198,6 +198,8 @@ public class FavoritesHasBeenStoredFragment extends LazyBaseFragments {
                         // checked and show flags are discarded.
                         hasBeenStoredBeans = JSONUtils.jsonString2Beans(result, FavoritesHasBeenStoredBean.class);
                         storedAdapter.setNewInstance(hasBeenStoredBeans);
+                        cbAllSelect.setChecked(false);
+                        llAllSelect.setVisibility(View.GONE);
                         if (hasBeenStoredBeans.size() == 0) {
                             rlvFavoritesHasbeanStore.setVisibility(View.GONE);
                             llytNoData.setVisibility(View.VISIBLE);
@@ -260,6 +262,10 @@ public class FavoritesHasBeenStoredFragment extends LazyBaseFragments {
                     if (hasBeenStoredBeans.get(i).isChecked()) {
                         collectIds.add(hasBeenStoredBeans.get(i).getService_id() + "");
                     }
+                }
+                if (collectIds.isEmpty()) {
+                    toast(getString(R.string.can_not_delete));
+                    return;
                 }
                 canselCollect(TextUtils.join(",", collectIds));
                 break;
