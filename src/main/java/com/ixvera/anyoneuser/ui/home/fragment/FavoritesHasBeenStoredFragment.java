@@ -198,6 +198,9 @@ public class FavoritesHasBeenStoredFragment extends LazyBaseFragments {
                         // checked and show flags are discarded.
                         hasBeenStoredBeans = JSONUtils.jsonString2Beans(result, FavoritesHasBeenStoredBean.class);
                         storedAdapter.setNewInstance(hasBeenStoredBeans);
+                        if (llAllSelect.getVisibility() == View.VISIBLE) {
+                            EventBusUtils.post(new MessageEvent(8));
+                        }
                         cbAllSelect.setChecked(false);
                         llAllSelect.setVisibility(View.GONE);
                         if (hasBeenStoredBeans.size() == 0) {

@@ -186,6 +186,11 @@ public class FavoritesToTransmitFragment extends LazyBaseFragments {
                     public void onSuccess(String result, String message) {
                         hasBeenStoredBeans = JSONUtils.jsonString2Beans(result, FavoritesHasBeenStoredBean.class);
                         transmitAdapter.setNewInstance(hasBeenStoredBeans);
+                        if (llAllSelect.getVisibility() == View.VISIBLE) {
+                            EventBusUtils.post(new MessageEvent(8));
+                        }
+                        cbAllSelect.setChecked(false);
+                        llAllSelect.setVisibility(View.GONE);
                         if (hasBeenStoredBeans.size()==0){
                             rlvFavoritesHasbeanStore.setVisibility(View.GONE);
                             llytNoData.setVisibility(View.VISIBLE);
@@ -257,6 +262,9 @@ public class FavoritesToTransmitFragment extends LazyBaseFragments {
                             if (hasBeenStoredBeans.get(i).isChecked()) {
                                 collectIds.add("" + hasBeenStoredBeans.get(i).getService_id());
                             }
+                        }
+                        if (collectIds.isEmpty()) {
+                            return;
                         }
                         String values = StringUtils.ArrayListToString(collectIds);
                         canselCollect(values);
