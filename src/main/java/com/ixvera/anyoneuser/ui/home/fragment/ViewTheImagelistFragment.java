@@ -141,6 +141,7 @@ public class ViewTheImagelistFragment extends LazyBaseFragments {
                                     // reviewer data, so nickname and time are empty and score is
                                     // 0. For example, 4 entries give 4 items with content taken
                                     // from desc.
+                                    imageBean01s.clear();
                                     for (int j = 0; j < imageListEvaluationVo.getImages_desc().size(); j++) {
                                         evaluationOfImageBean01 =new EvaluationOfImageBean01();
                                         evaluationOfImageBean01.setImagesurl(imageListEvaluationVo.getImages_desc().get(j).getImage());
