@@ -130,6 +130,7 @@ public class ViewTheImagelistUserFragment extends LazyBaseFragments {
                         List<EvaluationOfImageBean> evaluationOfImageBeans = JSONUtils.jsonString2Beans(result, EvaluationOfImageBean.class);
                         // A null parse leaves the views unchanged and shows no empty state.
                         if (evaluationOfImageBeans != null) {
+                            imageBean01s.clear();
                             for (int i = 0; i < evaluationOfImageBeans.size(); i++) {
                                 // Each review expands to one item per image, and every item copies
                                 // that review's content, nickname, time and score. A review with 3
