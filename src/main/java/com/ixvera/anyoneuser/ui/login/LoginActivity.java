@@ -448,6 +448,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onSuccess(String data, String msg) {
 
+                iosLoadDialog.dismiss();
                 UserInfo userInfo = JSONUtils.jsonString2Bean(data, UserInfo.class);
                 //存储用户信息
                 if(userInfo!=null){
@@ -529,6 +530,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String data, String msg) {
 
+                        iosLoadDialog.dismiss();
                         UserInfo userInfo = JSONUtils.jsonString2Bean(data, UserInfo.class);
                         if(userInfo!=null){
                             LoginCheckUtils.saveLoginInfo(userInfo);
