@@ -411,13 +411,25 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final String string = response.body().string();
-                final com.ixvera.anyoneuser.bean.AccessToken accessToken = com.alibaba.fastjson.JSONObject.parseObject(string,
-                        new TypeReference<com.ixvera.anyoneuser.bean.AccessToken>() {
-                });
+                com.ixvera.anyoneuser.bean.AccessToken parsed = null;
+                try {
+                    if (response.isSuccessful() && response.body() != null) {
+                        parsed = com.alibaba.fastjson.JSONObject.parseObject(response.body().string(),
+                                new TypeReference<com.ixvera.anyoneuser.bean.AccessToken>() {
+                        });
+                    }
+                } catch (com.alibaba.fastjson.JSONException e) {
+                    parsed = null;
+                }
+                final com.ixvera.anyoneuser.bean.AccessToken accessToken = parsed;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (accessToken == null || TextUtils.isEmpty(accessToken.getAccess_token())
+                                || TextUtils.isEmpty(accessToken.getOpenid())) {
+                            toast(getString(R.string.server_exception));
+                            return;
+                        }
                         getUserInfo(accessToken.getAccess_token(), accessToken.getOpenid());
                     }
                 });

@@ -205,12 +205,25 @@ public class LoginMessageActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final com.ixvera.anyoneuser.bean.AccessToken accessToken = com.alibaba.fastjson.JSONObject.parseObject(
-                        response.body().string(), new TypeReference<com.ixvera.anyoneuser.bean.AccessToken>() {
-                        });
+                com.ixvera.anyoneuser.bean.AccessToken parsed = null;
+                try {
+                    if (response.isSuccessful() && response.body() != null) {
+                        parsed = com.alibaba.fastjson.JSONObject.parseObject(
+                                response.body().string(), new TypeReference<com.ixvera.anyoneuser.bean.AccessToken>() {
+                                });
+                    }
+                } catch (com.alibaba.fastjson.JSONException e) {
+                    parsed = null;
+                }
+                final com.ixvera.anyoneuser.bean.AccessToken accessToken = parsed;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (accessToken == null || StringUtils.isEmpty(accessToken.getAccess_token())
+                                || StringUtils.isEmpty(accessToken.getOpenid())) {
+                            toast(getString(R.string.server_exception));
+                            return;
+                        }
                         loginByWeChat(accessToken.getAccess_token(), accessToken.getOpenid());
                     }
                 });
