@@ -462,11 +462,13 @@ public class LoginActivity extends BaseActivity {
 
                 iosLoadDialog.dismiss();
                 UserInfo userInfo = JSONUtils.jsonString2Bean(data, UserInfo.class);
-                //存储用户信息
-                if(userInfo!=null){
-                    LoginCheckUtils.saveLoginInfo(userInfo);
-                    logInHuanXIn(userInfo);
+                if (userInfo == null || userInfo.getUserinfo() == null) {
+                    toast(getString(R.string.server_exception));
+                    return;
                 }
+                //存储用户信息
+                LoginCheckUtils.saveLoginInfo(userInfo);
+                logInHuanXIn(userInfo);
                 setAlias();
               toast(getString(R.string.sign_in_suceesfully));
                 if (userInfo != null && userInfo.getUserinfo() != null) {
@@ -544,10 +546,12 @@ public class LoginActivity extends BaseActivity {
 
                         iosLoadDialog.dismiss();
                         UserInfo userInfo = JSONUtils.jsonString2Bean(data, UserInfo.class);
-                        if(userInfo!=null){
-                            LoginCheckUtils.saveLoginInfo(userInfo);
-                            logInHuanXIn(userInfo);
+                        if (userInfo == null || userInfo.getUserinfo() == null) {
+                            toast(getString(R.string.server_exception));
+                            return;
                         }
+                        LoginCheckUtils.saveLoginInfo(userInfo);
+                        logInHuanXIn(userInfo);
                         toast(getString(R.string.sign_in_suceesfully));
                         setAlias();
                         if (userInfo != null && userInfo.getUserinfo() != null) {
@@ -609,12 +613,14 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onSuccess(String data, String msg) {
                 iosLoadDialog.dismiss();
-                toast(getString(R.string.sign_in_suceesfully));
                 UserInfo userInfo = JSONUtils.jsonString2Bean(data, UserInfo.class);
-                if (userInfo != null) {
-                    LoginCheckUtils.saveLoginInfo(userInfo);
-                    logInHuanXIn(userInfo);
+                if (userInfo == null || userInfo.getUserinfo() == null) {
+                    toast(getString(R.string.server_exception));
+                    return;
                 }
+                toast(getString(R.string.sign_in_suceesfully));
+                LoginCheckUtils.saveLoginInfo(userInfo);
+                logInHuanXIn(userInfo);
                 setAlias();
                 if (userInfo != null && userInfo.getUserinfo() != null) {
                     if ("1".equals(userInfo.getUserinfo().getLang())) {

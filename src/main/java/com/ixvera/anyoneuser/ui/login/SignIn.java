@@ -45,13 +45,15 @@ public final class SignIn {
     private SignIn() {
     }
 
-    /** Handles the LOGIN or THIRD_LOGIN answer {@code json} on {@code screen}, then finishes it. */
+    /** Handles the LOGIN or THIRD_LOGIN answer {@code json} on {@code screen}, then finishes it (an answer without user data only toasts). */
     public static void done(Activity screen, String json) {
         UserInfo userInfo = JSONUtils.jsonString2Bean(json, UserInfo.class);
-        if (userInfo != null) {
-            LoginCheckUtils.saveLoginInfo(userInfo);
-            logInHuanXIn(screen, String.valueOf(userInfo.getUserinfo().getUser_id()));
+        if (userInfo == null || userInfo.getUserinfo() == null) {
+            ToastUtils.show(screen, screen.getString(R.string.server_exception));
+            return;
         }
+        LoginCheckUtils.saveLoginInfo(userInfo);
+        logInHuanXIn(screen, String.valueOf(userInfo.getUserinfo().getUser_id()));
         ToastUtils.show(screen, screen.getString(R.string.sign_in_suceesfully));
         setAlias(screen.getApplicationContext());
         if (userInfo != null && userInfo.getUserinfo() != null) {

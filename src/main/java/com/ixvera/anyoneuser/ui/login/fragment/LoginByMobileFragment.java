@@ -166,10 +166,12 @@ public class LoginByMobileFragment extends LazyBaseFragments {
                         iosLoadDialog.dismiss();
 
                         UserInfo userInfo = JSONUtils.jsonString2Bean(json, UserInfo.class);
-                        if (userInfo != null) {
-                            LoginCheckUtils.saveLoginInfo(userInfo);
-                            logInHuanXIn(userInfo);
+                        if (userInfo == null || userInfo.getUserinfo() == null) {
+                            toast(getString(R.string.server_exception));
+                            return;
                         }
+                        LoginCheckUtils.saveLoginInfo(userInfo);
+                        logInHuanXIn(userInfo);
                         toast(getString(R.string.sign_in_suceesfully));
                         setAlias();
                         if (userInfo != null && userInfo.getUserinfo() != null) {
