@@ -8,6 +8,8 @@ import java.util.TimerTask;
 
 public class LanguageActivity extends BaseActivity {
 
+    private Timer timer;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_language;
@@ -16,7 +18,7 @@ public class LanguageActivity extends BaseActivity {
     @Override
     protected void initData() {
         // The task runs once, at once, and calls finish().
-        Timer timer = new Timer();
+        timer = new Timer();
         MyTimerTask mTimerTask = new MyTimerTask();
         timer.schedule(mTimerTask, 0);
     }
@@ -28,6 +30,7 @@ public class LanguageActivity extends BaseActivity {
         @Override
         public void run() {
             finish();
+            timer.cancel();
         }
     }
 
