@@ -228,6 +228,9 @@ public class MyBonusPointsActivity extends BaseActivity {
                         // the dialog.
                         toast(msg);
                         iosLoadDialog.dismiss();
+                        if (page > 1) {
+                            page--;
+                        }
                         srfLayout.finishRefresh();
                         srfLayout.finishLoadMore();
                     }
@@ -235,6 +238,9 @@ public class MyBonusPointsActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         iosLoadDialog.dismiss();
+                        if (page > 1) {
+                            page--;
+                        }
                         srfLayout.finishRefresh();
                         srfLayout.finishLoadMore();
                     }
