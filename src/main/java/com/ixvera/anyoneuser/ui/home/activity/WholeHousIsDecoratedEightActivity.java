@@ -488,7 +488,12 @@ public class WholeHousIsDecoratedEightActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 // Reading the body to a string also closes it, which releases the connection. The
                 // content itself is not used.
-                response.body().string();
+                try {
+                    response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 if (!response.isSuccessful()) {
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;

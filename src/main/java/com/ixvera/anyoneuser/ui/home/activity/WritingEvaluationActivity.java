@@ -245,7 +245,12 @@ public class WritingEvaluationActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                response.body().string();
+                try {
+                    response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 final boolean stored = response.isSuccessful();
                 runOnUiThread(new Runnable() {
                     @Override

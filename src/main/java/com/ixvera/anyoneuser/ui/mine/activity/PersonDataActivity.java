@@ -539,12 +539,14 @@ public class PersonDataActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         iosLoadDialog.dismiss();
+                        toast(msg);
 
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         iosLoadDialog.dismiss();
+                        toast(getString(R.string.server_exception));
 
                     }
                 });
@@ -584,13 +586,33 @@ public class PersonDataActivity extends BaseActivity {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("錯誤測試的數據:", "");
+                Log.e("錯誤測試的數據:", String.valueOf(e.getMessage()), e);
+                PersonDataActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        toast(getString(R.string.server_exception));
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // Reading the body with string() consumes and closes the response.
-                response.body().string();
+                try {
+                    response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
+                if (!response.isSuccessful()) {
+                    PersonDataActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            toast(getString(R.string.server_exception));
+                        }
+                    });
+                    return;
+                }
 
                 // onResponse runs on an OkHttp worker thread. The avatar field and the ImageView
                 // are updated on the UI thread.
