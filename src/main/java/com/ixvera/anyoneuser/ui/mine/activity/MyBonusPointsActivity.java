@@ -219,13 +219,19 @@ public class MyBonusPointsActivity extends BaseActivity {
 
                             }
 
+                        } else {
+                            if (page > 1) {
+                                page--;
+                            }
+                            toast(getString(R.string.server_exception));
+                            srfLayout.finishRefresh();
+                            srfLayout.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-                        // Server-side errors show their message. A transport failure only closes
-                        // the dialog.
+                        // Server-side errors show their message. A transport failure shows none.
                         toast(msg);
                         iosLoadDialog.dismiss();
                         if (page > 1) {

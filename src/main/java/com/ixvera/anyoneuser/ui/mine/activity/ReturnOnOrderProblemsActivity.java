@@ -150,7 +150,7 @@ public class ReturnOnOrderProblemsActivity extends BaseActivity {
                     public void onSuccess(String response, String message) {
                         iosLoadDialog.dismiss();
                         ReturnOnOrderProblemsBean returnOnOrderProblemsBean = JSONUtils.jsonString2Bean(response, ReturnOnOrderProblemsBean.class);
-                        if (returnOnOrderProblemsBean != null) {
+                        if (returnOnOrderProblemsBean != null && returnOnOrderProblemsBean.getData() != null) {
                             // Only the first page decides between the empty view and the list, and
                             // it replaces the adapter contents.
                             if (page == 1) {
@@ -175,6 +175,13 @@ public class ReturnOnOrderProblemsActivity extends BaseActivity {
                                     problemsAdapter.addData(returnOnOrderProblemsBean.getData());
                                 }
                             }
+                        } else {
+                            if (page > 1) {
+                                page--;
+                            }
+                            toast(getString(R.string.server_exception));
+                            srfLayout.finishRefresh();
+                            srfLayout.finishLoadMore();
                         }
                     }
 
@@ -182,6 +189,9 @@ public class ReturnOnOrderProblemsActivity extends BaseActivity {
                     public void onError(int code, String msg) {
                         toast(msg);
                         iosLoadDialog.dismiss();
+                        if (page > 1) {
+                            page--;
+                        }
                         srfLayout.finishRefresh();
                         srfLayout.finishLoadMore();
                     }
@@ -190,6 +200,9 @@ public class ReturnOnOrderProblemsActivity extends BaseActivity {
                     public void onFailure(Call call, IOException e) {
                         toast(getString(R.string.server_exception));
                         iosLoadDialog.dismiss();
+                        if (page > 1) {
+                            page--;
+                        }
                         srfLayout.finishRefresh();
                         srfLayout.finishLoadMore();
                     }
