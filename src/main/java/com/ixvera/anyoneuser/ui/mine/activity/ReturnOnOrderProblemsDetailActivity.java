@@ -170,6 +170,9 @@ public class ReturnOnOrderProblemsDetailActivity extends BaseActivity {
             toast(getString(R.string.please_enter_a_description_of_the_problem));
             return;
         }
+        if (dataBean == null) {
+            return;
+        }
         IosLoadDialog iosLoadDialog = new IosLoadDialog(mContext);
         // Showing a dialog on a finishing activity fails because its window is going away, so it
         // is shown only while the activity is alive.
