@@ -471,6 +471,9 @@ public class MyJobServiceQuoteActivity extends BaseActivity {
     private void onGetData() {
         IosLoadDialog loadDialog = new IosLoadDialog(mContext);
         loadDialog.show();
+        final int requestPage = page;
+        final int requestStatus = status;
+        final MyJobServiceQuoteAdapter requestAdapter = quoteAdapter;
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.GET_ORDER_LIST)
                 .addParam("status",status)
@@ -483,10 +486,12 @@ public class MyJobServiceQuoteActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String data, String msg) {
                         loadDialog.dismiss();
+                        if (requestAdapter != quoteAdapter || requestStatus != status) {
+                            return;
+                        }
                         MyJobServiceQuoteBean myJobServiceQuoteBean = JSONUtils.jsonString2Bean(data, MyJobServiceQuoteBean.class);
                         if (myJobServiceQuoteBean!=null){
-                            // The balance is refreshed from every list response, whichever tab
-                            // asked.
+                            // The balance is refreshed from every response for the current tab.
                             tvMoney.setText(""+myJobServiceQuoteBean.getMoney());//我的余额
                             // Page 1 replaces the list and chooses between the list and the
                             // no-data view, while later pages append. An empty later page tells
@@ -550,9 +555,12 @@ public class MyJobServiceQuoteActivity extends BaseActivity {
                         srfLayout.finishRefresh();
                         srfLayout.finishLoadMore();
                         loadDialog.dismiss();
+                        if (requestPage > 1 && page == requestPage && requestAdapter == quoteAdapter) {
+                            page--;
+                        }
                         // The no-data view is shown only when page 1 fails with a message equal to
                         // R.string.no_more. Other errors keep the current view.
-                        if (page == 1 && getString(R.string.no_more).equals(msg)) {
+                        if (requestPage == 1 && requestAdapter == quoteAdapter && getString(R.string.no_more).equals(msg)) {
                             llytNoData.setVisibility(View.VISIBLE);
                             srfLayout.setVisibility(View.GONE);
                         }
@@ -564,6 +572,9 @@ public class MyJobServiceQuoteActivity extends BaseActivity {
                         srfLayout.finishLoadMore();
                         toast(getString(R.string.server_exception));
                         loadDialog.dismiss();
+                        if (requestPage > 1 && page == requestPage && requestAdapter == quoteAdapter) {
+                            page--;
+                        }
                     }
                 });
 
@@ -582,9 +593,9 @@ public class MyJobServiceQuoteActivity extends BaseActivity {
                     tabLayout.getTabAt(3).select();
                     onGetData();
                 break;
-            // Event 7 reloads with page and status as they stand. With page above 1, the rows are
-            // appended rather than replacing the list.
+            // Event 7 reloads page 1 for the current status, replacing the list.
             case 7: //刷新数据
+                page = 1;
                 onGetData();
                 break;
         }

@@ -174,6 +174,7 @@ public class MyJopServiceReservationDiscountActivity extends BaseActivity {
      * and later pages append.
      */
     private void onGetData() {
+        final int requestPage = page;
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.ORDER_LIST)
                 .addParam("status", status)
                 .addParam("page", page)
@@ -371,6 +372,7 @@ public class MyJopServiceReservationDiscountActivity extends BaseActivity {
                     public void onError(int code, String msg) {
                         srfLayout.finishRefresh();
                         srfLayout.finishLoadMore();
+                        if (requestPage > 1 && page == requestPage) page--;
                         // The empty panel is shown only when the server message equals the app's
                         // own "no more" string in the current language. Any other error just stops
                         // the refresh and load-more indicators.
@@ -384,6 +386,7 @@ public class MyJopServiceReservationDiscountActivity extends BaseActivity {
                     public void onFailure(Call call, IOException e) {
                         srfLayout.finishRefresh();
                         srfLayout.finishLoadMore();
+                        if (requestPage > 1 && page == requestPage) page--;
                         toast(getString(R.string.server_exception));
                     }
                 });
