@@ -332,6 +332,8 @@ public class MyJopEmergencyservicesActivity extends BaseActivity {
         // Pages hold pageSize rows, 10.
         IosLoadDialog iosLoadDialog = new IosLoadDialog(mContext);
         iosLoadDialog.show();
+        final int requestPage = page;
+        final int requestStatus = order_status;
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.GET_USERURGENTORDERLIST)
                 .addParam("order_status", order_status)
@@ -342,6 +344,10 @@ public class MyJopEmergencyservicesActivity extends BaseActivity {
             @Override
             public void onSuccess(String result, String msg) {
                 iosLoadDialog.dismiss();
+                if (requestPage != page || requestStatus != order_status) {
+                    if (requestPage > 1) srfLayout.finishLoadMore();
+                    return;
+                }
                 MyJopEmergencyservicesBean emergencyservicesBean = JSONUtils.jsonString2Bean(result, MyJopEmergencyservicesBean.class);
                 if (emergencyservicesBean == null)
                     return;
@@ -403,12 +409,14 @@ public class MyJopEmergencyservicesActivity extends BaseActivity {
             @Override
             public void onError(int code, String msg) {
                 iosLoadDialog.dismiss();
+                boolean current = requestPage == page && requestStatus == order_status;
+                if (requestPage > 1 && current) page = requestPage - 1;
                 srfLayout.finishRefresh();
                 srfLayout.finishLoadMore();
-                // An error whose message equals the localized no_more string is treated as an
-                // empty list, and the no-orders view replaces the list. Any other error leaves the
-                // current rows on screen.
-                if (getString(R.string.no_more).equals(msg)) {
+                // An error for the current tab and page whose message equals the localized no_more
+                // string is treated as an empty list, and the no-orders view replaces the list. Any
+                // other error leaves the current rows on screen.
+                if (current && getString(R.string.no_more).equals(msg)) {
                     llytNoData.setVisibility(View.VISIBLE);
                     srfLayout.setVisibility(View.GONE);
                 }
@@ -416,6 +424,7 @@ public class MyJopEmergencyservicesActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
+                if (requestPage > 1 && requestPage == page && requestStatus == order_status) page = requestPage - 1;
                 srfLayout.finishRefresh();
                 srfLayout.finishLoadMore();
                 toast(getString(R.string.server_exception));
@@ -570,10 +579,11 @@ public class MyJopEmergencyservicesActivity extends BaseActivity {
     @Override
     public void onReceiveEvent(MessageEvent event) {
         super.onReceiveEvent(event);
-        // Event 7 reloads the current tab with the page value as it stands. Event 49 switches to
+        // Event 7 reloads the current tab from page 1. Event 49 switches to
         // the last tab, which requests status 3.
         switch (event.getType()) {
             case 7:
+                page = 1;
                 onGetData();
                 break;
             case 49:
