@@ -35,8 +35,9 @@ public class MyJobServiceQuoteAdapter extends BaseQuickAdapter<MyJobServiceQuote
 
         // These checks run in sequence, and each later match overwrites the earlier text, so the
         // more specific patterns must stay below. For "1,3" the text becomes visit, then online,
-        // then visit plus online. A null address throws. An address that matches nothing keeps the
-        // previous row's text.
+        // then visit plus online. A null address throws. An address that matches nothing shows only
+        // the label.
+        helper.setText(R.id.tv_service_location, getContext().getString(R.string.service_location01));
         if (item.getService_addr().indexOf("1") != -1) {
             helper.setText(R.id.tv_service_location, getContext().getString(R.string.service_location01) + getContext().getString(R.string.visit));
         }
