@@ -162,12 +162,13 @@ public class OthersHomeActivity extends BaseActivity {
                 // there on its size and margin follow the offset.
                 if (Math.abs(verticalOffset) >= DensityUtil.dip2px(mContext, 123)) {
 
-                    // Example: offset -470 gives 156 - 470 / 4.7 = 56 dp wide and high.
-                    float width = (float) (156 - Math.abs(verticalOffset) / 4.7);
-                    float height = (float) (156 - Math.abs(verticalOffset) / 4.7);
-                    // Integer division: offset -470 gives 470 / 3 = 156, minus 98, a 58 dp left
-                    // margin.
-                    float left = Math.abs(verticalOffset) / 3 - 98;
+                    // Offset expressed as the pixel count it would have at 3x density.
+                    float offset = Math.abs(verticalOffset) / getResources().getDisplayMetrics().density * 3;
+                    // Example: offset 470 gives 156 - 470 / 4.7 = 56 dp wide and high.
+                    float width = (float) (156 - offset / 4.7);
+                    float height = (float) (156 - offset / 4.7);
+                    // Offset 470 gives 470 / 3 = 156.7, minus 98, a 58.7 dp left margin.
+                    float left = offset / 3 - 98;
                     Log.e("leftMargin", "left:" + left);
                     RelativeLayout.LayoutParams rightParams = (RelativeLayout.LayoutParams) cardHead.getLayoutParams();
                     rightParams.width = DensityUtil.dip2px(mContext, width);
