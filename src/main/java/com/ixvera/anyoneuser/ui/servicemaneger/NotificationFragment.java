@@ -346,8 +346,10 @@ public class NotificationFragment extends LazyBaseFragments {
 
     private void getData() {
         // Without a login no request is sent. Spinners that were started by a pull or a load-more
-        // are then not finished here.
+        // are then finished here.
         if (!LoginCheckUtils.checkUserIsLogin(mContext)) {
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
             return;
         }
 
@@ -401,6 +403,7 @@ public class NotificationFragment extends LazyBaseFragments {
                     notificationAdapter.notifyDataSetChanged();
                     llytNoData.setVisibility(View.VISIBLE);
                 } else {
+                    mPage--;
                     llytNoData.setVisibility(View.GONE);
                 }
             }
@@ -409,6 +412,9 @@ public class NotificationFragment extends LazyBaseFragments {
             public void onFailure(Call call, IOException e) {
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
+                if (mPage > 1) {
+                    mPage--;
+                }
             }
         });
     }
