@@ -117,12 +117,15 @@ public class DetailsOfEmergencyServicesToBePaidActivity extends BaseActivity {
                         bundle.putString("user_id", item.getUser_id() + "");
                         App.openActivity(mContext, ExpertHomePageActivity.class, bundle);
                         break;
-                    // Tapping a row toggles its check. Only checking copies the row's ids into the
-                    // payment fields; unchecking leaves the last chosen order in place.
+                    // Tapping a row makes it the only checked row and copies its ids into the
+                    // payment fields; tapping the checked row leaves it checked.
                     case R.id.rl_layout:
                         if (item.isChecked()) {
-                            item.setChecked(false);
+                            break;
                         } else {
+                            for (Object other : adapter.getData()) {
+                                ((DetailsOfEmergencyServicesToBePaidBean.OrderinfoBean) other).setChecked(false);
+                            }
                             item.setChecked(true);
                             order_no = item.getOrder_id();
                             order_id = "" + item.getId();
