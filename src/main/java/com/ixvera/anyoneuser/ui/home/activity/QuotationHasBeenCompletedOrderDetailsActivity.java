@@ -388,10 +388,11 @@ public class QuotationHasBeenCompletedOrderDetailsActivity extends BaseActivity 
                         QuotationHasBeenCompletedOrderDetailsActivity.this.finish();
                     }
 
-                    // On a server error the dialog closes and the screen stays open, with no
-                    // message shown.
+                    // On a server error the dialog closes and the screen stays open, with the
+                    // server's message shown.
                     @Override
                     public void onError(int code, String msg) {
+                        toast(msg);
                         iosLoadDialog.dismiss();
                     }
 

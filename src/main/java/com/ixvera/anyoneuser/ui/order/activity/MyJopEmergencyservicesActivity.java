@@ -552,7 +552,7 @@ public class MyJopEmergencyservicesActivity extends BaseActivity {
         iosLoadDialog.show();
 
         // service_type is always sent as "3" for these orders. On success the current tab reloads
-        // from page 1. On error the dialog just closes and the list stays as it is.
+        // from page 1. On error the server's message is shown and the list stays as it is.
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.DELETE_ORDER).addParam("order_id", order_id).addParam("service_type", "3").post().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String result, String msg) {
@@ -564,6 +564,7 @@ public class MyJopEmergencyservicesActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
+                toast(msg);
                 iosLoadDialog.dismiss();
             }
 

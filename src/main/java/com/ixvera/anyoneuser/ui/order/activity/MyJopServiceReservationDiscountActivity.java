@@ -417,6 +417,7 @@ public class MyJopServiceReservationDiscountActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
+                        toast(msg);
                         iosLoadDialog.dismiss();
                     }
 

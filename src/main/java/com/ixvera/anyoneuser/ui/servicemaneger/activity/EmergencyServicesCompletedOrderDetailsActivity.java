@@ -469,8 +469,9 @@ public class EmergencyServicesCompletedOrderDetailsActivity extends BaseActivity
 
                     @Override
                     public void onError(int code, String msg) {
-                        // Server-side errors only close the dialog here. The user gets no toast
-                        // and the screen stays open.
+                        // Server-side errors show the server's message and close the dialog. The
+                        // screen stays open.
+                        toast(msg);
                         loadDialog.dismiss();
                     }
 

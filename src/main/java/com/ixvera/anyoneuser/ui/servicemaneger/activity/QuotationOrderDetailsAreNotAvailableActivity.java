@@ -228,7 +228,7 @@ public class QuotationOrderDetailsAreNotAvailableActivity extends BaseActivity {
     //删除订单
     private void onDeletOrder() {
         // Deletes this order with service_type "2". On success it posts event code 7 on the bus
-        // before closing, and server errors close the dialog without a toast.
+        // before closing, and server errors show the server's message.
         IosLoadDialog iosLoadDialog = new IosLoadDialog(mContext);
         iosLoadDialog.show();
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.DELETE_ORDER).addParam("order_id",order_id)
@@ -243,6 +243,7 @@ public class QuotationOrderDetailsAreNotAvailableActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
+                toast(msg);
                 iosLoadDialog.dismiss();
             }
 
