@@ -144,7 +144,7 @@ public class EvaluationOrderDetailsActivity extends BaseActivity {
                         tvOrderNumber.setText(getString(R.string.order_reference) + orderDetail.getOrder_no());
                         // The label text comes first and the value is appended directly, so the
                         // string resource holds any separator.
-                        tvTargetDate.setText(getString(R.string.date_of_completion) + orderDetail.getCreatetime());
+                        tvTargetDate.setText(getString(R.string.date_of_completion) + TimerUtil.stampToDate02(Long.parseLong(orderDetail.getFinish_time()) * 1000L));
                         //服务名称
                         tvTitleName.setText(orderDetail.getService_name());
                         tvReservePersio.setText(getString(R.string.booker) + orderDetail.getScheduled_name() );
