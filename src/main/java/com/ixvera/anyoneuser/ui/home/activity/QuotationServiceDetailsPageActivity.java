@@ -300,9 +300,9 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 getLocalVisibleRect(mContext, llServicePackage, (int) llServicePackage.getY());
                 int dip2px = DensityUtil.dip2px(mContext, 250);
-                // Header states: up to 180dp it is fully transparent with white icons. Above 230dp
-                // and up to 250dp the alpha follows scrollY. Every other position, including 180dp
-                // to 230dp, gives an opaque white header with black icons.
+                // Header states: up to 180dp it is fully transparent with white icons. Above 180dp
+                // and up to 250dp the alpha follows scrollY. Above 250dp the header is opaque white
+                // with black icons.
                 if (scrollY <= DensityUtil.dip2px(mContext, 180)) {
                     rlTile.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
                     viewHeight.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
@@ -320,7 +320,7 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                             ivLike.setImageResource(R.mipmap.any_like_icon);
                         }
                     }
-                } else if (scrollY > DensityUtil.dip2px(mContext, 230) && scrollY <= dip2px) {
+                } else if (scrollY > DensityUtil.dip2px(mContext, 180) && scrollY <= dip2px) {
                     // scrollY is in px and is divided by 250dp in px. For example, at 240dp alpha
                     // is 240/250 = 0.96, giving a background alpha of (int) 244.8 = 244.
                     float alpha = (float) scrollY / dip2px;
@@ -358,11 +358,11 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                 tabIndex = tabLayout.getSelectedTabPosition();
                 // isScrollview is set by onTabSelected, so the first scroll event after a tab tap
                 // is swallowed here. Without this, the scroll that the tap started would re-select
-                // whichever section it passes. Returning here leaves scrollviewFlag true. It is
-                // cleared by the next full pass of this listener or at the end of the next
-                // onTabSelected.
+                // whichever section it passes. The early return skips the reset below, so it
+                // clears scrollviewFlag itself.
                 if (isScrollview) {
                     isScrollview = false;
+                    scrollviewFlag = false;
                     return;
                 } else if (scrollY < rlRootView.getTop() + top) {
                     if (tabIndex != 0) {

@@ -385,9 +385,9 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                     ivChoosePackage.setVisibility(View.VISIBLE);
                 }
                 // Title bar fade. At or below 180dp the bar and status strip are transparent, the
-                // icons white and the tabs hidden. Between 230dp and 250dp the alpha is scrollY /
-                // y * 255. Everything else, including 180dp to 230dp, is fully opaque. Example at
-                // 3px per dp: y = 750px, so scrollY 720px gives alpha 244.
+                // icons white and the tabs hidden. Between 180dp and 250dp the alpha is scrollY /
+                // y * 255. Above 250dp it is fully opaque. Example at 3px per dp: y = 750px, so
+                // scrollY 720px gives alpha 244.
                 int y= DensityUtil.dip2px(mContext,250);
                 //改变标题栏透明度
                 if (scrollY <= DensityUtil.dip2px(mContext,180)) {
@@ -409,7 +409,7 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                     }
 
 
-                } else if (scrollY > DensityUtil.dip2px(mContext,230) && scrollY <= y) {//判断滑动距离
+                } else if (scrollY > DensityUtil.dip2px(mContext,180) && scrollY <= y) {//判断滑动距离
                     rlTitleBar.setBackgroundColor(Color.argb((int) ((float) scrollY / y * 255), 255, 255, 255));
                     viewHeight.setBackgroundColor(Color.argb((int) ((float) scrollY / y * 255), 255, 255, 255));
                     tabLayout.setVisibility(View.VISIBLE);
@@ -453,6 +453,7 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                 // again.
                 if(isScrollview){
                     isScrollview = false;
+                    scrollviewFlag = false;
                     return;
                 }
                 // The ranges run in layout order, and each tab index is the position of that

@@ -523,6 +523,7 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                 // not select a different tab.
                 if (isScrollview) {
                     isScrollview = false;
+                    scrollviewFlag = false;
                     return;
                 }
 

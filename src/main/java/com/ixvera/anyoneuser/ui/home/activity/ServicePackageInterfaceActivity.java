@@ -407,6 +407,7 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                 // by the one computed from the position.
                 if (isScrollview) {
                     isScrollview = false;
+                    scrollviewFlag = false;
                     return;
                 }
                 // Each branch selects a tab only when it differs from the current one, which

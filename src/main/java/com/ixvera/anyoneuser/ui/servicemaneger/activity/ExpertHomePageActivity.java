@@ -165,9 +165,9 @@ public class ExpertHomePageActivity extends BaseActivity {
                     tabLayout.setVisibility(View.GONE);
                     ivBack.setColorFilter(Color.parseColor("#ffffff"));
                     ivShare.setColorFilter(Color.parseColor("#ffffff"));
-                } else if (scrollY > DensityUtil.dip2px(mContext, 230) && scrollY <= dip2px) {
+                } else if (scrollY > DensityUtil.dip2px(mContext, 180) && scrollY <= dip2px) {
                     // Alpha grows with scroll: at 240dp of a 250dp threshold it is 240 / 250 * 255
-                    // = 244. The band starts above 230dp, so alpha never falls below about 234
+                    // = 244. The band starts above 180dp, so alpha never falls below about 183
                     // here.
                     rlTile.setBackgroundColor(Color.argb((int) (((float) scrollY / (float) dip2px) * 255), 255, 255, 255));
                     viewHeight.setBackgroundColor(Color.argb((int) (((float) scrollY / (float) dip2px) * 255), 255, 255, 255));
@@ -175,8 +175,8 @@ public class ExpertHomePageActivity extends BaseActivity {
                     ivBack.setColorFilter(Color.parseColor("#000000"));
                     ivShare.setColorFilter(Color.parseColor("#000000"));
                 } else {
-                    // This branch takes every offset above 180dp that is outside the 230–250dp
-                    // band, including 180–230dp, so the bar is fully opaque there.
+                    // This branch takes every offset above 250dp, so the bar is fully opaque
+                    // there.
                     rlTile.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     viewHeight.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     tabLayout.setVisibility(View.VISIBLE);
@@ -192,17 +192,18 @@ public class ExpertHomePageActivity extends BaseActivity {
                 tabIndex = tabLayout.getSelectedTabPosition();
                 // onTabSelected sets isScrollview on every selection, including those made here,
                 // so the first scroll event after any tab change is consumed without syncing the
-                // tabs. The early return also skips the reset below, leaving scrollviewFlag true
-                // until onTabSelected clears it.
+                // tabs. The early return skips the reset below, so it clears scrollviewFlag
+                // itself.
                 if (isScrollview) {
                     isScrollview = false;
+                    scrollviewFlag = false;
                     return;
                 } else {
                         // A child's getTop is relative to its parent, so adding llContent's top
                         // turns section tops into scroll offsets. This holds only while these
                         // sections sit directly inside llContent. The ranges map to tabs 0, 1, 2,
-                        // 3, 3 and 4 in that order; both the llProfessionalLayout and
-                        // llServiceEvaluation ranges select tab 3.
+                        // 3, 4 and 4 in that order; both the llServiceEvaluation and rlBottom
+                        // ranges select tab 4.
                         if (scrollY < (top + rlRootView.getTop())) {
                             if (tabIndex != 0) {
                                 tabLayout.selectTab(tabLayout.getTabAt(0));
@@ -220,8 +221,8 @@ public class ExpertHomePageActivity extends BaseActivity {
                                 tabLayout.selectTab(tabLayout.getTabAt(3));
                             }
                         } else if (scrollY >= (top + llServiceEvaluation.getTop()) && scrollY < (top + rlBottom.getTop())) {
-                            if (tabIndex != 3) {
-                                tabLayout.selectTab(tabLayout.getTabAt(3));
+                            if (tabIndex != 4) {
+                                tabLayout.selectTab(tabLayout.getTabAt(4));
                             }
                         } else if (scrollY >= (top + rlBottom.getTop())) {
                             if (tabIndex != 4) {
