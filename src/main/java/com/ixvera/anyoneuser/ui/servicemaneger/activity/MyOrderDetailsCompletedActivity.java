@@ -460,6 +460,7 @@ public class MyOrderDetailsCompletedActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
+                        toast(msg);
                         iosLoadDialog.dismiss();
                     }
 
