@@ -214,6 +214,7 @@ public class NoPhoneFoDetailsOfPendingOrderActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
+                toast(msg);
                 iosLoadDialog.dismiss();
             }
 
