@@ -95,6 +95,9 @@ public class OfferContentActivity extends BaseActivity {
                         tvServiceLocation.setText(getString(R.string.service_location01) + getString(R.string.designated_place) + "," + getString(R.string.online));
 
                     }
+                    if (orderDetail.getOrder().getService_addr().indexOf("1,2,3") != -1) {
+                        tvServiceLocation.setText(getString(R.string.service_location01) + getString(R.string.visit) + "," + getString(R.string.designated_place) + "," + getString(R.string.online));
+                    }
                     //处理服务项目图片
                     if (orderDetail.getOrder().getService_images() == null) {
                         tvOfferThePicture.setVisibility(View.GONE);
@@ -137,7 +140,7 @@ public class OfferContentActivity extends BaseActivity {
                     anserAdapter.setNewInstance(answerBeans);
                     //设置回复内容
                     tvOfferDetails.setText(orderDetail.getOrder().getReply());
-                    tvCompany.setText(orderDetail.getUseinfo().getName());
+                    tvCompany.setText(getString(R.string.expert)+ orderDetail.getUseinfo().getName());
                     // The "HK$" prefix is a fixed literal and does not come from a string
                     // resource.
                     tvPrice.setText("HK$" + orderDetail.getOrder().getCost());
