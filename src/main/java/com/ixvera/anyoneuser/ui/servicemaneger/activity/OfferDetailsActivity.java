@@ -114,7 +114,7 @@ public class OfferDetailsActivity extends BaseActivity {
                 } else {
                     // Expanding appends placeholder rows through addData rather than replacing the
                     // list.
-                    strings.clear();
+                    strings = new ArrayList<>();
                     strings.add("");
                     strings.add("");
                     detalAdapter.addData(strings);
