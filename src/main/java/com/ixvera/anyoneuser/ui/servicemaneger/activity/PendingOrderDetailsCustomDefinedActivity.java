@@ -393,8 +393,8 @@ public class PendingOrderDetailsCustomDefinedActivity extends BaseActivity {
                                 // "3725" gives 3,725,000 ms, so day 0, hour 1, min 2, s 5.
                                 long day = millisUntilFinished / (24 * 60 * 60 * 1000);
                                 long hour = (millisUntilFinished - Long.parseLong(decimalFormat.format(day)) * (24 * 60 * 60 * 1000)) / (60 * 60 * 1000);
-                                // second holds the hour count, and it is the first field of the
-                                // time in the tip text.
+                                // second holds the hour count within the day; with whole days
+                                // added as hours it is the first field of the time in the tip text.
                                 long second = Long.parseLong(decimalFormat.format(hour));
                                 long min = ((millisUntilFinished - (Long.parseLong(decimalFormat.format(day)) * (24 * 60 * 60 * 1000))
                                         - (second * (60 * 60 * 1000))) / (60 * 1000));
@@ -407,24 +407,24 @@ public class PendingOrderDetailsCustomDefinedActivity extends BaseActivity {
 
                                 // Only the seconds field gets a leading zero below 10; hours and
                                 // minutes are not padded, so 3725 seconds left shows as 1:2:05.
-                                // Whole days are not part of the shown text.
+                                // Whole days are shown as hours in the first field.
                                 if (s1 < 10) {
                                     String languageStr_front = SpUserUtils.getString(mContext, "language");
                                     if (languageStr_front.toString().equals("cht")) {
-                                        String tips = "預約已確認，為免訂單被取消，請於 <font color=\"#36BFC7\">" + second + ":" + min1 + ":0" + s1 + "</font> 內付款";
+                                        String tips = "預約已確認，為免訂單被取消，請於 <font color=\"#36BFC7\">" + (day * 24 + second) + ":" + min1 + ":0" + s1 + "</font> 內付款";
                                         tvCountdownTips.setText(Html.fromHtml(tips));
                                     } else if (languageStr_front.toString().equals("en")) {
-                                        String tips = "The appointment has been confirmed, in order to avoid cancellation of the order, please pay within  <font color=\"#36BFC7\">" + second + ":" + min1 + ":0" + s1 + "</font>";
+                                        String tips = "The appointment has been confirmed, in order to avoid cancellation of the order, please pay within  <font color=\"#36BFC7\">" + (day * 24 + second) + ":" + min1 + ":0" + s1 + "</font>";
                                         tvCountdownTips.setText(Html.fromHtml(tips));
                                     }
 
                                 } else {
                                     String languageStr_front = SpUserUtils.getString(mContext, "language");
                                     if (languageStr_front.toString().equals("cht")) {
-                                        String tips = "預約已確認，為免訂單被取消，請於 <font color=\"#36BFC7\">" + second + ":" + min1 + ":" + s1 + "</font> 內付款";
+                                        String tips = "預約已確認，為免訂單被取消，請於 <font color=\"#36BFC7\">" + (day * 24 + second) + ":" + min1 + ":" + s1 + "</font> 內付款";
                                         tvCountdownTips.setText(Html.fromHtml(tips));
                                     } else if (languageStr_front.toString().equals("en")) {
-                                        String tips = "The appointment has been confirmed, in order to avoid cancellation of the order, please pay within  <font color=\"#36BFC7\">" + second + ":" + min1 + ":" + s1 + "</font>";
+                                        String tips = "The appointment has been confirmed, in order to avoid cancellation of the order, please pay within  <font color=\"#36BFC7\">" + (day * 24 + second) + ":" + min1 + ":" + s1 + "</font>";
                                         tvCountdownTips.setText(Html.fromHtml(tips));
                                     }
                                 }
@@ -614,6 +614,14 @@ public class PendingOrderDetailsCustomDefinedActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // ButterKnife fills the @BindView fields from the content view here, after super.onCreate.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
