@@ -363,10 +363,10 @@ public class PendingPaymentOrdeDetailsActivity extends BaseActivity {
                 // the tip text set in onGetData stays.
                 String language = SpUserUtils.getString(mContext, "language");
                 if (language.toString().equals("cht")) {
-                    String coutdonwdata = "預約已確認，為免訂單被取消，請於 <font color=\"#36BFC7\">" + hour + ":" + minute + ":" + second + "</font> 內付款";
+                    String coutdonwdata = "預約已確認，為免訂單被取消，請於 <font color=\"#36BFC7\">" + (day * 24 + hour) + ":" + minute + ":" + second + "</font> 內付款";
                     tvcCuntdown.setText(Html.fromHtml(coutdonwdata));
                 }else if (language.toString().equals("en")){
-                    String coutdonwdata = "The appointment has been confirmed, in order to avoid cancellation of the order, please pay within  <font color=\"#36BFC7\">" + hour + ":" + minute + ":" + second + "</font>";
+                    String coutdonwdata = "The appointment has been confirmed, in order to avoid cancellation of the order, please pay within  <font color=\"#36BFC7\">" + (day * 24 + hour) + ":" + minute + ":" + second + "</font>";
                     tvcCuntdown.setText(Html.fromHtml(coutdonwdata));
                 }
 
@@ -382,6 +382,15 @@ public class PendingPaymentOrdeDetailsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
