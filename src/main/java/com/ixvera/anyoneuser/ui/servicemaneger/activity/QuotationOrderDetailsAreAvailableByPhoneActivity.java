@@ -194,6 +194,7 @@ public class QuotationOrderDetailsAreAvailableByPhoneActivity extends BaseActivi
 
                     @Override
                     public void onError(int code, String msg) {
+                        toast(msg);
                         iosLoadDialog.dismiss();
                     }
 
@@ -417,10 +418,10 @@ public class QuotationOrderDetailsAreAvailableByPhoneActivity extends BaseActivi
                 }
                 break;
             case R.id.tv_call_the_experts:
-                receiveOfferOrder();
+                if (orderDetail != null) receiveOfferOrder();
                 break;
             case R.id.tv_communications_specialist:
-                receiveOfferOrder01();
+                if (orderDetail != null) receiveOfferOrder01();
                 break;
         }
 
@@ -478,8 +479,10 @@ public class QuotationOrderDetailsAreAvailableByPhoneActivity extends BaseActivi
                         iosLoadDialog.dismiss();
                         // ACTION_DIAL only fills in the dialer and waits for the user, so no call
                         // permission is needed. A "+" is put in front of the stored number.
-                        Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "+" + orderDetail.getUseinfo().getTel()));
-                        startActivity(dialIntent);
+                        if (orderDetail != null) {
+                            Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "+" + orderDetail.getUseinfo().getTel()));
+                            startActivity(dialIntent);
+                        }
                     }
 
                     @Override
@@ -497,7 +500,9 @@ public class QuotationOrderDetailsAreAvailableByPhoneActivity extends BaseActivi
     }
 
     private void gotoWhatsApp() {
-        chatInWhatsApp(mContext, orderDetail.getUseinfo().getTel());
+        if (orderDetail != null) {
+            chatInWhatsApp(mContext, orderDetail.getUseinfo().getTel());
+        }
     }
 
     /**
