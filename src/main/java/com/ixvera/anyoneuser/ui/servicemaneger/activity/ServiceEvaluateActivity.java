@@ -341,6 +341,9 @@ public class ServiceEvaluateActivity extends BaseActivity {
                 case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     mSelectList = PictureSelector.obtainMultipleResult(data);
+                    picNum = 0;
+                    imagelist.clear();
+                    uploadedList.clear();
                     mPhotoAdapter.setList(mSelectList);
                     mPhotoAdapter.notifyDataSetChanged();
                     tvImgNumber.setText("(" + mSelectList.size() + "/6)");
@@ -400,9 +403,14 @@ public class ServiceEvaluateActivity extends BaseActivity {
     }
 
     /**
-     * Index of the next image to upload. It is not reset when a new picker result arrives.
+     * Index of the next image to upload. It is reset to 0 when a new picker result arrives.
      */
     private int picNum = 0;
+
+    /**
+     * Images whose addresses are in imagelist, at the same positions.
+     */
+    private List<LocalMedia> uploadedList = new ArrayList<>();
 
     /**
      * Uploads entry picNum of mSelectList with the signature fetched just before. Each image gets
@@ -436,7 +444,13 @@ public class ServiceEvaluateActivity extends BaseActivity {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                iosLoadDialog.dismiss();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        iosLoadDialog.dismiss();
+                        toast(getString(R.string.server_exception));
+                    }
+                });
                 Log.e("錯誤測試的數據:", "");
 
             }
@@ -444,7 +458,22 @@ public class ServiceEvaluateActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // string() reads and closes the body. The text itself is not used.
-                response.body().string();
+                try {
+                    response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
+                if (!response.isSuccessful()) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            iosLoadDialog.dismiss();
+                            toast(getString(R.string.server_exception));
+                        }
+                    });
+                    return;
+                }
                 // OkHttp calls back on a worker thread. picNum, imagelist and the dialog are only
                 // changed on the main thread.
                 runOnUiThread(new Runnable() {
@@ -453,6 +482,7 @@ public class ServiceEvaluateActivity extends BaseActivity {
                         // The stored address is "<url>/<key>", e.g. url "u" and key "k1" give
                         // "u/k1".
                         imagelist.add(certificateBean.getUrl() + "/" + certificateBean.getKey());
+                        uploadedList.add(mSelectList.get(picNum));
                         picNum++;
                         // This chains to the next image. A new signature is requested for every
                         // picture, and the dialog closes only after the last one.
@@ -478,6 +508,12 @@ public class ServiceEvaluateActivity extends BaseActivity {
             // 刷新已选图片数量
             case 55:
                 tvImgNumber.setText("(" + mPhotoAdapter.getData().size() + "/6)");
+                for (int i = uploadedList.size() - 1; i >= 0; i--) {
+                    if (!mPhotoAdapter.getData().contains(uploadedList.get(i))) {
+                        uploadedList.remove(i);
+                        imagelist.remove(i);
+                    }
+                }
                 picNum = mPhotoAdapter.getData().size();
                 break;
 
