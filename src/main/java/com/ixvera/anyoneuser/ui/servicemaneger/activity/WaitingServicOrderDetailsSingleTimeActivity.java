@@ -184,6 +184,8 @@ public class WaitingServicOrderDetailsSingleTimeActivity extends BaseActivity {
                 if (Integer.valueOf(ss[0]) > 12) {
                     tvBeginTime.setText(getString(R.string.begin_time) + (Integer.valueOf(ss[0]) - 12 < 10 ? "0" : "") + (Integer.valueOf(ss[0]) - 12) + ":" + ss[1] + orderDetails.getAm_pm());
 
+                } else if (Integer.valueOf(ss[0]) == 0) {
+                    tvBeginTime.setText(getString(R.string.begin_time) + "12" + ":" + ss[1] + orderDetails.getAm_pm());
                 } else if (Integer.valueOf(ss[0]) < 10) {
                     tvBeginTime.setText(getString(R.string.begin_time) + "0" + Integer.valueOf(ss[0]) + ":" + ss[1] + orderDetails.getAm_pm());
                 } else {
@@ -237,8 +239,8 @@ public class WaitingServicOrderDetailsSingleTimeActivity extends BaseActivity {
                     llCoupon.setVisibility(View.VISIBLE);
                     tvCouponUsage.setText("-HK$" + orderDetails.getCoupon_money());
                 }
-                // Only "0" and null hide this row, so "0.00" shows as a deduction.
-                if ("0".equals(orderDetails.getDiscount_code_money()) || orderDetails.getDiscount_code_money() == null) {
+                // The row is hidden for "0", "0.00" or null.
+                if ("0".equals(orderDetails.getDiscount_code_money()) || "0.00".equals(orderDetails.getDiscount_code_money()) || orderDetails.getDiscount_code_money() == null) {
                     llCoupon01.setVisibility(View.GONE);
                 } else {
                     llCoupon01.setVisibility(View.VISIBLE);
