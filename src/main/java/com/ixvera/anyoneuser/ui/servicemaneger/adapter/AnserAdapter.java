@@ -34,6 +34,8 @@ public class AnserAdapter extends BaseQuickAdapter<NoPhoneFoDetailsOfPendingOrde
         // A null model leaves the row unbound. The type is compared by calling equals on it, so it
         // must be non-null.
         if (null != model) {
+            helper.setGone(R.id.tv_answer, false);
+            helper.setGone(R.id.ninegridview, true);
             if (model.getType().equals("checkradio")) {
                 JSONObject dataObject = null;
                 try {
@@ -67,7 +69,7 @@ public class AnserAdapter extends BaseQuickAdapter<NoPhoneFoDetailsOfPendingOrde
                     }
                     // default_pic is the placeholder image for this load.
                     ImageUtils.getPic(offerDetaBean.getImage(), (ImageView) helper.getView(R.id.riv_img), getContext(), R.mipmap.default_pic);
-                    helper.setVisible(R.id.riv_img,true);
+                    helper.setGone(R.id.riv_img, StringUtils.isEmpty(offerDetaBean.getImage()));
                     // Hides the grid, which an "images" row may have shown on this recycled
                     // holder.
                     helper.setGone(R.id.ninegridview,true);
@@ -80,7 +82,7 @@ public class AnserAdapter extends BaseQuickAdapter<NoPhoneFoDetailsOfPendingOrde
                 // The answer is a comma-separated URL list, e.g. "a.jpg,b.jpg" gives two grid
                 // cells.
                 final String s = model.getAnser();
-                final String[] split = s.split(",");
+                final String[] split = s == null ? null : s.split(",");
                 final NineGridTestLayout vlCommentImteImg = helper.getView(R.id.ninegridview);
                 // Checked on the string rather than on the split result, because splitting an
                 // empty string still yields one empty element.
