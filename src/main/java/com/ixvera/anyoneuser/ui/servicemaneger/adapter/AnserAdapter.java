@@ -36,6 +36,7 @@ public class AnserAdapter extends BaseQuickAdapter<NoPhoneFoDetailsOfPendingOrde
         if (null != model) {
             helper.setGone(R.id.tv_answer, false);
             helper.setGone(R.id.ninegridview, true);
+            helper.setGone(R.id.riv_img, true);
             if (model.getType().equals("checkradio")) {
                 JSONObject dataObject = null;
                 try {

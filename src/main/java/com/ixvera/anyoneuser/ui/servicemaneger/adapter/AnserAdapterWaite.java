@@ -26,6 +26,8 @@ public class AnserAdapterWaite extends BaseQuickAdapter<DetailsOfOrderToBeQuoted
     @Override
     protected void convert(BaseViewHolder helper, DetailsOfOrderToBeQuotedBean.AnswerBean model) {
         if (null != model) {
+            helper.setGone(R.id.tv_answer, false);
+            helper.setGone(R.id.ninegridview, true);
 
 
             // Both "checkradio" and "radioimg" answers are parsed as AnswerDateBean here, so a
@@ -58,12 +60,12 @@ public class AnserAdapterWaite extends BaseQuickAdapter<DetailsOfOrderToBeQuoted
                     helper.setVisible(R.id.ninegridview,true);
                     final String s = model.getAnser();
                     // Comma-separated URL list, e.g. "a.jpg,b.jpg" gives two grid cells.
-                    final String[] split = s.split(",");
+                    final String[] split = s == null ? new String[0] : s.split(",");
 
 
                     final NineGridTestLayout vlCommentImteImg = helper.getView(R.id.ninegridview);
-                    // The grid is hidden only when splitting yields no elements.
-                    if (split.length ==0){
+                    // The grid is hidden when the answer is empty or splitting yields no elements.
+                    if (split.length ==0 || s.isEmpty()){
                         vlCommentImteImg.setVisibility(View.GONE);
                     }else {
                         vlCommentImteImg.setVisibility(View.VISIBLE);
