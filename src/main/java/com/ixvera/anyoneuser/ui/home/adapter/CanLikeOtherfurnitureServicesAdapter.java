@@ -42,9 +42,8 @@ public class CanLikeOtherfurnitureServicesAdapter extends BaseQuickAdapter<Recom
                 .setText(R.id.tv_score, "" + bean.getScore());
 
         // A null price and a price of 0 or below both show the personalized-service text in small
-        // teal. The zero branch also hides tv_comment_number, while the null branch leaves it
-        // unchanged. setFlags replaces every paint flag, so the strike-through left on a recycled
-        // row is cleared here.
+        // teal, and both hide tv_comment_number. setFlags replaces every paint flag, so the
+        // strike-through left on a recycled row is cleared here.
         if (bean.getPrice() == null) {
             //获取个性化报价
             holder.setText(R.id.tv_money, getContext().getString(R.string.personalized_service));
@@ -56,6 +55,7 @@ public class CanLikeOtherfurnitureServicesAdapter extends BaseQuickAdapter<Recom
             realPrice.setText("(" + bean.getEvaluation_num() + ")");
             realPrice.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
             holder.setGone(R.id.tv_tips, true);
+            holder.setGone(R.id.tv_comment_number, true);
         } else if (new BigDecimal(bean.getPrice()).doubleValue() <= 0) {
             holder.setText(R.id.tv_money, getContext().getString(R.string.personalized_service));
             holder.setTextColor(R.id.tv_money, Color.parseColor("#ff36bfc7"));

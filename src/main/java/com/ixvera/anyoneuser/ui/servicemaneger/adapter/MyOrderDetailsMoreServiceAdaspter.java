@@ -49,6 +49,7 @@ public class MyOrderDetailsMoreServiceAdaspter extends BaseQuickAdapter<ServiceI
             // set on this recycled view.
             tv_number.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
             helper.setGone(R.id.tv_tips, true);
+            helper.setGone(R.id.tv_comment_number, true);
         } else {
             BigDecimal bigDecimal = new BigDecimal(model.getPrice());
             double priceForDouble = bigDecimal.doubleValue();
@@ -63,6 +64,7 @@ public class MyOrderDetailsMoreServiceAdaspter extends BaseQuickAdapter<ServiceI
                 tv_number.setText("(" + model.getEvaluation_num() + ")");
                 tv_number.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
                 helper.setGone(R.id.tv_tips, true);
+                helper.setGone(R.id.tv_comment_number, true);
             } else {
                 helper.setTextColor(R.id.tv_money, Color.parseColor("#FF6C65"));
                 TextView tv_money = helper.getView(R.id.tv_money);
