@@ -79,6 +79,19 @@ public class StartTest {
         assertShown(main, ConversationListFragment.class, main.tvTabMessage);
     }
 
+    @Test
+    public void theMainScreenRecreatedKeepsOneSetOfTabPages() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        int pages = 0;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fl_main_content) {
+                pages++;
+            }
+        }
+        assertEquals(5, pages);
+        assertShown(main, HomeFragment.class, main.tvTabHome);
+    }
+
     private static void assertShown(MainActivity main, Class<? extends Fragment> page, View tab) {
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
