@@ -127,4 +127,12 @@ public class BookingTest {
         assertEquals(Orders.TO_PAY, order.status);
         assertEquals(new BigDecimal("280"), order.total());
     }
+
+    @Test
+    public void aCustomPriceOfOnlyAPointCountsAsNothing() {
+        StandIn.signIn();
+        CustomServiceActivity form = Screens.open(CustomServiceActivity.class, Forms.custom(101));
+        Screens.type(form, R.id.et_price, ".");
+        assertEquals("0.0", Screens.text(form, R.id.tv_money));
+    }
 }
