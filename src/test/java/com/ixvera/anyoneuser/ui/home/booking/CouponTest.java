@@ -102,6 +102,23 @@ public class CouponTest {
     }
 
     @Test
+    public void aChosenCouponStaysOffTheCustomPriceWhenThePriceIsChanged() {
+        User user = StandIn.signIn();
+        coupons().receive(user.id, 2, false); // deep cleaning HK$30, no minimum
+        CustomServiceActivity custom = Screens.open(CustomServiceActivity.class, Forms.custom(101));
+        Screens.type(custom, R.id.et_price, "300");
+        Screens.tap(custom, R.id.tv_any_add_conpon);
+        DiscountCouponActivity coupon = Screens.follow(custom, DiscountCouponActivity.class);
+        RecyclerView rows = coupon.findViewById(R.id.rlv_coupons);
+        Screens.tap(Screens.row(rows, 0).findViewById(R.id.tv_use));
+        assertEquals("270.0", Screens.text(custom, R.id.tv_money));
+
+        Screens.type(custom, R.id.et_price, "400");
+        assertEquals("370.0", Screens.text(custom, R.id.tv_money));
+        assertEquals("30.00", Screens.text(custom, R.id.tv_coupon_money));
+    }
+
+    @Test
     public void aPromotionCodeIsRedeemedOnce() {
         User user = StandIn.signIn();
         PromotionCodeActivity redeem = Screens.open(PromotionCodeActivity.class, null);
