@@ -109,6 +109,20 @@ public class BookingTest {
     }
 
     @Test
+    public void aFormWithADateButNoTimeIsRefused() {
+        User user = StandIn.signIn();
+        SetTheOrderActivity form = Screens.open(SetTheOrderActivity.class, Forms.singleUse(201, 1));
+        Screens.tap(form, R.id.ll_begin_date);
+        Screens.tap(Screens.latestPopup().getContentView().findViewById(R.id.tv_ok));
+        Forms.pickVisit(form);
+        Forms.fillAddress(form);
+        Screens.tap(form, R.id.tv_transfer_the_booking);
+
+        assertEquals(form.getString(R.string.please_select_start_time), Forms.toast());
+        assertTrue(Forms.orders(user).isEmpty());
+    }
+
+    @Test
     public void aCustomServiceWaitsForTheExpertsPrice() {
         User user = StandIn.signIn();
         CustomServiceActivity form = Screens.open(CustomServiceActivity.class, Forms.custom(101));
