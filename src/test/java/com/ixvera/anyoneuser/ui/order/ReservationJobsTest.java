@@ -251,6 +251,30 @@ public class ReservationJobsTest {
     }
 
     @Test
+    public void aPictureDeletedAfterItsUploadIsNotSentWithTheReview() {
+        User user = StandIn.signIn();
+        Orders.Order order = Reservations.paidBooking(user, 203);
+        server.orders().finish(order.id, order.voucherCode);
+        MyJopServiceReservationDiscountActivity list = Reservations.list(Reservations.TO_EVALUATE, order);
+        Screens.tap(Reservations.row(list, order).findViewById(R.id.tv_make_payment)); // rate now
+        ServiceEvaluateActivity evaluate = Reservations.follow(list, ServiceEvaluateActivity.class);
+        ((RatingBar) evaluate.findViewById(R.id.ab_punctual)).setRating(4);
+        Screens.type(evaluate, R.id.et_service_evaluate, "Tidy and quick, the picture was of the wrong room.");
+        RecyclerView photos = evaluate.findViewById(R.id.crlv_upload);
+        Screens.tap(Screens.row(photos, 0));
+        Screens.pickPicture(evaluate, "bedroom.png");
+        StandIn.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // uploaded
+        Screens.tap(Screens.row(photos, 0).findViewById(R.id.tv_del));
+        Screens.tap(evaluate, R.id.right_title);
+        TabLayout tabs = list.findViewById(R.id.tab_layout);
+        StandIn.waitUntil(() -> tabs.getSelectedTabPosition() == Reservations.COMPLETED); // sent
+
+        Reviews.Review review = server.state().reviews().all().get(0);
+        assertEquals(String.valueOf(order.id), review.orderId);
+        assertEquals(0, review.images.size());
+    }
+
+    @Test
     public void aCompletedOrderShowsItsReceiptVoucherAndReviewWithTheRepliesAndIsDeleted() {
         User user = StandIn.signIn();
         Orders.Order order = Reservations.paidBooking(user, 203); // service 102, HK$630
