@@ -2,6 +2,7 @@ package com.ixvera.anyoneuser.urgent;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +40,7 @@ import static com.ixvera.anyoneuser.Screens.text;
 import static com.ixvera.anyoneuser.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The emergency orders from the orders tab ({@code MyJopEmergencyservicesActivity}): each tab's
@@ -83,6 +85,33 @@ public class UrgentOrdersTest {
         confirm();
         StandIn.waitUntil(() -> list.findViewById(R.id.llyt_no_data).getVisibility() == View.VISIBLE);
         assertTrue(order.deleted);
+    }
+
+    /** The checkbox image row {@code position} of the experts' answers shows. */
+    private static int checkbox(RecyclerView experts, int position) {
+        ImageView box = Screens.row(experts, position).findViewById(R.id.iv_select);
+        return shadowOf(box.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void theAnswerShownCheckedIsTheOneSentToPayment() {
+        StandIn.signIn();
+        UrgentOrder chosen = Urgent.toPay();
+        UrgentOrder other = StandIn.server().urgent().answer(chosen.request.id, 504, "720", 30);
+        MyJopEmergencyservicesActivity list = Screens.open(MyJopEmergencyservicesActivity.class, null);
+        tap(firstRow(list, 0, chosen).findViewById(R.id.rl_root_view));
+
+        DetailsOfEmergencyServicesToBePaidActivity toPay = follow(DetailsOfEmergencyServicesToBePaidActivity.class);
+        RecyclerView experts = toPay.findViewById(R.id.rlv_emergency_services);
+        assertTrue(text(Screens.row(experts, 1), R.id.tv_price).contains("720"));
+        tap(Screens.row(experts, 1).findViewById(R.id.rl_layout));
+        tap(Screens.row(experts, 1).findViewById(R.id.rl_layout)); // again: it stays the one chosen
+        assertEquals("the first answer is unchecked", R.mipmap.any_checkbox_false, checkbox(experts, 0));
+        assertEquals("the answer tapped is checked", R.mipmap.any_checkbox_true, checkbox(experts, 1));
+        tap(toPay.findViewById(R.id.tv_look_for_other_expert_quotes));
+        Intent pay = Screens.started(UrgentThePaymentPageActivity.class);
+        assertEquals(String.valueOf(other.id), pay.getStringExtra("order_id"));
+        assertEquals(other.number, pay.getStringExtra("order_no"));
     }
 
     @Test
