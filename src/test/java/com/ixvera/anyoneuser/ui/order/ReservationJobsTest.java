@@ -143,6 +143,7 @@ public class ReservationJobsTest {
                 Reservations.open(list, order, WaitingServicOrderDetailsSingleTimeActivity.class);
         waitForText(details, R.id.tv_price, "HK$480.00");
         assertEquals(details.getString(R.string.mobile_mohao) + "852-21000501", text(details, R.id.tv_specialist_mobile));
+        assertEquals(View.GONE, details.findViewById(R.id.ll_coupon01).getVisibility()); // no discount code used
         Screens.tap(details, R.id.tv_using_credentials);
         UsingCredentialsActivity voucher = Reservations.follow(details, UsingCredentialsActivity.class);
         waitForText(voucher, R.id.tv_voucher_code, order.voucherCode);
