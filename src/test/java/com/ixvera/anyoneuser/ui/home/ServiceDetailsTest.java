@@ -14,16 +14,24 @@ import com.ixvera.anyoneuser.ui.home.activity.ServicePackageIicketPackageActivit
 import com.ixvera.anyoneuser.ui.home.activity.ServicePackageInterfaceActivity;
 import com.ixvera.anyoneuser.ui.home.activity.SetTheOrderActivity;
 import com.ixvera.anyoneuser.ui.home.activity.ThepackageOrdersActivity;
+import com.ixvera.anyoneuser.ui.home.booking.Forms;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
+import standin.state.User;
+
 import static com.ixvera.anyoneuser.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Service details: an ordinary service with its packages up to booking, and a quotation service. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +76,42 @@ public class ServiceDetailsTest {
         assertEquals("3840.00", purchase.getStringExtra("money"));
         assertEquals("10", purchase.getStringExtra("times"));
         assertEquals("1年", purchase.getStringExtra("period_time"));
+    }
+
+    @Test
+    public void likingAPackageAfterRaisingTheQuantityBooksOneUnitAtOneUnitsPrice() {
+        User user = StandIn.signIn();
+        ServicePackageInterfaceActivity page = Forms.packagePage();
+        Screens.tap(page, R.id.tv_plus);
+        assertEquals("2", text(page, R.id.tv_number));
+        assertEquals(page.getString(R.string.collection_success), Forms.toastOf(page.findViewById(R.id.iv_like)));
+        StandIn.settle(); // the page reloads its detail, at one unit
+        assertTrue(StandIn.server().state().favourites().has(user.id, 101));
+
+        Screens.tap(page, R.id.tv_next_step);
+        Intent booking = Screens.next(page, SetTheOrderActivity.class);
+        assertEquals("1", booking.getStringExtra("number"));
+        assertEquals("480.00", booking.getStringExtra("money"));
+    }
+
+    @Test
+    public void aLikeTappedBeforeThePackageHasLoadedDoesNothing() {
+        User user = StandIn.signIn();
+        Bundle extras = new Bundle();
+        extras.putString("set_meal_id", "201");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServicePackageInterfaceActivity.class)
+                .putExtras(extras);
+        // Opened up to resumed, it has asked for its detail, whose answer waits in the main looper
+        // (making it visible, as Screens.open does, runs the looper): the user taps like at once.
+        ActivityController<ServicePackageInterfaceActivity> opening = Robolectric
+                .buildActivity(ServicePackageInterfaceActivity.class, intent).create().start().postCreate(null).resume();
+        ServicePackageInterfaceActivity page = opening.get();
+        Screens.tap(page, R.id.iv_like);
+        opening.visible();
+        StandIn.waitUntil(() -> "深層清潔單次套餐（三小時）".equals(text(page, R.id.tv_service_name)));
+        StandIn.settle();
+        assertTrue(StandIn.server().state().favourites().of(user.id).isEmpty());
+        assertNull(shadowOf(page).peekNextStartedActivity());
     }
 
     @Test
