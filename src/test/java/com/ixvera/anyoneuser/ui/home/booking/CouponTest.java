@@ -1,11 +1,13 @@
 package com.ixvera.anyoneuser.ui.home.booking;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hyphenate.easeui.utils.EventBusUtils;
 import com.ixvera.anyoneuser.R;
 import com.ixvera.anyoneuser.Screens;
 import com.ixvera.anyoneuser.StandIn;
@@ -16,6 +18,7 @@ import com.ixvera.anyoneuser.ui.home.activity.ReceiveCouponListActivity;
 import com.ixvera.anyoneuser.ui.home.activity.ReceiveDiscountCouponActivity;
 import com.ixvera.anyoneuser.ui.home.activity.ServiceLiistActivity;
 import com.ixvera.anyoneuser.ui.home.activity.SetTheOrderActivity;
+import com.ixvera.anyoneuser.ui.home.activity.ThepackageOrdersActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +32,7 @@ import standin.state.Notices;
 import standin.state.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Receiving a service's coupons, the user's coupons, choosing one for an order, promotion codes. */
@@ -99,6 +103,38 @@ public class CouponTest {
         Screens.tap(Screens.row(rows, 0).findViewById(R.id.tv_use));
         assertEquals("270.0", ((TextView) custom.findViewById(R.id.tv_money)).getText().toString());
         assertEquals("30.00", ((TextView) custom.findViewById(R.id.tv_coupon_money)).getText().toString());
+    }
+
+    /** On an order form: opens its coupons, and takes the one the list offers. */
+    private static void takeTheCoupon(Activity form) {
+        Screens.tap(form, R.id.tv_any_add_conpon);
+        DiscountCouponActivity choose = Screens.follow(form, DiscountCouponActivity.class);
+        RecyclerView rows = choose.findViewById(R.id.rlv_coupons);
+        assertEquals(List.of("深層清潔新客 HK$30"), titles(rows, 1));
+        Screens.tap(Screens.row(rows, 0).findViewById(R.id.tv_use));
+    }
+
+    @Test
+    public void aCouponTheServerRefusesShowsItsMessageAndTheFormStays() {
+        User user = StandIn.signIn();
+        coupons().receive(user.id, 2, false); // deep cleaning, no minimum
+        ThepackageOrdersActivity form = Screens.open(ThepackageOrdersActivity.class, Forms.tickets(202, 0, 1));
+        takeTheCoupon(form);
+        Forms.pickVisit(form);
+        Forms.fillAddress(form);
+        // Meanwhile the coupon goes on another order, placed from a second form.
+        ThepackageOrdersActivity other = Screens.open(ThepackageOrdersActivity.class, Forms.tickets(202, 0, 1));
+        takeTheCoupon(other);
+        Forms.pickVisit(other);
+        Forms.fillAddress(other);
+        Screens.tap(other, R.id.tv_go_to_the_payment);
+        StandIn.waitUntil(other::isFinishing);
+
+        assertEquals("此優惠券不適用於本訂單", Forms.toastOf(form.findViewById(R.id.tv_go_to_the_payment)));
+        assertFalse(form.isFinishing());
+        assertEquals(1, Forms.orders(user).size());
+        EventBusUtils.unregister(form); // the forms hear no later test's coupons
+        EventBusUtils.unregister(other);
     }
 
     @Test
