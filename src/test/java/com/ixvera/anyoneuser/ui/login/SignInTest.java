@@ -11,6 +11,7 @@ import com.facebook.FacebookActivity;
 import com.facebook.GraphRequest;
 import com.google.android.gms.auth.api.signin.SignInActivity;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.easeui.utils.EventBusUtils;
 import com.ixvera.anyoneuser.App;
 import com.ixvera.anyoneuser.MainActivity;
 import com.ixvera.anyoneuser.R;
@@ -33,6 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import standin.StandInServer;
 import standin.state.User;
 
@@ -47,6 +51,7 @@ import static com.ixvera.anyoneuser.ui.login.Accounts.tab;
 import static com.ixvera.anyoneuser.Screens.tap;
 import static com.ixvera.anyoneuser.ui.login.Accounts.toasted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -56,6 +61,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private final StandInServer server = StandIn.server();
+    private final List<Activity> opened = new ArrayList<>();
 
     /** The chat stand-in outlives a test: none leaves its user signed in to chat. */
     @After
@@ -63,16 +69,34 @@ public class SignInTest {
         EMClient.getInstance().logout(true, null);
     }
 
+    /** The screens stop listening to the event bus, so a later test's WeChat answer reaches only its own. */
+    @After
+    public void leave() {
+        for (Activity screen : opened) {
+            EventBusUtils.unregister(screen);
+        }
+    }
+
+    /** {@code screen}, which stops listening after the test. */
+    private <T extends Activity> T kept(T screen) {
+        opened.add(screen);
+        return screen;
+    }
+
+    private <T extends Activity> T open(Class<T> screen) {
+        return kept(Screens.open(screen, null));
+    }
+
     @Test
     public void aMobileAndItsPasswordSignInFromTheMineTab() {
         String number = newNumber();
         User user = server.users().register("852-" + number, null, "secret888");
-        MainActivity main = Screens.open(MainActivity.class, null);
+        MainActivity main = open(MainActivity.class);
         tap(main, R.id.tv_tab_mine);
         tap(tab(main, MineFragment.class), R.id.riv_mine_header);
-        LoginActivity login = follow(LoginActivity.class);
+        LoginActivity login = kept(follow(LoginActivity.class));
         tap(login, R.id.tv_login);
-        LoginNormalActivity normal = follow(LoginNormalActivity.class);
+        LoginNormalActivity normal = kept(follow(LoginNormalActivity.class));
 
         View mobile = tab(normal, LoginByMobileFragment.class);
         logIn(mobile, R.id.et_mobile, number, "secret888");
@@ -84,7 +108,7 @@ public class SignInTest {
     public void anEmailAndItsPasswordSignIn() {
         String email = "amy" + newNumber() + "@mail.example";
         User user = server.users().register(null, email, "secret888");
-        LoginNormalActivity normal = Screens.open(LoginNormalActivity.class, null);
+        LoginNormalActivity normal = open(LoginNormalActivity.class);
         View byEmail = tab(normal, LoginByEmailFragment.class);
         logIn(byEmail, R.id.edt_login_email, email, "secret888");
         assertSame(user, signedIn());
@@ -94,7 +118,7 @@ public class SignInTest {
     public void aCodeSentToTheMobileSignsInOnceAndAWrongCodeNever() {
         String number = newNumber();
         User user = server.users().register("852-" + number, null, "secret888");
-        LoginMessageActivity screen = Screens.open(LoginMessageActivity.class, null);
+        LoginMessageActivity screen = open(LoginMessageActivity.class);
         type(screen, R.id.edt_login_account, number);
         tap(screen, R.id.tv_get_verification_code);
         String code = code("852-" + number);
@@ -106,7 +130,7 @@ public class SignInTest {
         assertSame(user, signedIn());
 
         LoginCheckUtils.clearUserInfo(screen);
-        LoginMessageActivity again = Screens.open(LoginMessageActivity.class, null);
+        LoginMessageActivity again = open(LoginMessageActivity.class);
         type(again, R.id.edt_login_account, number);
         type(again, R.id.edt_verification_code, code);
         tap(again, R.id.btn_login);
@@ -124,15 +148,15 @@ public class SignInTest {
     }
 
     /** Signs in on the login screen through Google, which hands back the ID token (as a run supplies it). */
-    private static User google(String idToken) {
+    private User google(String idToken) {
         signInWith(R.id.rl_login_by_google, SignInActivity.class,
                 new Intent().putExtra(SignInActivity.EXTRA_ID_TOKEN, idToken));
         return signedIn();
     }
 
     /** Taps a sign-in service's button on a new login screen; the service's screen answers with {@code result}. */
-    private static LoginActivity signInWith(int button, Class<? extends Activity> service, Intent result) {
-        LoginActivity login = Screens.open(LoginActivity.class, null);
+    private LoginActivity signInWith(int button, Class<? extends Activity> service, Intent result) {
+        LoginActivity login = open(LoginActivity.class);
         agree(login);
         tap(login, button);
         ShadowActivity.IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
@@ -163,21 +187,22 @@ public class SignInTest {
         }
     }
 
-    @Test
-    public void weChatSignsInWithTheCodeItHandsBack() {
+    /** WeChat is installed on the phone. */
+    private static void installWeChat() {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         weChat.signatures = new Signature[] {new Signature("0a0b0c")};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-        LoginActivity login = Screens.open(LoginActivity.class, null);
-        agree(login);
-        tap(login, R.id.rl_login_by_wehcat);
+    }
 
-        // WeChat, the user having agreed, answers through its SDK: it starts the app's WXEntryActivity.
-        String openid = "wx" + newNumber();
+    /**
+     * WeChat, the user having agreed, answers through its SDK with {@code code}: it starts the
+     * app's WXEntryActivity, which hands the code on and closes.
+     */
+    private static void weChatAnswers(String code) {
         SendAuth.Resp granted = new SendAuth.Resp();
         granted.errCode = BaseResp.ErrCode.ERR_OK;
-        granted.code = server.signIns().weChatCode(openid);
+        granted.code = code;
         granted.state = "wechat_sdk_demo_test";
         MMessageActV2.Args answer = new MMessageActV2.Args();
         answer.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
@@ -187,17 +212,39 @@ public class SignInTest {
         answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), answer));
         assertTrue(follow(WXEntryActivity.class).isFinishing());
+    }
 
+    @Test
+    public void weChatSignsInWithTheCodeItHandsBack() {
+        installWeChat();
+        LoginActivity login = open(LoginActivity.class);
+        agree(login);
+        tap(login, R.id.rl_login_by_wehcat);
+
+        String openid = "wx" + newNumber();
+        weChatAnswers(server.signIns().weChatCode(openid));
         User user = signedIn();
         assertSame(user, server.signIns().user("wechat", openid));
         assertTrue(login.isFinishing());
     }
 
     @Test
+    public void aWeChatCodeThatWeChatRefusesShowsAnErrorAndSignsNobodyIn() {
+        installWeChat();
+        LoginMessageActivity screen = open(LoginMessageActivity.class);
+        tap(screen, R.id.iv_wechat_login);
+        weChatAnswers("wx-code-" + newNumber()); // one WeChat's server never issued: it answers an error
+        toasted(screen.getString(R.string.server_exception));
+        StandIn.settle();
+        assertEquals("", App.mPreferenceProvider.getToken());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void emptyFieldsWrongPasswordsUnknownAndTakenAccountsAreRefused() {
         String number = newNumber();
         server.users().register("852-" + number, null, "secret888");
-        LoginNormalActivity normal = Screens.open(LoginNormalActivity.class, null);
+        LoginNormalActivity normal = open(LoginNormalActivity.class);
         View mobile = tab(normal, LoginByMobileFragment.class);
         logIn(mobile, R.id.et_mobile, number, "");
         toasted(normal.getString(R.string.password_can_not_b_blank));
@@ -207,7 +254,7 @@ public class SignInTest {
         toasted("帳號不存在");
         assertEquals("", App.mPreferenceProvider.getToken());
 
-        RegisterActivity register = Screens.open(RegisterActivity.class, null);
+        RegisterActivity register = open(RegisterActivity.class);
         tap(register, R.id.tv_user_email_login);
         type(register, R.id.et_mobile, number);
         tap(register, R.id.vb_get_code);
