@@ -31,6 +31,7 @@ import com.hyphenate.easeui.widget.EaseChatPrimaryMenuBase;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.hyphenate.easeui.widget.chatrow.EaseCustomChatRowProvider;
 import com.hyphenate.util.PathUtil;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 
 import java.io.File;
@@ -51,10 +52,6 @@ public class EaseChatFragment extends Fragment {
 
     /** Request code of the EasyPhotos album; its picks are sent by {@link #onActivityResult}. */
     public static final int REQUEST_CODE_ALBUM = 2;
-    /** Event: the host activity picks photos to send. */
-    private static final int EVENT_SELECT_PHOTO = 18;
-    /** Event: a message went through (data: the message). */
-    private static final int EVENT_MESSAGE_SENT = 21;
     private static final int ITEM_PICTURE = 1;
 
     /** What the chat screen adds to this fragment. */
@@ -262,9 +259,9 @@ public class EaseChatFragment extends Fragment {
         this.chatFragmentHelper = chatFragmentHelper;
     }
 
-    /** The album button: by default the host activity picks the photos (event 18). */
+    /** The album button: by default the host activity picks the photos (HandlerCode.TRAKE_IMG). */
     protected void onSelectImgCliked() {
-        EventBusUtils.post(new MessageEvent<String>(EVENT_SELECT_PHOTO));
+        EventBusUtils.post(new MessageEvent<String>(HandlerCode.TRAKE_IMG));
     }
 
     /** Sends the text, if there is any. */
@@ -316,7 +313,7 @@ public class EaseChatFragment extends Fragment {
             @Override
             public void onSuccess() {
                 messageList.refresh();
-                EventBusUtils.post(new MessageEvent<EMMessage>(EVENT_MESSAGE_SENT, message));
+                EventBusUtils.post(new MessageEvent<EMMessage>(HandlerCode.SEND_MESSAGE, message));
             }
 
             @Override

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ixvera.anyoneuser.R;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.hyphenate.easeui.utils.EventBusUtils;
 
@@ -69,7 +70,7 @@ public class EvaluationCompletionPromptPopu extends PopupWindow {
                 // before it closes.
                 dismiss();
                 // The event goes out before finish(), while the host activity is still running.
-                EventBusUtils.post(new MessageEvent<>(7));
+                EventBusUtils.post(new MessageEvent<>(HandlerCode.REFRESH_ORDER));
                 mContext.finish();
             }
         });

@@ -25,6 +25,7 @@ import com.ixvera.anyoneuser.ui.home.adapter.MakeAppointmentrAdapter;
 import com.ixvera.anyoneuser.ui.mine.activity.UrgentThePaymentPageActivity;
 import com.ixvera.anyoneuser.ui.servicemaneger.activity.ExpertHomePageActivity;
 import com.ixvera.anyoneuser.ui.servicemaneger.bean.DetailsOfEmergencyServicesToBePaidBean;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.StringUtils;
 import com.ixvera.commoncore.utils.ToastUtils;
@@ -158,8 +159,8 @@ public class MakeAppointmentrPopu extends PopupWindow {
                 bundle.putString("service_id", service_id);
                 App.openActivity(mContext, UrgentThePaymentPageActivity.class, bundle);
                 // Both events are posted before the popup closes.
-                EventBusUtils.post(new MessageEvent<Integer>(24));
-                EventBusUtils.post(new MessageEvent<Integer>(1));
+                EventBusUtils.post(new MessageEvent<Integer>(HandlerCode.CLOSE_WATIE_MAP));
+                EventBusUtils.post(new MessageEvent<Integer>(HandlerCode.MAIN_MESSAGE_TAB));
                 dismiss();
 
             }

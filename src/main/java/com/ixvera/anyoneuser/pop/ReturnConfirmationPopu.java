@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ixvera.anyoneuser.R;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.hyphenate.easeui.utils.EventBusUtils;
 
@@ -68,7 +69,7 @@ public class ReturnConfirmationPopu extends PopupWindow {
             // Closed first, so the host window is back to full opacity before the pages finish.
             case R.id.tv_leave:
                 dismiss();
-                EventBusUtils.post(new MessageEvent<>(23));
+                EventBusUtils.post(new MessageEvent<>(HandlerCode.LEAVE_ANSER));
                 break;
             case R.id.tv_continue:
                 dismiss();

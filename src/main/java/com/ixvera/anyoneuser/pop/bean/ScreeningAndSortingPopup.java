@@ -20,6 +20,7 @@ import com.ixvera.anyoneuser.R;
 import com.ixvera.anyoneuser.pop.SelectLocationPopu;
 import com.ixvera.anyoneuser.ui.home.adapter.ScreeningAndSortingPopupAdapter;
 import com.ixvera.anyoneuser.ui.home.bean.ScreeningNetAndSortingBean;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.DensityUtil;
 import com.ixvera.commoncore.utils.JSONUtils;
@@ -312,7 +313,7 @@ public class ScreeningAndSortingPopup extends PopupWindow {
                 cateryBean.setExpert_type(expert_type);
                 cateryBean.setService_location(service_location);
                 // Receivers pick this event out by code 32 with a CateryBean payload.
-                EventBusUtils.post(new MessageEvent<>(32,cateryBean));
+                EventBusUtils.post(new MessageEvent<>(HandlerCode.CATERY_INFO,cateryBean));
                 dismiss();
             }
         });

@@ -37,6 +37,7 @@ import com.ixvera.anyoneuser.utils.LoginCheckUtils;
 import com.ixvera.anyoneuser.utils.SpUserUtils;
 import com.ixvera.anyoneuser.utils.UIUils;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.LogUtils;
@@ -390,7 +391,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onReceiveEvent(MessageEvent event) {
         super.onReceiveEvent(event);
-        if (event.getType() == 4) {//微信授权成功
+        if (event.getType() == HandlerCode.WX_LOGIN) {//微信授权成功
             getAccessToken((WeChatBean) event.getData());
         } else if (event.getType() == 67) {//手机或邮箱登录成功
             finish();

@@ -16,6 +16,7 @@ import com.ixvera.anyoneuser.http.BaseCallBack;
 import com.ixvera.anyoneuser.http.BaseOkHttpClient;
 import com.ixvera.anyoneuser.ui.conversation.bean.ConversationListBean;
 import com.ixvera.anyoneuser.ui.conversation.fragment.ChatPageFragment;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StatusBarUtils;
@@ -169,13 +170,13 @@ public class ChatPageActivity extends EaseBaseActivity {
     public void onReceiveEvent(MessageEvent event) {
         super.onReceiveEvent(event);
         switch (event.getType()) {
-            case 18:
+            case HandlerCode.TRAKE_IMG:
                 easeChatFragment.selectPhoto();
                 break;
-            case 19:
+            case HandlerCode.REFRESHMESSAGELIST:
                 easeChatFragment.refreshMessage();
                 break;
-            case 21://消息通知
+            case HandlerCode.SEND_MESSAGE://消息通知
                 if (event.getData() != null) {
                     EMMessage msg = (EMMessage) event.getData();
                     String service_names = msg.getStringAttribute("service_name", "");

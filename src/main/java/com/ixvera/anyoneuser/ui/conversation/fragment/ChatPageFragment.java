@@ -31,6 +31,7 @@ import com.ixvera.anyoneuser.ui.servicemaneger.adapter.EaseChatLableAdapter;
 import com.ixvera.anyoneuser.utils.PhotoSelectSingleUtile;
 import com.ixvera.anyoneuser.utils.SpUserUtils;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.PreferenceProvider;
@@ -137,7 +138,7 @@ public class ChatPageFragment extends EaseChatFragment implements View.OnClickLi
         if (chatType == 1) {
             priPreferencesUtils.getOtherNickName(toChatUsername);
         }
-        EventBusUtils.post(new MessageEvent<String>(19));
+        EventBusUtils.post(new MessageEvent<String>(HandlerCode.REFRESHMESSAGELIST));
         titleBar.setRightNoticeClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -534,7 +535,7 @@ public class ChatPageFragment extends EaseChatFragment implements View.OnClickLi
             @Override
             public void onSuccess(String data, String msg) {
                 iosLoadDialog.dismiss();
-                EventBusUtils.post(new MessageEvent<String>(20));
+                EventBusUtils.post(new MessageEvent<String>(HandlerCode.DEL_CONVERSATION));
                 getActivity().finish();
 
             }

@@ -32,6 +32,7 @@ import com.ixvera.anyoneuser.ui.servicemaneger.activity.SelfDefinedServiceTeachi
 import com.ixvera.anyoneuser.utils.ConvertUtil;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
 import com.ixvera.anyoneuser.widget.VerifyCodeButton;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.StringUtils;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
@@ -748,7 +749,7 @@ public class CustomServiceActivity extends BaseActivity {
             // This is a coupon chosen in DiscountCouponActivity and delivered over the event bus,
             // which isRegisteredEventBus turns on. The total becomes price minus the coupon
             // amount. Text that cannot be converted counts as 0.00.
-            case 8://选择优惠券
+            case HandlerCode.PASS_THE_USE_OF_COUPONS://选择优惠券
                 DiscountCouponBean01 bean01 = (DiscountCouponBean01) event.getData();
                 if (bean01 != null) {
                     coupon_money = bean01.getMoney();

@@ -24,6 +24,7 @@ import com.ixvera.anyoneuser.http.BaseOkHttpClient;
 import com.ixvera.anyoneuser.ui.home.adapter.GetDiscountCounponAdapter;
 import com.ixvera.anyoneuser.ui.home.bean.DiscountCouponBean01;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -136,7 +137,7 @@ public class DiscountCouponActivity extends BaseNoOnclikActivity {
                         if (discountCouponBean != null) {
                             // Subscribers pick this event out by code 8 and must cast its payload
                             // to DiscountCouponBean01.
-                            EventBusUtils.post(new MessageEvent<DiscountCouponBean01>(8,discountCouponBean));
+                            EventBusUtils.post(new MessageEvent<DiscountCouponBean01>(HandlerCode.PASS_THE_USE_OF_COUPONS,discountCouponBean));
                             finish();
                         }
                         break;

@@ -19,6 +19,7 @@ import com.ixvera.anyoneuser.http.BaseOkHttpClient;
 import com.ixvera.anyoneuser.pop.MakeAppointmentrPopu;
 import com.ixvera.anyoneuser.ui.servicemaneger.bean.DetailsOfEmergencyServicesToBePaidBean;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 
@@ -168,7 +169,7 @@ public class EmergencyServiceWaitingActivity extends BaseActivity implements OnM
                     public void onSuccess(String data, String msg) {
                         iosLoadDialog.dismiss();
                         toast(getString(R.string.ha_request_cancelled));
-                        EventBusUtils.post(new MessageEvent(24));
+                        EventBusUtils.post(new MessageEvent(HandlerCode.CLOSE_WATIE_MAP));
                     }
 
                     @Override
@@ -193,7 +194,7 @@ public class EmergencyServiceWaitingActivity extends BaseActivity implements OnM
     @Override
     public void onReceiveEvent(MessageEvent event) {
         super.onReceiveEvent(event);
-        if (event.getType() == 24) {
+        if (event.getType() == HandlerCode.CLOSE_WATIE_MAP) {
             finish();
         }
     }

@@ -55,6 +55,7 @@ import com.ixvera.anyoneuser.widget.CustomRecyclerView;
 import com.ixvera.anyoneuser.widget.FullyGridLayoutManager;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
 import com.ixvera.anyoneuser.widget.VerifyCodeButton;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StatusBarUtils;
@@ -1226,7 +1227,7 @@ public class EmergencyServicesUnlockActivity extends BaseActivity implements
     public void onReceiveEvent(MessageEvent event) {
         super.onReceiveEvent(event);
         // Event type 24 closes this screen.
-        if (event.getType() == 24) {
+        if (event.getType() == HandlerCode.CLOSE_WATIE_MAP) {
             finish();
         }
     }

@@ -12,6 +12,7 @@ import com.ixvera.anyoneuser.base.BaseActivity;
 import com.ixvera.anyoneuser.base.LazyBaseFragments;
 import com.ixvera.anyoneuser.ui.home.fragment.FavoritesHasBeenStoredFragment;
 import com.ixvera.anyoneuser.ui.home.fragment.FavoritesToTransmitFragment;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 
 import java.util.ArrayList;
@@ -100,10 +101,10 @@ public class FavoritesActivity extends BaseActivity {
     public void onReceiveEvent(MessageEvent event) {
         super.onReceiveEvent(event);
         switch (event.getType()) {
-            case 8:
+            case HandlerCode.COLLECT_STATTUS:
                 rightTitle.setText(R.string.ha_edit);
                 break;
-            case 9:
+            case HandlerCode.COLLECT_STATTUS_CANSEL:
                 rightTitle.setText(R.string.complete);
                 break;
         }

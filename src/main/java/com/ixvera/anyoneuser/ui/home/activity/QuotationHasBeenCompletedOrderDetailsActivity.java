@@ -28,6 +28,7 @@ import com.ixvera.anyoneuser.ui.servicemaneger.activity.OfferContentActivity;
 import com.ixvera.anyoneuser.ui.servicemaneger.activity.ServiceReplayActivityActivity;
 import com.ixvera.anyoneuser.utils.TimerUtil;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
@@ -162,7 +163,7 @@ public class QuotationHasBeenCompletedOrderDetailsActivity extends BaseActivity 
                         // After the collection changes, event 35 is posted and the whole order is
                         // reloaded. The reload fetches the recommendations again, so the like
                         // state shown comes from the server.
-                        EventBusUtils.post(new MessageEvent<>(35));
+                        EventBusUtils.post(new MessageEvent<>(HandlerCode.REFRESH_LIKE));
                         toast(getString(R.string.collection_success));
                         onGetData();
                     }
@@ -198,7 +199,7 @@ public class QuotationHasBeenCompletedOrderDetailsActivity extends BaseActivity 
                         iosLoadDialog.dismiss();
                         // Same event and reload as after collecting, so both paths keep the list
                         // in step.
-                        EventBusUtils.post(new MessageEvent<>(35));
+                        EventBusUtils.post(new MessageEvent<>(HandlerCode.REFRESH_LIKE));
                         toast(getString(R.string.unfavorite));
                         onGetData();
                     }
@@ -384,7 +385,7 @@ public class QuotationHasBeenCompletedOrderDetailsActivity extends BaseActivity 
                         iosLoadDialog.dismiss();
                         // Event 7 is posted before finish() so that other screens can react to the
                         // deletion.
-                        EventBusUtils.post(new MessageEvent<>(7));
+                        EventBusUtils.post(new MessageEvent<>(HandlerCode.REFRESH_ORDER));
                         QuotationHasBeenCompletedOrderDetailsActivity.this.finish();
                     }
 

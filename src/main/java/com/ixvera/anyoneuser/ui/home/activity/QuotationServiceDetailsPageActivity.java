@@ -40,6 +40,7 @@ import com.ixvera.anyoneuser.utils.ShareUtil;
 import com.ixvera.anyoneuser.utils.TimerUtil;
 import com.ixvera.anyoneuser.utils.UserViewInfo;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.DensityUtil;
 import com.ixvera.commoncore.utils.ImageUtils;
@@ -1011,7 +1012,7 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                 loadDialog.dismiss();
                 // Event 35 is posted after every successful collect or cancel. The reload then
                 // picks up the new is_collect and redraws the icon.
-                EventBusUtils.post(new MessageEvent<>(35));
+                EventBusUtils.post(new MessageEvent<>(HandlerCode.REFRESH_LIKE));
                 onGetData();
                 toast(getString(R.string.collection_success));
             }
@@ -1045,7 +1046,7 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
             @Override
             public void onSuccess(String json, String message) {
                 loadDialog.dismiss();
-                EventBusUtils.post(new MessageEvent<>(35));
+                EventBusUtils.post(new MessageEvent<>(HandlerCode.REFRESH_LIKE));
                 toast(getString(R.string.unfavorite));
                 onGetData();
             }
@@ -1069,7 +1070,7 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
         switch (messageEvent.getType()) {
             // Event 40 refreshes both the write-review status and the details and hides the button
             // at once. Event 38 closes this screen.
-            case 40:
+            case HandlerCode.REFRESH_SERVICE_INFO:
                 getWriteEvalaute();
                 tvPingjia.setVisibility(View.GONE);
                 onGetData();

@@ -53,6 +53,7 @@ import com.ixvera.anyoneuser.utils.TimerUtil;
 import com.ixvera.anyoneuser.utils.TransformationUtils;
 import com.ixvera.anyoneuser.utils.UserViewInfo;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.DensityUtil;
 import com.ixvera.commoncore.utils.ImageUtils;
@@ -1290,7 +1291,7 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                 iosLoadDialog.dismiss();
                 // Event 35 tells other listeners that favourites changed. onGetData then reloads
                 // this page so is_collect and the icon match the server.
-                EventBusUtils.post(new MessageEvent<Integer>(35));
+                EventBusUtils.post(new MessageEvent<Integer>(HandlerCode.REFRESH_LIKE));
                 toast(getString(R.string.collection_success));
                 onGetData();
                 if (servicesAdapter != null) {
@@ -1322,7 +1323,7 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
             public void onSuccess(String data, String msg) {
                 iosLoadDialog.dismiss();
                 toast(getString(R.string.unfavorite));
-                EventBusUtils.post(new MessageEvent<Integer>(35));
+                EventBusUtils.post(new MessageEvent<Integer>(HandlerCode.REFRESH_LIKE));
                 onGetData();
                 if (servicesAdapter != null) {
                     getRecommentLike();
@@ -1759,7 +1760,7 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
         super.onReceiveEvent(event);
         // Event 40 hides the write-review entry at once. The status request started just before
         // may show it again if the server does not return 1.
-        if(event.getType()==40){
+        if(event.getType()==HandlerCode.REFRESH_SERVICE_INFO){
             getWriteEvalaute();
             tvPingjia.setVisibility(View.GONE);
         }

@@ -26,6 +26,7 @@ import com.ixvera.anyoneuser.pop.bean.ScreeningAndSortingPopup;
 import com.ixvera.anyoneuser.ui.home.adapter.ServiceLiistAdapter;
 import com.ixvera.anyoneuser.ui.home.bean.ServiceLiistBean;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StringUtils;
@@ -333,7 +334,7 @@ public class ServiceLiistActivity extends BaseActivity {
     public void onReceiveEvent(MessageEvent event) {
         super.onReceiveEvent(event);
         // 32: filter criteria chosen in the screening popup
-        if (event.getType() == 32){
+        if (event.getType() == HandlerCode.CATERY_INFO){
             CateryBean cateryBean= (CateryBean) event.getData();
             if (cateryBean!=null){
                 sort=cateryBean.getSort();

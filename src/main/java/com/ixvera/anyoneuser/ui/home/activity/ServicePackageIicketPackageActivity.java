@@ -43,6 +43,7 @@ import com.ixvera.anyoneuser.utils.ShareUtil;
 import com.ixvera.anyoneuser.utils.SpUserUtils;
 import com.ixvera.anyoneuser.utils.TimerUtil;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.DensityUtil;
 import com.ixvera.commoncore.utils.ImageUtils;
@@ -1401,10 +1402,10 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
             case 37:
                 finish();
                 break;
-            case 54:
+            case HandlerCode.TICKT_BACK_NOTICE:
                 toast(getString(R.string.tiket_back_notice));
                 break;
-            case 6:
+            case HandlerCode.REFRESH_MINE_INFO:
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("serviceBean", ticketBean);
                 bundle.putString("money", tvTotlalMoney.getText().toString());

@@ -46,6 +46,7 @@ import com.ixvera.anyoneuser.utils.SpUserUtils;
 import com.ixvera.anyoneuser.utils.TimerUtil;
 import com.ixvera.anyoneuser.widget.HeadZoomScrollView;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.DensityUtil;
 import com.ixvera.commoncore.utils.ImageUtils;
@@ -1506,7 +1507,7 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                         loadDialog.dismiss();
                         // Event 35 is posted after the collect state changes on the server.
                         // onGetData then reloads the bean so is_collect and the like icon update.
-                        EventBusUtils.post(new MessageEvent<String>(35));
+                        EventBusUtils.post(new MessageEvent<String>(HandlerCode.REFRESH_LIKE));
                         toast(getString(R.string.collection_success));
                         // Reloads the page so the like icon reflects the new is_collect.
                         onGetData();
@@ -1540,7 +1541,7 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                     public void onSuccess(String data, String message) {
                         loadDialog.dismiss();
                         toast(getString(R.string.unfavorite));
-                        EventBusUtils.post(new MessageEvent<String>(35));
+                        EventBusUtils.post(new MessageEvent<String>(HandlerCode.REFRESH_LIKE));
                         onGetData();
                     }
 
@@ -1563,7 +1564,7 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
         switch (event.getType()) {
             // Event 6 opens the order screen with the same extras as the next-step button, but
             // without its login, null or mobile checks.
-            case 6:
+            case HandlerCode.REFRESH_MINE_INFO:
                 //下单
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("money", tvTotalMoney.getText().toString());

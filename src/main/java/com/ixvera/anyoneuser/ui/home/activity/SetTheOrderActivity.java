@@ -32,6 +32,7 @@ import com.ixvera.anyoneuser.ui.servicemaneger.activity.OrdeDetailsToBeConfirmed
 import com.ixvera.anyoneuser.utils.ConvertUtil;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
 import com.ixvera.anyoneuser.widget.VerifyCodeButton;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.StringUtils;
@@ -697,7 +698,7 @@ public class SetTheOrderActivity extends BaseActivity {
             case 37:
                 finish();
                 break;
-            case 8:
+            case HandlerCode.PASS_THE_USE_OF_COUPONS:
 
                 DiscountCouponBean01 bean01 = (DiscountCouponBean01) event.getData();
                 if (bean01 != null) {

@@ -28,6 +28,7 @@ import com.ixvera.anyoneuser.ui.mine.activity.ThePaymentPageActivity;
 import com.ixvera.anyoneuser.utils.ConvertUtil;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
 import com.ixvera.anyoneuser.widget.VerifyCodeButton;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.StringUtils;
@@ -564,7 +565,7 @@ public class ThepackageOrdersActivity extends BaseActivity {
         super.onReceiveEvent(event);
         switch (event.getType()) {
             // 选中优惠券
-            case 8:
+            case HandlerCode.PASS_THE_USE_OF_COUPONS:
                 DiscountCouponBean01 dataBean = (DiscountCouponBean01) event.getData();
                 if (dataBean != null) {
                     coupon_money = dataBean.getMoney();

@@ -24,6 +24,7 @@ import com.ixvera.anyoneuser.pop.ReturnConfirmationPopu;
 import com.ixvera.anyoneuser.ui.home.adapter.WholeHousIsDecoratedAdapter;
 import com.ixvera.anyoneuser.ui.home.bean.WholeHousIsDecoratedBean;
 import com.ixvera.anyoneuser.ui.home.bean.WholeHousIsDecoratedStepBean;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StringUtils;
@@ -346,7 +347,7 @@ public class WholeHousIsDecoratedActivity extends BaseActivity {
         super.onReceiveEvent(event);
         // Earlier pages stay on the back stack when the next one opens. Event type 23 is what
         // closes this one.
-        if (event.getType() == 23) {
+        if (event.getType() == HandlerCode.LEAVE_ANSER) {
             finish();
         }
     }

@@ -30,6 +30,7 @@ import com.ixvera.anyoneuser.utils.PhotoSelectSingleUtile;
 import com.ixvera.anyoneuser.widget.CustomRecyclerView;
 import com.ixvera.anyoneuser.widget.FullyGridLayoutManager;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.luck.picture.lib.PictureSelector;
@@ -400,7 +401,7 @@ public class WholeHousIsDecoratedEightActivity extends BaseActivity {
     public void onReceiveEvent(MessageEvent event) {
         super.onReceiveEvent(event);
         // Only event type 23 closes this page. All events still go to the base handler first.
-        if (event.getType() == 23) {
+        if (event.getType() == HandlerCode.LEAVE_ANSER) {
             finish();
         }
     }

@@ -29,6 +29,7 @@ import com.ixvera.anyoneuser.ui.home.bean.WholeHousIsDecoratedFiveListBean;
 import com.ixvera.anyoneuser.utils.SpUserUtils;
 import com.ixvera.anyoneuser.widget.SelectLocationPop;
 import com.ixvera.anyoneuser.widget.SelectLocationPop01;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StringUtils;
@@ -406,7 +407,7 @@ public class WholeHousIsDecoratedFiveActivity extends BaseActivity {
         super.onReceiveEvent(event);
         // Events of type 23 close this screen. Any other type is left to the base class alone.
         switch (event.getType()) {
-            case 23:
+            case HandlerCode.LEAVE_ANSER:
                 finish();
                 break;
         }

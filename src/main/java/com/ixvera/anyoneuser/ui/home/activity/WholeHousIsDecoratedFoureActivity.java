@@ -23,6 +23,7 @@ import com.ixvera.anyoneuser.pop.ReturnConfirmationPopu;
 import com.ixvera.anyoneuser.ui.home.bean.WholeHousIsDecoratedBean;
 import com.ixvera.anyoneuser.ui.home.bean.WholeHousIsDecoratedFoureBean;
 import com.ixvera.anyoneuser.widget.CompanyTypePop;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StringUtils;
@@ -499,7 +500,7 @@ public class WholeHousIsDecoratedFoureActivity extends BaseActivity {
     public void onReceiveEvent(MessageEvent event) {
         super.onReceiveEvent(event);
         // Only event type 23 closes this screen. Other types go only to the base handler.
-        if (event.getType() == 23){
+        if (event.getType() == HandlerCode.LEAVE_ANSER){
             finish();
         }
     }

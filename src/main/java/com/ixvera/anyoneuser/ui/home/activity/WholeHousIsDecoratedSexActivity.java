@@ -19,6 +19,7 @@ import com.ixvera.anyoneuser.R;
 import com.ixvera.anyoneuser.base.BaseActivity;
 import com.ixvera.anyoneuser.pop.ReturnConfirmationPopu;
 import com.ixvera.anyoneuser.ui.home.bean.WholeHousIsDecoratedSexBean;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StringUtils;
@@ -305,7 +306,7 @@ public class WholeHousIsDecoratedSexActivity extends BaseActivity {
     public void onReceiveEvent(MessageEvent event) {
         super.onReceiveEvent(event);
         // Event type 23 closes this screen. Other types are left to the base class.
-        if (event.getType() == 23) {
+        if (event.getType() == HandlerCode.LEAVE_ANSER) {
             finish();
         }
     }

@@ -28,6 +28,7 @@ import com.ixvera.anyoneuser.ui.servicemaneger.activity.DetailsOfOrderToBeQuoted
 import com.ixvera.anyoneuser.utils.DrawableTextView;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
 import com.hyphenate.easeui.utils.EventBusUtils;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.StringUtils;
@@ -229,7 +230,7 @@ public class WholeHousIsDecoratedTenActivity extends BaseActivity {
     public void onReceiveEvent(MessageEvent event) {
         super.onReceiveEvent(event);
         // Event type 23 closes this screen.
-        if (event.getType() == 23) {
+        if (event.getType() == HandlerCode.LEAVE_ANSER) {
             finish();
         }
     }
@@ -305,7 +306,7 @@ public class WholeHousIsDecoratedTenActivity extends BaseActivity {
                                     App.openActivity(mContext, DetailsOfOrderToBeQuotedActivity.class, bundle);
                                     // The request is made: the question pages and this one (23),
                                     // the questionnaire and the service page (38) close.
-                                    EventBusUtils.post(new MessageEvent<>(23));
+                                    EventBusUtils.post(new MessageEvent<>(HandlerCode.LEAVE_ANSER));
                                     EventBusUtils.post(new MessageEvent<>(38));
                                 }
                             });

@@ -23,6 +23,7 @@ import com.ixvera.anyoneuser.pop.ReturnConfirmationPopu;
 import com.ixvera.anyoneuser.ui.home.adapter.WholeHousIsDecoratedThreeAdapter;
 import com.ixvera.anyoneuser.ui.home.bean.WholeHousIsDecoratedBean;
 import com.ixvera.anyoneuser.ui.home.bean.WholeHousIsDecoratedStepBean;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -334,7 +335,7 @@ public class WholeHousIsDecoratedThreeActivity extends BaseActivity {
         super.onReceiveEvent(event);
         // Besides the back buttons, any event of type 23 also closes this screen. It is received
         // because isRegisteredEventBus returns true.
-        if (event.getType() == 23) {
+        if (event.getType() == HandlerCode.LEAVE_ANSER) {
             finish();
         }
     }

@@ -23,6 +23,7 @@ import com.ixvera.anyoneuser.pop.ReturnConfirmationPopu;
 import com.ixvera.anyoneuser.ui.home.adapter.WholeHousIsDecoratedTwoAdapter;
 import com.ixvera.anyoneuser.ui.home.bean.WholeHousIsDecoratedStepBean;
 import com.ixvera.anyoneuser.ui.home.bean.WholeHousIsDecoratedTwoBean;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -315,7 +316,7 @@ public class WholeHousIsDecoratedTwoActivity extends BaseActivity {
         super.onReceiveEvent(event);
 
         switch (event.getType()) {
-            case 23:
+            case HandlerCode.LEAVE_ANSER:
                 finish();
                 break;
 

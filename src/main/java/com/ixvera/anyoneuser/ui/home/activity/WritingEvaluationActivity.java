@@ -20,6 +20,7 @@ import com.ixvera.anyoneuser.utils.PhotoSelectSingleUtile;
 import com.ixvera.anyoneuser.widget.CustomRecyclerView;
 import com.ixvera.anyoneuser.widget.FullyGridLayoutManager;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
@@ -287,7 +288,7 @@ public class WritingEvaluationActivity extends BaseActivity {
                     public void onSuccess(String data, String msg) {
                         iosLoadDialog.dismiss();
                         toast(getString(R.string.evaluation_of_success));
-                        EventBusUtils.post(new MessageEvent(40));
+                        EventBusUtils.post(new MessageEvent(HandlerCode.REFRESH_SERVICE_INFO));
                         finish();
                     }
 

@@ -28,6 +28,7 @@ import com.ixvera.anyoneuser.ui.home.activity.ServiceIntroductionPageActivity;
 import com.ixvera.anyoneuser.ui.home.adapter.FavoritesHasBeenStoredAdapter;
 import com.ixvera.anyoneuser.ui.home.bean.FavoritesHasBeenStoredBean;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -168,11 +169,11 @@ public class FavoritesHasBeenStoredFragment extends LazyBaseFragments {
         for (int i = 0; i < hasBeenStoredBeans.size(); i++) {
             if (hasBeenStoredBeans.get(i).isShow()) {
                 hasBeenStoredBeans.get(i).setShow(false);
-                EventBusUtils.post(new MessageEvent(8));
+                EventBusUtils.post(new MessageEvent(HandlerCode.COLLECT_STATTUS));
                 llAllSelect.setVisibility(View.GONE);
             } else {
                 hasBeenStoredBeans.get(i).setShow(true);
-                EventBusUtils.post(new MessageEvent(9));
+                EventBusUtils.post(new MessageEvent(HandlerCode.COLLECT_STATTUS_CANSEL));
                 llAllSelect.setVisibility(View.VISIBLE);
             }
         }

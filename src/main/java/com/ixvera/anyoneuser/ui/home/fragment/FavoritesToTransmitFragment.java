@@ -25,6 +25,7 @@ import com.ixvera.anyoneuser.ui.home.activity.ServicePackageInterfaceActivity;
 import com.ixvera.anyoneuser.ui.home.adapter.FavoritesToTransmitAdapter;
 import com.ixvera.anyoneuser.ui.home.bean.FavoritesHasBeenStoredBean;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StringUtils;
@@ -156,11 +157,11 @@ public class FavoritesToTransmitFragment extends LazyBaseFragments {
         for (int i=0;i<hasBeenStoredBeans.size();i++){
            if (hasBeenStoredBeans.get(i).isShow()){
                hasBeenStoredBeans.get(i).setShow(false);
-               EventBusUtils.post(new MessageEvent(8));
+               EventBusUtils.post(new MessageEvent(HandlerCode.COLLECT_STATTUS));
                llAllSelect.setVisibility(View.GONE);
            }
            else {
-               EventBusUtils.post(new MessageEvent(9));
+               EventBusUtils.post(new MessageEvent(HandlerCode.COLLECT_STATTUS_CANSEL));
                hasBeenStoredBeans.get(i).setShow(true);
                llAllSelect.setVisibility(View.VISIBLE);
            }

@@ -31,6 +31,7 @@ import com.ixvera.anyoneuser.utils.LoginCheckUtils;
 import com.ixvera.anyoneuser.utils.PhotoSelectSingleUtile;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
 import com.ixvera.anyoneuser.widget.VerifyCodeButton;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
@@ -469,7 +470,7 @@ public class PersonDataActivity extends BaseActivity {
                         // The stored user name is updated to the saved value before the screen
                         // closes. An event with code 6 is posted to EventBus subscribers.
                         App.mPreferenceProvider.setUserName(username);
-                        EventBusUtils.post(new MessageEvent<>(6));
+                        EventBusUtils.post(new MessageEvent<>(HandlerCode.REFRESH_MINE_INFO));
 
                         finish();
                     }

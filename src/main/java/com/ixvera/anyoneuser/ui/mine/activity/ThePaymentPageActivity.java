@@ -28,6 +28,7 @@ import com.ixvera.anyoneuser.ui.mine.bean.PaymeBean;
 import com.ixvera.anyoneuser.ui.mine.bean.ThePaymentPageBean;
 import com.ixvera.anyoneuser.utils.DrawableTextView;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StringUtils;
@@ -510,7 +511,7 @@ public class ThePaymentPageActivity extends BaseActivity {
                     iosLoadDialog.dismiss();
                 }
                 toast(msg);
-                EventBusUtils.post(new MessageEvent<>(39));
+                EventBusUtils.post(new MessageEvent<>(HandlerCode.REFRESH_YUSHU));
                 finish();
             }
 

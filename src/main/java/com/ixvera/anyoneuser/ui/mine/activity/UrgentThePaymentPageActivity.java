@@ -18,6 +18,7 @@ import com.ixvera.anyoneuser.http.BaseCallBack;
 import com.ixvera.anyoneuser.http.BaseOkHttpClient;
 import com.ixvera.anyoneuser.ui.mine.bean.ThePaymentPageBean01;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StringUtils;
@@ -244,7 +245,7 @@ public class UrgentThePaymentPageActivity extends BaseActivity {
                         iosLoadDialog.dismiss();
                         toast(msg);
                         EventBusUtils.post(new MessageEvent<>(41));
-                        EventBusUtils.post(new MessageEvent<>(7));
+                        EventBusUtils.post(new MessageEvent<>(HandlerCode.REFRESH_ORDER));
                         finish();
                     }
 

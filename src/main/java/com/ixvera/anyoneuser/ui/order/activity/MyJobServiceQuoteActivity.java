@@ -33,6 +33,7 @@ import com.ixvera.anyoneuser.ui.servicemaneger.activity.ServiceEvaluateActivity;
 import com.ixvera.anyoneuser.ui.servicemaneger.activity.ServiceQuoteToEvaluateOrderDetailsActivity;
 import com.ixvera.anyoneuser.utils.SpUserUtils;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -587,14 +588,14 @@ public class MyJobServiceQuoteActivity extends BaseActivity {
         switch (event.getType()) {
             // Event 51 jumps to the fourth tab with status 6. If that tab was not already
             // selected, select() runs onTabSelected, which loads as well.
-            case 51://去往已评价
+            case HandlerCode.REFRESH_COMMENT_OPRDER02://去往已评价
                     page = 1;
                     status = 6;
                     tabLayout.getTabAt(3).select();
                     onGetData();
                 break;
             // Event 7 reloads page 1 for the current status, replacing the list.
-            case 7: //刷新数据
+            case HandlerCode.REFRESH_ORDER: //刷新数据
                 page = 1;
                 onGetData();
                 break;

@@ -33,6 +33,7 @@ import com.ixvera.anyoneuser.ui.servicemaneger.activity.MyJopEmergencyservicesCo
 import com.ixvera.anyoneuser.ui.servicemaneger.activity.ServiceEvaluateActivity;
 import com.ixvera.anyoneuser.utils.SpUserUtils;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StringUtils;
@@ -583,11 +584,11 @@ public class MyJopEmergencyservicesActivity extends BaseActivity {
         // Event 7 reloads the current tab from page 1. Event 49 switches to
         // the last tab, which requests status 3.
         switch (event.getType()) {
-            case 7:
+            case HandlerCode.REFRESH_ORDER:
                 page = 1;
                 onGetData();
                 break;
-            case 49:
+            case HandlerCode.REFRESH_COMMENT_OPRDER:
                 // If the last tab is already selected, select() only reaches the empty reselect
                 // handler. The explicit status and request here make sure the list still reloads.
                 order_status = 3;

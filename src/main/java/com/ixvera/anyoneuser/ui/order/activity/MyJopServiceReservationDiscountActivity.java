@@ -37,6 +37,7 @@ import com.ixvera.anyoneuser.ui.servicemaneger.activity.WaitingServicOrderDetail
 import com.ixvera.anyoneuser.utils.SpUserUtils;
 import com.ixvera.anyoneuser.utils.TimerUtil;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -604,11 +605,11 @@ public class MyJopServiceReservationDiscountActivity extends BaseActivity {
     public void onReceiveEvent(MessageEvent event) {
         super.onReceiveEvent(event);
         switch (event.getType()) {
-            case 7:
+            case HandlerCode.REFRESH_ORDER:
                 page = 1;
                 onGetData();
                 break;
-            case 39:
+            case HandlerCode.REFRESH_YUSHU:
                 // select() fetches through the listener only when tab 2 was not already selected.
                 // Setting status here keeps it at 30 in the reselect case too.
                 tabLayout.getTabAt(2).select();
@@ -617,7 +618,7 @@ public class MyJopServiceReservationDiscountActivity extends BaseActivity {
                 // with status 30.
                 srfLayout.autoRefresh(1000);
                 break;
-            case 50:
+            case HandlerCode.REFRESH_COMMENT_OPRDER01:
                 page = 1;
                 status = 50;
                 // status is set before select() so a reselected tab still fetches status 50
@@ -625,7 +626,7 @@ public class MyJopServiceReservationDiscountActivity extends BaseActivity {
                 tabLayout.getTabAt(4).select();
                 onGetData();
                 break;
-            case 65:
+            case HandlerCode.PAY_SUCCESS_MONEY:
                 tabLayout.getTabAt(2).select();
                 status = 30;
                 srfLayout.autoRefresh(1000);

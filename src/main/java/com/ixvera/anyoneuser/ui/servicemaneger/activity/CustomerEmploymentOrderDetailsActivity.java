@@ -26,6 +26,7 @@ import com.ixvera.anyoneuser.ui.servicemaneger.bean.CustomerEmploymentOrderDetai
 import com.ixvera.anyoneuser.utils.ConvertUtil;
 import com.ixvera.anyoneuser.utils.TimerUtil;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
@@ -514,7 +515,7 @@ public class CustomerEmploymentOrderDetailsActivity extends BaseActivity {
                         toast(getString(R.string.order_cancelled));
                         // Event type 7 is posted before finish(), so other subscribers learn of
                         // the cancellation while this activity is still alive.
-                        EventBusUtils.post(new MessageEvent<>(7));
+                        EventBusUtils.post(new MessageEvent<>(HandlerCode.REFRESH_ORDER));
                         finish();
                     }
 

@@ -28,6 +28,7 @@ import com.ixvera.anyoneuser.ui.mine.activity.UrgentThePaymentPageActivity;
 import com.ixvera.anyoneuser.ui.servicemaneger.adapter.DetailsOfEmergencyServicesToBePaidAdapter;
 import com.ixvera.anyoneuser.ui.servicemaneger.bean.DetailsOfEmergencyServicesToBePaidBean;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -318,7 +319,7 @@ public class DetailsOfEmergencyServicesToBePaidActivity extends BaseActivity {
                         iosLoadDialog.dismiss();
                         // The event is posted before finish() so that subscribers receive it as
                         // this screen closes.
-                        EventBusUtils.post(new MessageEvent(7));
+                        EventBusUtils.post(new MessageEvent(HandlerCode.REFRESH_ORDER));
                         finish();
                     }
 

@@ -32,6 +32,7 @@ import com.ixvera.anyoneuser.ui.servicemaneger.bean.EmergencyServicesCompletedOr
 import com.ixvera.anyoneuser.utils.ConvertUtil;
 import com.ixvera.anyoneuser.utils.TimerUtil;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
@@ -462,7 +463,7 @@ public class EmergencyServicesCompletedOrderDetailsActivity extends BaseActivity
                         toast(getString(R.string.successfully_deleted));
                         // Event code 7 is posted on EventBus before finish() so screens listening
                         // for it can react to the deletion.
-                        EventBusUtils.post(new MessageEvent<>(7));
+                        EventBusUtils.post(new MessageEvent<>(HandlerCode.REFRESH_ORDER));
                         finish();
 
                     }

@@ -22,6 +22,7 @@ import com.ixvera.anyoneuser.utils.ConvertUtil;
 import com.ixvera.anyoneuser.utils.SpUserUtils;
 import com.ixvera.anyoneuser.utils.TimerUtil;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
@@ -190,9 +191,9 @@ public class EvaluationOrderDetailsActivity extends BaseActivity {
         super.onReceiveEvent(event);
         // Event types 7, 50 and 51 close this screen, along with whatever the base class handles.
         switch (event.getType()) {
-            case 7:
-            case 50:
-            case 51:
+            case HandlerCode.REFRESH_ORDER:
+            case HandlerCode.REFRESH_COMMENT_OPRDER01:
+            case HandlerCode.REFRESH_COMMENT_OPRDER02:
                 finish();
                 break;
         }

@@ -34,6 +34,7 @@ import com.ixvera.anyoneuser.ui.home.bean.ExpertHomePageBean;
 import com.ixvera.anyoneuser.ui.servicemaneger.adapter.ExperHomePageServiceBriefAdapter;
 import com.ixvera.anyoneuser.widget.HeadZoomScrollView;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.DensityUtil;
 import com.ixvera.commoncore.utils.ImageUtils;
@@ -418,7 +419,7 @@ public class ExpertHomePageActivity extends BaseActivity {
             @Override
             public void onSuccess(String data, String msg) {
                 iosLoadDialog.dismiss();
-                EventBusUtils.post(new MessageEvent<>(35));
+                EventBusUtils.post(new MessageEvent<>(HandlerCode.REFRESH_LIKE));
                 ongGetData();
                 toast(getString(R.string.collection_success));
             }
@@ -447,7 +448,7 @@ public class ExpertHomePageActivity extends BaseActivity {
             @Override
             public void onSuccess(String data, String msg) {
                 iosLoadDialog.dismiss();
-                EventBusUtils.post(new MessageEvent<>(35));
+                EventBusUtils.post(new MessageEvent<>(HandlerCode.REFRESH_LIKE));
                 toast(getString(R.string.unfavorite));
                 ongGetData();
             }

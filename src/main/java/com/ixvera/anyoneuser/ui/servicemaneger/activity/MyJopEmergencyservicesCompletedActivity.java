@@ -21,6 +21,7 @@ import com.ixvera.anyoneuser.ui.servicemaneger.bean.MyJopEmergencyservicesComple
 import com.ixvera.anyoneuser.utils.ConvertUtil;
 import com.ixvera.anyoneuser.utils.TimerUtil;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
@@ -124,7 +125,7 @@ public class MyJopEmergencyservicesCompletedActivity extends BaseActivity {
     public void onReceiveEvent(MessageEvent event) {
         super.onReceiveEvent(event);
         // Any event of type 49 closes this screen. Other types only reach the base handling.
-        if (event.getType() == 49) {
+        if (event.getType() == HandlerCode.REFRESH_COMMENT_OPRDER) {
             finish();
         }
     }

@@ -30,6 +30,7 @@ import com.ixvera.anyoneuser.ui.servicemaneger.bean.OrdeDetailsToBeConfirmedBean
 import com.ixvera.anyoneuser.utils.ConvertUtil;
 import com.ixvera.anyoneuser.utils.TimerUtil;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
@@ -453,7 +454,7 @@ public class MyOrderDetailsCompletedActivity extends BaseActivity {
                         toast(getString(R.string.successfully_deleted));
                         // Posts MessageEvent 7 on the event bus before closing, so subscribers
                         // listening for that code can react to the deletion.
-                        MessageEvent<Integer> messageEvent = new MessageEvent<>(7);
+                        MessageEvent<Integer> messageEvent = new MessageEvent<>(HandlerCode.REFRESH_ORDER);
                         EventBusUtils.post(messageEvent);
                         finish();
                     }

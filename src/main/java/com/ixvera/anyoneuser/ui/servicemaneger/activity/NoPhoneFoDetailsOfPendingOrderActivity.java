@@ -32,6 +32,7 @@ import com.ixvera.anyoneuser.ui.servicemaneger.bean.NoPhoneFoDetailsOfPendingOrd
 import com.ixvera.anyoneuser.utils.SpUserUtils;
 import com.ixvera.anyoneuser.utils.TimerUtil;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
@@ -208,7 +209,7 @@ public class NoPhoneFoDetailsOfPendingOrderActivity extends BaseActivity {
                 toast(getString(R.string.successfully_deleted));
                 // Event type 7 is posted after a delete so that screens listening for it can react
                 // before this one finishes.
-                EventBusUtils.post(new MessageEvent<>(7));
+                EventBusUtils.post(new MessageEvent<>(HandlerCode.REFRESH_ORDER));
                 finish();
             }
 
@@ -517,7 +518,7 @@ public class NoPhoneFoDetailsOfPendingOrderActivity extends BaseActivity {
     @Override
     public void onReceiveEvent(MessageEvent event) {
         super.onReceiveEvent(event);
-        if (event.getType() == 48) {
+        if (event.getType() == HandlerCode.REFRESH_BAOJIA_OPRDER) {
             onGetData();
         }
     }

@@ -34,6 +34,7 @@ import com.ixvera.anyoneuser.ui.servicemaneger.bean.OrdeDetailsToBeConfirmedBean
 import com.ixvera.anyoneuser.utils.ConvertUtil;
 import com.ixvera.anyoneuser.utils.SpUserUtils;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
@@ -582,7 +583,7 @@ public class PendingOrderDetailsCustomDefinedActivity extends BaseActivity {
                         dialog.dismiss();
                         // Event type 7 is posted before finishing; onReceiveEvent closes a screen
                         // on type 7, this one included.
-                        EventBusUtils.post(new MessageEvent<>(7));
+                        EventBusUtils.post(new MessageEvent<>(HandlerCode.REFRESH_ORDER));
                         finish();
                     }
 
@@ -604,7 +605,7 @@ public class PendingOrderDetailsCustomDefinedActivity extends BaseActivity {
     public void onReceiveEvent(MessageEvent event) {
         super.onReceiveEvent(event);
         // Type 7 is the event posted after an appointment is cancelled.
-        if (event.getType() == 7) {
+        if (event.getType() == HandlerCode.REFRESH_ORDER) {
             finish();
         }
     }

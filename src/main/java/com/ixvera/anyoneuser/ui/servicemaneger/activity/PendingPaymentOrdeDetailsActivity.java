@@ -30,6 +30,7 @@ import com.ixvera.anyoneuser.utils.ConvertUtil;
 import com.ixvera.anyoneuser.utils.SpUserUtils;
 import com.ixvera.anyoneuser.utils.TimerUtil;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
@@ -480,7 +481,7 @@ public class PendingPaymentOrdeDetailsActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String data, String Msg) {
                         iosLoadDialog.dismiss();
-                        EventBusUtils.post(new MessageEvent(7));
+                        EventBusUtils.post(new MessageEvent(HandlerCode.REFRESH_ORDER));
                         finish();
                     }
 

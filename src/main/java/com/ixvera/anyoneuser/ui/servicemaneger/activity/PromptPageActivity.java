@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.ixvera.anyoneuser.R;
 import com.ixvera.anyoneuser.base.BaseActivity;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.hyphenate.easeui.utils.EventBusUtils;
 
@@ -64,7 +65,7 @@ public class PromptPageActivity extends BaseActivity {
     protected void initData() {
         // Posted each time initData runs, before any user action, so subscribers are notified even
         // if the page closes at once.
-        EventBusUtils.post(new MessageEvent<>(48));
+        EventBusUtils.post(new MessageEvent<>(HandlerCode.REFRESH_BAOJIA_OPRDER));
         // The back area is hidden, which leaves the evaluation button as the page's own way out.
         rlBack.setVisibility(View.GONE);
     }

@@ -29,6 +29,7 @@ import com.ixvera.anyoneuser.ui.servicemaneger.bean.AnswerDateBean;
 import com.ixvera.anyoneuser.ui.servicemaneger.bean.NoPhoneFoDetailsOfPendingOrderBean;
 import com.ixvera.anyoneuser.utils.SpUserUtils;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
@@ -237,7 +238,7 @@ public class QuotationOrderDetailsAreNotAvailableActivity extends BaseActivity {
             public void onSuccess(String result, String msg) {
                 iosLoadDialog.dismiss();
                 toast(getString(R.string.successfully_deleted));
-                EventBusUtils.post(new MessageEvent<>(7));
+                EventBusUtils.post(new MessageEvent<>(HandlerCode.REFRESH_ORDER));
                 finish();
             }
 

@@ -29,6 +29,7 @@ import com.ixvera.anyoneuser.pop.SelectPopu;
 import com.ixvera.anyoneuser.ui.mine.activity.ThePaymentPageActivity;
 import com.ixvera.anyoneuser.ui.mine.activity.UrgentThePaymentPageActivity;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.StringUtils;
 
@@ -376,7 +377,7 @@ public class RemainderAndAdditionalChargesActivity extends BaseActivity {
         switch (event.getType()) {
 
 
-            case 39:
+            case HandlerCode.REFRESH_YUSHU:
                 finish();
                 break;
             case 41:

@@ -29,6 +29,7 @@ import com.ixvera.anyoneuser.utils.PhotoSelectSingleUtile;
 import com.ixvera.anyoneuser.widget.CustomRecyclerView;
 import com.ixvera.anyoneuser.widget.FullyGridLayoutManager;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
@@ -305,13 +306,13 @@ public class ServiceEvaluateActivity extends BaseActivity {
                 // Each status string posts its own event code (50, 49, 51) before the alternate
                 // prompt. Any other status shows the default prompt and posts nothing.
                 if (commnet_status.equals("commnet_status1")) {
-                    EventBusUtils.post(new MessageEvent(50));
+                    EventBusUtils.post(new MessageEvent(HandlerCode.REFRESH_COMMENT_OPRDER01));
                     new EvaluationCompletionPromptPopu02(mContext).showAtLocation(llTitle, Gravity.CENTER, 0, 0);
                 } else if (commnet_status.equals("commnet_status")) {
-                    EventBusUtils.post(new MessageEvent(49));
+                    EventBusUtils.post(new MessageEvent(HandlerCode.REFRESH_COMMENT_OPRDER));
                     new EvaluationCompletionPromptPopu02(mContext).showAtLocation(llTitle, Gravity.CENTER, 0, 0);
                 } else if (commnet_status.equals("commnet_status2")) {
-                    EventBusUtils.post(new MessageEvent(51));
+                    EventBusUtils.post(new MessageEvent(HandlerCode.REFRESH_COMMENT_OPRDER02));
                     new EvaluationCompletionPromptPopu02(mContext).showAtLocation(llTitle, Gravity.CENTER, 0, 0);
                 } else {
                     new EvaluationCompletionPromptPopu(mContext).showAtLocation(llTitle, Gravity.CENTER, 0, 0);

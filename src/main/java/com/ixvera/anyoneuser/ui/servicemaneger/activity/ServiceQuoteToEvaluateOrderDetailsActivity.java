@@ -20,6 +20,7 @@ import com.ixvera.anyoneuser.ui.servicemaneger.bean.ServiceQuoteToEvaluateOrderD
 import com.ixvera.anyoneuser.utils.SpUserUtils;
 import com.ixvera.anyoneuser.utils.TimerUtil;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
@@ -102,7 +103,7 @@ public class ServiceQuoteToEvaluateOrderDetailsActivity extends BaseActivity {
         super.onReceiveEvent(event);
         // Any event of type 51 closes this screen, even if it arrives while another screen is on
         // top.
-        if (event.getType() == 51) {
+        if (event.getType() == HandlerCode.REFRESH_COMMENT_OPRDER02) {
             finish();
         }
     }

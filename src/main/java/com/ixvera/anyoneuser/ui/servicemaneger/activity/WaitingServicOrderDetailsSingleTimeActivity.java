@@ -26,6 +26,7 @@ import com.ixvera.anyoneuser.ui.order.adapter.UsageRecordAdapter;
 import com.ixvera.anyoneuser.ui.servicemaneger.bean.OrdeDetailsToBeConfirmedBean;
 import com.ixvera.anyoneuser.utils.ConvertUtil;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
@@ -327,7 +328,7 @@ public class WaitingServicOrderDetailsSingleTimeActivity extends BaseActivity {
     public void onReceiveEvent(MessageEvent messageEvent) {
         super.onReceiveEvent(messageEvent);
         // Any other event type is left to the base class only.
-        if (messageEvent.getType() == 39) {
+        if (messageEvent.getType() == HandlerCode.REFRESH_YUSHU) {
             finish();
         }
 
