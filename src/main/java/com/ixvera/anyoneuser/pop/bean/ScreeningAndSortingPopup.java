@@ -104,7 +104,7 @@ public class ScreeningAndSortingPopup extends PopupWindow {
         setFocusable(true);
         setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         // Fixed 700dp height, converted to pixels for the current screen density.
-        setHeight(DensityUtil.dip2px((Activity) mContext, 700.0f));
+        setHeight(DensityUtil.dip2px(mContext, 700.0f));
         setOutsideTouchable(false);
         initdatats();
     }

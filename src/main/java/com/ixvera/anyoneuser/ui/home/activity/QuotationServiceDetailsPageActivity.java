@@ -305,8 +305,8 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                 // and up to 250dp the alpha follows scrollY. Above 250dp the header is opaque white
                 // with black icons.
                 if (scrollY <= DensityUtil.dip2px(mContext, 180)) {
-                    rlTile.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-                    viewHeight.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    rlTile.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                    viewHeight.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     tabLayout.setVisibility(View.GONE);
                     ivBack.setColorFilter(Color.parseColor("#ffffff"));
                     ivShare.setColorFilter(Color.parseColor("#ffffff"));
@@ -338,8 +338,8 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    rlTile.setBackgroundColor(Color.argb((int) (255), 255, 255, 255));
-                    viewHeight.setBackgroundColor(Color.argb((int) (255), 255, 255, 255));
+                    rlTile.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                    viewHeight.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     tabLayout.setVisibility(View.VISIBLE);
                     ivBack.setColorFilter(Color.parseColor("#000000"));
                     ivShare.setColorFilter(Color.parseColor("#000000"));

@@ -392,8 +392,8 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                 int y= DensityUtil.dip2px(mContext,250);
                 //改变标题栏透明度
                 if (scrollY <= DensityUtil.dip2px(mContext,180)) {
-                    rlTitleBar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-                    viewHeight.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    rlTitleBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                    viewHeight.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     tabLayout.setVisibility(View.GONE);
                     ivBack.setColorFilter(Color.parseColor("#ffffff"));
                     ivShare.setColorFilter(Color.parseColor("#ffffff"));
@@ -427,8 +427,8 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                     }
                 } else {
                     tabLayout.setVisibility(View.VISIBLE);
-                    rlTitleBar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-                    viewHeight.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    rlTitleBar.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                    viewHeight.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     ivBack.setColorFilter(Color.parseColor("#000000"));
                     ivShare.setColorFilter(Color.parseColor("#000000"));
                     if (introductionBean != null) {

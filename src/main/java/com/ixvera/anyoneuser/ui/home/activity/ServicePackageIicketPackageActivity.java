@@ -460,8 +460,8 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                 // 通过ScrollView滚动的高度算出透明度,写自己的判断就行
                 if (scrollY <= 0) {
                     //完全透明
-                    rlTitleBar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-                    viewHeight.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    rlTitleBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                    viewHeight.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     tabLayout.setVisibility(View.GONE);
                     // Icons are white over the banner and black once the bar starts to turn white.
                     ivBack.setColorFilter(Color.parseColor("#ffffff"));
@@ -497,8 +497,8 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    rlTitleBar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-                    viewHeight.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    rlTitleBar.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                    viewHeight.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     // The tab strip appears only once the bar is fully opaque. In the fading range
                     // its visibility is left as it was.
                     tabLayout.setVisibility(View.VISIBLE);

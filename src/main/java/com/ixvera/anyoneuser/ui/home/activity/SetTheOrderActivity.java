@@ -484,7 +484,7 @@ public class SetTheOrderActivity extends BaseActivity {
                 if (Integer.valueOf(mHourList.get(options1))==12){
                     start_time01 = Integer.valueOf(mHourList.get(options1))+":"+mMinuteList.get(option2);
                 }else {
-                    start_time01 = (int) Integer.valueOf(mHourList.get(options1)) + 12 + ":" + mMinuteList.get(option2);
+                    start_time01 = Integer.valueOf(mHourList.get(options1)) + 12 + ":" + mMinuteList.get(option2);
                 }
             }else {
                 if (Integer.valueOf(mHourList.get(options1))==12){

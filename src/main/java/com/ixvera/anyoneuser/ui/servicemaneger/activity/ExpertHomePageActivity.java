@@ -161,8 +161,8 @@ public class ExpertHomePageActivity extends BaseActivity {
                 // Up to 180dp the bar is transparent and the icons are tinted white to show over
                 // the banner; past that they turn black on a white bar.
                 if (scrollY <= DensityUtil.dip2px(mContext, 180)) {
-                    rlTile.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-                    viewHeight.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    rlTile.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                    viewHeight.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     tabLayout.setVisibility(View.GONE);
                     ivBack.setColorFilter(Color.parseColor("#ffffff"));
                     ivShare.setColorFilter(Color.parseColor("#ffffff"));

@@ -340,9 +340,8 @@ public class NoPhoneFoDetailsOfPendingOrderActivity extends BaseActivity {
                     tvDate.setText(getString(R.string.offer_date01) + orderDetail.getOrder().getOffer_time());
                     tvTitleName.setText(orderDetail.getOrder().getService_name());
                     tvInquirer.setText(getString(R.string.inquirer) + App.mPreferenceProvider.getUserName());
-                    // The cast applies before the multiplication, so seconds become milliseconds
-                    // in long arithmetic rather than int.
-                    tvServiceDate.setText(getString(R.string.utils) + TimerUtil.stampToDate02((long) orderDetail.getOrder().getService_time() * 1000));
+                    // The service time is in seconds; the long product gives milliseconds.
+                    tvServiceDate.setText(getString(R.string.utils) + TimerUtil.stampToDate02(orderDetail.getOrder().getService_time() * 1000));
                     // Only answers of type "checkradio" carry a date. If several exist, the last
                     // one processed sets the text. Without a date field, the order's user_time is
                     // shown instead.
