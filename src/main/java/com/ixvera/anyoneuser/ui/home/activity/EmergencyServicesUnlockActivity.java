@@ -604,8 +604,7 @@ public class EmergencyServicesUnlockActivity extends BaseActivity implements
             if (location != null) {
                 double latitude = location.getLatitude(); //获取纬度
                 double longitude = location.getLongitude(); //获取经度
-                String str = latitude + "," + longitude;
-                return str;
+                return latitude + "," + longitude;
             }
         }
         return "";

@@ -488,12 +488,9 @@ public class WholeHousIsDecoratedFoureActivity extends BaseActivity {
      * NumberFormatException from Long.valueOf.
      */
     public static String getStrTime(String timeStampSecond) {
-        String timeString;
         SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         long timeStampMillisecond = Long.valueOf(timeStampSecond);
-        timeString = timeFormat.format(new Date(timeStampMillisecond));
-
-        return timeString;
+        return timeFormat.format(new Date(timeStampMillisecond));
     }
 
     @Override

@@ -32,8 +32,7 @@ public class AllClassificationFragment extends LazyBaseFragments {
     private List<String> strings = new ArrayList<>();
 
     public static AllClassificationFragment newInstance(String param1, String param2) {
-        AllClassificationFragment fragment = new AllClassificationFragment();
-        return fragment;
+        return new AllClassificationFragment();
     }
 
     @Override

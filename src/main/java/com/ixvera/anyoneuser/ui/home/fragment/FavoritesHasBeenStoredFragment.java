@@ -74,8 +74,7 @@ public class FavoritesHasBeenStoredFragment extends LazyBaseFragments {
     private String collect_id;
 
     public static FavoritesHasBeenStoredFragment newInstance(String param1, String param2) {
-        FavoritesHasBeenStoredFragment fragment = new FavoritesHasBeenStoredFragment();
-        return fragment;
+        return new FavoritesHasBeenStoredFragment();
     }
 
     @Override

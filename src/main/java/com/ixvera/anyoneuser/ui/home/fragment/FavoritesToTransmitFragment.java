@@ -78,8 +78,7 @@ public class FavoritesToTransmitFragment extends LazyBaseFragments {
      * Both parameters are ignored and no arguments are set.
      */
     public static FavoritesToTransmitFragment newInstance(String param1, String param2) {
-        FavoritesToTransmitFragment fragment = new FavoritesToTransmitFragment();
-        return fragment;
+        return new FavoritesToTransmitFragment();
     }
 
     @Override

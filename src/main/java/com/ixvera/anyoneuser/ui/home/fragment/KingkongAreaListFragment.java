@@ -53,8 +53,7 @@ public class KingkongAreaListFragment extends LazyBaseFragments {
      * Both parameters are ignored and no arguments are set, so no categories are passed in.
      */
     public static KingkongAreaListFragment newInstance(String param1, String param2) {
-        KingkongAreaListFragment fragment = new KingkongAreaListFragment();
-        return fragment;
+        return new KingkongAreaListFragment();
     }
 
 

@@ -26,8 +26,7 @@ public class MerchantsPopupFragment extends LazyBaseFragments {
      * The type argument is ignored, so every instance is built and behaves the same.
      */
     public static MerchantsPopupFragment newInstance(int type) {
-        MerchantsPopupFragment tab_view = new MerchantsPopupFragment();
-        return tab_view;
+        return new MerchantsPopupFragment();
     }
 
     @Override
