@@ -15,7 +15,7 @@ import standin.state.Users;
  * answers the profile ({@link #info}).
  */
 public class AccountEndpoints implements Endpoints {
-    /** The {@code SEND} events of the account jobs: registering, a forgotten password, a code login. */
+    /** The {@code SEND} events: registering, a forgotten password, a code login. */
     static final String REGISTER = "mobileregister", RESET = "resetpwd", CODE_LOGIN = "mobilelogin";
 
     @Override

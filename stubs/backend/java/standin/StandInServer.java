@@ -40,7 +40,7 @@ import standin.state.Users;
  * ({@link WeChatOAuth}).
  */
 public class StandInServer {
-    /** The endpoint modules; each issue adds the module of the calls its jobs make. */
+    /** The endpoint modules, one an area. */
     static final List<Endpoints> MODULES = List.of(new AccountEndpoints(), new MineEndpoints(),
             new CatalogueEndpoints(), new OrderEndpoints(), new QuoteEndpoints(), new UrgentEndpoints(),
             new ChatEndpoints());

@@ -54,7 +54,7 @@ public final class StandIn {
 
     /**
      * A new user of the stand-in (mobile {@code 852-<8 digits>}, password "secret88"), signed in
-     * on the app as a login stores it: token, user id, name and mobile. For jobs that start signed in.
+     * on the app as a login stores it: token, user id, name and mobile. For tests that start signed in.
      */
     public static User signIn() {
         User user = server().users().register("852-" + accounts.incrementAndGet(), null, "secret88");

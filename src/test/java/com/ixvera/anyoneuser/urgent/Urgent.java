@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test support for the emergency jobs: a signed-in user's request or order brought to a state by
+ * Test support for the emergency tests: a signed-in user's request or order brought to a state by
  * the calls the app makes for it (sent with the user's token) and the experts' moves; and
  * the popups a test follows.
  */

@@ -8,7 +8,7 @@ import com.ixvera.anyoneuser.Screens;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Test support for the browsing jobs: tapping in a row, and the texts of a list's rows. */
+/** Test support for the browsing tests: tapping in a row, and the texts of a list's rows. */
 final class Browse {
 
     private Browse() {

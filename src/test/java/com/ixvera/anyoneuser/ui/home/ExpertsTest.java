@@ -47,7 +47,7 @@ public class ExpertsTest {
         ExpertHomePageActivity page = Screens.open(ExpertHomePageActivity.class, extras);
         StandIn.waitUntil(() -> "拖車".equals(text(page, R.id.tv_service_title)));
         assertEquals("快捷拖車", text(page, R.id.tv_nickname));
-        // The newest towing review: the seeded one unless the emergency jobs left others on this stand-in.
+        // The newest towing review: the seeded one unless the emergency tests left others on this stand-in.
         List<String> reviewers = PicturesAndReviewsTest.reviewed("401", r -> r.nickname);
         assertEquals(reviewers.get(0), text(page, R.id.tv_evaluate_name));
         Screens.tap(page.findViewById(R.id.tv_view_all_reviews));

@@ -77,7 +77,7 @@ public class PicturesAndReviewsTest {
         RecyclerView quoted = reviews("6", "105", null).findViewById(R.id.rlv_service_evaluation);
         StandIn.waitUntil(() -> quoted.getAdapter().getItemCount() == 1);
         assertEquals(List.of("David"), Browse.texts(quoted, R.id.tv_nickname));
-        // The towing reviews: the seeded one and any that the emergency jobs left on this stand-in.
+        // The towing reviews: the seeded one and any that the emergency tests left on this stand-in.
         List<String> towingReviewers = reviewed("401", r -> r.nickname);
         assertEquals("Eva", towingReviewers.get(towingReviewers.size() - 1));
         RecyclerView towing = reviews("1", "401", "505").findViewById(R.id.rlv_service_evaluation);

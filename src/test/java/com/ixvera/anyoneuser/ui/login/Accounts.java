@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * Test support for the account jobs: fresh mobile numbers, filling views, the codes the stand-in
+ * Test support for the account tests: fresh mobile numbers, filling views, the codes the stand-in
  * "sent", and what a finished sign-in leaves.
  */
 public final class Accounts {
@@ -98,7 +98,7 @@ public final class Accounts {
     }
 
     /**
-     * Waits for a sign-in job's end: the app stores the login, its chat is signed in as the user,
+     * Waits for a sign-in's end: the app stores the login, its chat is signed in as the user,
      * the push alias is the user's id, and the app goes on to the main screen (in the account's
      * language). Returns the stand-in's user of the stored token.
      */

@@ -17,7 +17,7 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test support for the mine-tab and notice jobs: the main screen (taken off the event bus when a
+ * Test support for the mine-tab and notice tests: the main screen (taken off the event bus when a
  * test ends, so it does not hear later tests), the screens started, how many rows a list holds.
  */
 public final class MineScreens {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test support for the reservation order jobs: orders booked through the app's order forms (as a
+ * Test support for the reservation order tests: orders booked through the app's order forms (as a
  * user books them), the reservation list on a tab, its rows and the screens they open.
  */
 final class Reservations {

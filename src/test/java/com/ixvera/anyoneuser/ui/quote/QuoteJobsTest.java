@@ -71,7 +71,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The quotation jobs against the stand-in: asking a free quote through the questionnaire, the
+ * The quotation screens against the stand-in: asking a free quote through the questionnaire, the
  * order to quote, the experts' offers and accepting one, an order not available, confirming the
  * service and evaluating it.
  */

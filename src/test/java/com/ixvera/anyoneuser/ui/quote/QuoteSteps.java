@@ -24,7 +24,7 @@ import standin.state.User;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test support for the quotation jobs: the screens and boxes they open once their data is in, and a sent request. */
+/** Test support for the quotation tests: the screens and boxes they open once their data is in, and a sent request. */
 final class QuoteSteps {
     private QuoteSteps() {
     }

@@ -27,7 +27,7 @@ import static com.ixvera.anyoneuser.Screens.tap;
 import static com.ixvera.anyoneuser.Screens.type;
 
 /**
- * Test support for the booking, payment and coupon jobs: a package page as the user opens it, the
+ * Test support for the booking, payment and coupon tests: a package page as the user opens it, the
  * extras the package and service pages put when they open the order forms (from the stand-in's
  * catalogue), and the taps on the forms' pickers; the order areas' tests book through them too.
  */
