@@ -80,6 +80,7 @@ import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -1053,9 +1054,9 @@ public class EmergencyServicesUnlockActivity extends BaseActivity implements
         // Cancelled or failed results are ignored and leave the current state unchanged.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // 188 is the PictureSelector result. The upload state is reset before the chain
+                // The PictureSelector result. The upload state is reset before the chain
                 // starts, so imagelist holds only URLs from this selection.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     picNum = 0;
                     // 图片选择结果回调
                     mSelectList = PictureSelector.obtainMultipleResult(data);
