@@ -199,7 +199,7 @@ public class FavoritesHasBeenStoredFragment extends LazyBaseFragments {
                         hasBeenStoredBeans = JSONUtils.jsonString2Beans(result, FavoritesHasBeenStoredBean.class);
                         storedAdapter.setNewInstance(hasBeenStoredBeans);
                         if (llAllSelect.getVisibility() == View.VISIBLE) {
-                            EventBusUtils.post(new MessageEvent(8));
+                            EventBusUtils.post(new MessageEvent(HandlerCode.COLLECT_STATTUS));
                         }
                         cbAllSelect.setChecked(false);
                         llAllSelect.setVisibility(View.GONE);

@@ -187,7 +187,7 @@ public class FavoritesToTransmitFragment extends LazyBaseFragments {
                         hasBeenStoredBeans = JSONUtils.jsonString2Beans(result, FavoritesHasBeenStoredBean.class);
                         transmitAdapter.setNewInstance(hasBeenStoredBeans);
                         if (llAllSelect.getVisibility() == View.VISIBLE) {
-                            EventBusUtils.post(new MessageEvent(8));
+                            EventBusUtils.post(new MessageEvent(HandlerCode.COLLECT_STATTUS));
                         }
                         cbAllSelect.setChecked(false);
                         llAllSelect.setVisibility(View.GONE);
