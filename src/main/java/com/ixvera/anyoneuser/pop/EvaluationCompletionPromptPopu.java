@@ -1,6 +1,7 @@
 package com.ixvera.anyoneuser.pop;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.Gravity;
@@ -16,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ixvera.anyoneuser.R;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.hyphenate.easeui.utils.EventBusUtils;
 
@@ -68,7 +70,7 @@ public class EvaluationCompletionPromptPopu extends PopupWindow {
                 // before it closes.
                 dismiss();
                 // The event goes out before finish(), while the host activity is still running.
-                EventBusUtils.post(new MessageEvent<>(7));
+                EventBusUtils.post(new MessageEvent<>(HandlerCode.REFRESH_ORDER));
                 mContext.finish();
             }
         });
@@ -78,7 +80,10 @@ public class EvaluationCompletionPromptPopu extends PopupWindow {
                 dismiss();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id=com.blossom.ripple"));
-                mContext.startActivity(intent);
+                try {
+                    mContext.startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                }
                 // The host activity is finished right after the store page is launched.
                 mContext.finish();
             }

@@ -20,6 +20,7 @@ import com.ixvera.anyoneuser.R;
 import com.ixvera.anyoneuser.pop.SelectLocationPopu;
 import com.ixvera.anyoneuser.ui.home.adapter.ScreeningAndSortingPopupAdapter;
 import com.ixvera.anyoneuser.ui.home.bean.ScreeningNetAndSortingBean;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.DensityUtil;
 import com.ixvera.commoncore.utils.JSONUtils;
@@ -103,7 +104,7 @@ public class ScreeningAndSortingPopup extends PopupWindow {
         setFocusable(true);
         setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         // Fixed 700dp height, converted to pixels for the current screen density.
-        setHeight(DensityUtil.dip2px((Activity) mContext, 700.0f));
+        setHeight(DensityUtil.dip2px(mContext, 700.0f));
         setOutsideTouchable(false);
         initdatats();
     }
@@ -275,6 +276,8 @@ public class ScreeningAndSortingPopup extends PopupWindow {
                 // an earlier Apply piles up.
                 sorts.clear();
                 areas.clear();
+                service_location=null;
+                expert_type="";
                 CateryBean cateryBean=new CateryBean();
                 if (firstChildBean!=null){
                     for (int i=0;i< firstChildBean.size();i++){
@@ -310,7 +313,7 @@ public class ScreeningAndSortingPopup extends PopupWindow {
                 cateryBean.setExpert_type(expert_type);
                 cateryBean.setService_location(service_location);
                 // Receivers pick this event out by code 32 with a CateryBean payload.
-                EventBusUtils.post(new MessageEvent<>(32,cateryBean));
+                EventBusUtils.post(new MessageEvent<>(HandlerCode.CATERY_INFO,cateryBean));
                 dismiss();
             }
         });

@@ -37,6 +37,7 @@ import com.ixvera.anyoneuser.utils.LoginCheckUtils;
 import com.ixvera.anyoneuser.utils.SpUserUtils;
 import com.ixvera.anyoneuser.utils.UIUils;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.LogUtils;
@@ -390,7 +391,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onReceiveEvent(MessageEvent event) {
         super.onReceiveEvent(event);
-        if (event.getType() == 4) {//微信授权成功
+        if (event.getType() == HandlerCode.WX_LOGIN) {//微信授权成功
             getAccessToken((WeChatBean) event.getData());
         } else if (event.getType() == 67) {//手机或邮箱登录成功
             finish();
@@ -411,13 +412,25 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final String string = response.body().string();
-                final com.ixvera.anyoneuser.bean.AccessToken accessToken = com.alibaba.fastjson.JSONObject.parseObject(string,
-                        new TypeReference<com.ixvera.anyoneuser.bean.AccessToken>() {
-                });
+                com.ixvera.anyoneuser.bean.AccessToken parsed = null;
+                try {
+                    if (response.isSuccessful() && response.body() != null) {
+                        parsed = com.alibaba.fastjson.JSONObject.parseObject(response.body().string(),
+                                new TypeReference<com.ixvera.anyoneuser.bean.AccessToken>() {
+                        });
+                    }
+                } catch (com.alibaba.fastjson.JSONException e) {
+                    parsed = null;
+                }
+                final com.ixvera.anyoneuser.bean.AccessToken accessToken = parsed;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (accessToken == null || TextUtils.isEmpty(accessToken.getAccess_token())
+                                || TextUtils.isEmpty(accessToken.getOpenid())) {
+                            toast(getString(R.string.server_exception));
+                            return;
+                        }
                         getUserInfo(accessToken.getAccess_token(), accessToken.getOpenid());
                     }
                 });
@@ -448,12 +461,15 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onSuccess(String data, String msg) {
 
+                iosLoadDialog.dismiss();
                 UserInfo userInfo = JSONUtils.jsonString2Bean(data, UserInfo.class);
-                //存储用户信息
-                if(userInfo!=null){
-                    LoginCheckUtils.saveLoginInfo(userInfo);
-                    logInHuanXIn(userInfo);
+                if (userInfo == null || userInfo.getUserinfo() == null) {
+                    toast(getString(R.string.server_exception));
+                    return;
                 }
+                //存储用户信息
+                LoginCheckUtils.saveLoginInfo(userInfo);
+                logInHuanXIn(userInfo);
                 setAlias();
               toast(getString(R.string.sign_in_suceesfully));
                 if (userInfo != null && userInfo.getUserinfo() != null) {
@@ -529,11 +545,14 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String data, String msg) {
 
+                        iosLoadDialog.dismiss();
                         UserInfo userInfo = JSONUtils.jsonString2Bean(data, UserInfo.class);
-                        if(userInfo!=null){
-                            LoginCheckUtils.saveLoginInfo(userInfo);
-                            logInHuanXIn(userInfo);
+                        if (userInfo == null || userInfo.getUserinfo() == null) {
+                            toast(getString(R.string.server_exception));
+                            return;
                         }
+                        LoginCheckUtils.saveLoginInfo(userInfo);
+                        logInHuanXIn(userInfo);
                         toast(getString(R.string.sign_in_suceesfully));
                         setAlias();
                         if (userInfo != null && userInfo.getUserinfo() != null) {
@@ -595,12 +614,14 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onSuccess(String data, String msg) {
                 iosLoadDialog.dismiss();
-                toast(getString(R.string.sign_in_suceesfully));
                 UserInfo userInfo = JSONUtils.jsonString2Bean(data, UserInfo.class);
-                if (userInfo != null) {
-                    LoginCheckUtils.saveLoginInfo(userInfo);
-                    logInHuanXIn(userInfo);
+                if (userInfo == null || userInfo.getUserinfo() == null) {
+                    toast(getString(R.string.server_exception));
+                    return;
                 }
+                toast(getString(R.string.sign_in_suceesfully));
+                LoginCheckUtils.saveLoginInfo(userInfo);
+                logInHuanXIn(userInfo);
                 setAlias();
                 if (userInfo != null && userInfo.getUserinfo() != null) {
                     if ("1".equals(userInfo.getUserinfo().getLang())) {

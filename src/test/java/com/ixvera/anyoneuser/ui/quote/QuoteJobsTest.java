@@ -71,7 +71,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The quotation jobs against the stand-in: asking a free quote through the questionnaire, the
+ * The quotation screens against the stand-in: asking a free quote through the questionnaire, the
  * order to quote, the experts' offers and accepting one, an order not available, confirming the
  * service and evaluating it.
  */
@@ -214,6 +214,22 @@ public class QuoteJobsTest {
         tap(style, R.id.tv_next);
         assertEquals(style.getString(R.string.please_answer_the_question), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(style).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAnswerTappedAgainIsClearedAndTheQuestionAskedAgain() {
+        StandIn.signIn();
+        Bundle extras = new Bundle();
+        extras.putString("JsonQuetion", QuoteSteps.freeOffer("105"));
+        extras.putString("service_id", "105");
+        QuestionnaireActivity questionnaire = Screens.open(QuestionnaireActivity.class, extras);
+        WholeHousIsDecoratedActivity radio = tapUntilOpens(questionnaire, R.id.tv_begin, WholeHousIsDecoratedActivity.class);
+
+        tap(row(radio.findViewById(R.id.rlv_Whole_house_is_decorated), 0).findViewById(R.id.ll_root_view));
+        tap(row(radio.findViewById(R.id.rlv_Whole_house_is_decorated), 0).findViewById(R.id.ll_root_view));
+        tap(radio, R.id.tv_next);
+        assertEquals(radio.getString(R.string.please_answer_the_question), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(radio).getNextStartedActivity());
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.ixvera.anyoneuser.http.BaseCallBack;
 import com.ixvera.anyoneuser.http.BaseOkHttpClient;
 import com.ixvera.anyoneuser.ui.conversation.bean.ConversationListBean;
 import com.ixvera.anyoneuser.ui.conversation.fragment.ChatPageFragment;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StatusBarUtils;
@@ -110,7 +111,7 @@ public class ChatPageActivity extends EaseBaseActivity {
         easeChatFragment = new ChatPageFragment();
         //传入参数
         easeChatFragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(R.id.container, easeChatFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, easeChatFragment).commit();
     }
 
     @Override
@@ -169,13 +170,13 @@ public class ChatPageActivity extends EaseBaseActivity {
     public void onReceiveEvent(MessageEvent event) {
         super.onReceiveEvent(event);
         switch (event.getType()) {
-            case 18:
+            case HandlerCode.TRAKE_IMG:
                 easeChatFragment.selectPhoto();
                 break;
-            case 19:
+            case HandlerCode.REFRESHMESSAGELIST:
                 easeChatFragment.refreshMessage();
                 break;
-            case 21://消息通知
+            case HandlerCode.SEND_MESSAGE://消息通知
                 if (event.getData() != null) {
                     EMMessage msg = (EMMessage) event.getData();
                     String service_names = msg.getStringAttribute("service_name", "");
@@ -246,22 +247,28 @@ public class ChatPageActivity extends EaseBaseActivity {
                     File vExternalStorageDirectory = new File(PathUtil.getInstance().getImagePath(), "thvideo" + System.currentTimeMillis());
                     try {
                         FileOutputStream vFileOutputStream = new FileOutputStream(vExternalStorageDirectory);
-                        Bitmap vKind = ThumbnailUtils.createVideoThumbnail(headPath,
-                                MediaStore.Images.Thumbnails.MICRO_KIND);
-                        vKind.compress(Bitmap.CompressFormat.JPEG, 100, vFileOutputStream);
-                        vFileOutputStream.close();
+                        try {
+                            Bitmap vKind = ThumbnailUtils.createVideoThumbnail(headPath,
+                                    MediaStore.Images.Thumbnails.MICRO_KIND);
+                            vKind.compress(Bitmap.CompressFormat.JPEG, 100, vFileOutputStream);
+                        } finally {
+                            vFileOutputStream.close();
+                        }
                         //获取视频时长
                         MediaPlayer mp = new MediaPlayer();
+                        double length = 0;
                         try {
                             mp.setDataSource(headPath);
                             mp.prepare();
+                            length = mp.getDuration();
                         } catch (IOException e) {
 
                             e.printStackTrace();
                         } catch (Exception mE) {
                             mE.printStackTrace();
+                        } finally {
+                            mp.release();
                         }
-                        double length = mp.getDuration();
                         easeChatFragment.sendVideoMessage(headPath, vExternalStorageDirectory.getAbsolutePath(),
                                 (int) length);
                     } catch (Exception vE) {

@@ -31,6 +31,7 @@ import com.ixvera.anyoneuser.ui.servicemaneger.adapter.EaseChatLableAdapter;
 import com.ixvera.anyoneuser.utils.PhotoSelectSingleUtile;
 import com.ixvera.anyoneuser.utils.SpUserUtils;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.PreferenceProvider;
@@ -137,7 +138,7 @@ public class ChatPageFragment extends EaseChatFragment implements View.OnClickLi
         if (chatType == 1) {
             priPreferencesUtils.getOtherNickName(toChatUsername);
         }
-        EventBusUtils.post(new MessageEvent<String>(19));
+        EventBusUtils.post(new MessageEvent<String>(HandlerCode.REFRESHMESSAGELIST));
         titleBar.setRightNoticeClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -534,7 +535,7 @@ public class ChatPageFragment extends EaseChatFragment implements View.OnClickLi
             @Override
             public void onSuccess(String data, String msg) {
                 iosLoadDialog.dismiss();
-                EventBusUtils.post(new MessageEvent<String>(20));
+                EventBusUtils.post(new MessageEvent<String>(HandlerCode.DEL_CONVERSATION));
                 getActivity().finish();
 
             }
@@ -780,9 +781,12 @@ public class ChatPageFragment extends EaseChatFragment implements View.OnClickLi
                 File file = new File(PathUtil.getInstance().getImagePath(), "thvideo" + System.currentTimeMillis());
                 try {
                     FileOutputStream fos = new FileOutputStream(file);
-                    Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(videoPath, 3);
-                    ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.close();
+                    try {
+                        Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(videoPath, 3);
+                        ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    } finally {
+                        fos.close();
+                    }
 
                     int duration = 0;
                     MediaPlayer mediaPlayer = new MediaPlayer();
@@ -798,6 +802,7 @@ public class ChatPageFragment extends EaseChatFragment implements View.OnClickLi
                         e.printStackTrace();
                     }
                     duration = mediaPlayer.getDuration();
+                    mediaPlayer.release();
                     sendVideoMessage(videoPath, file.getAbsolutePath(), duration);
 
                 } catch (Exception e) {

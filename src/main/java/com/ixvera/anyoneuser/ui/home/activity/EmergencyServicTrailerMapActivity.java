@@ -55,6 +55,7 @@ import com.ixvera.anyoneuser.widget.CustomRecyclerView;
 import com.ixvera.anyoneuser.widget.FullyGridLayoutManager;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
 import com.ixvera.anyoneuser.widget.VerifyCodeButton;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StatusBarUtils;
@@ -508,7 +509,11 @@ public class EmergencyServicTrailerMapActivity extends BaseActivity
      * Enables the My Location layer.
      */
     private void enableMyLocation() {
-        mMap.setMyLocationEnabled(true);
+        try {
+            mMap.setMyLocationEnabled(true);
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -912,7 +917,7 @@ public class EmergencyServicTrailerMapActivity extends BaseActivity
                                 //每隔2s循环执行run方法
                                 runnable.run();
                             }
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                         }
                     }
 
@@ -1299,19 +1304,36 @@ public class EmergencyServicTrailerMapActivity extends BaseActivity
             @Override
             public void onFailure(Call call, IOException e) {
                 // A failed upload ends the chain, and imagelist keeps the images done before it.
-                iosLoadDialog.dismiss();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        iosLoadDialog.dismiss();
+                        toast(getString(R.string.server_exception));
+                    }
+                });
                 Log.e("錯誤測試的數據:", "");
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
-                response.body().string();
+                final boolean uploaded = response.isSuccessful();
+                try {
+                    response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
 
                 // OkHttp callbacks run on a background thread, so the shared state and the dialog
                 // are updated on the UI thread.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!uploaded) {
+                            iosLoadDialog.dismiss();
+                            toast(getString(R.string.server_exception));
+                            return;
+                        }
                         // The stored URL is the upload URL plus "/" plus the key, for example "u"
                         // and "a.jpg" give "u/a.jpg".
                         imagelist.add(signatureCertificateBean.getUrl() + "/" + signatureCertificateBean.getKey());
@@ -1338,7 +1360,7 @@ public class EmergencyServicTrailerMapActivity extends BaseActivity
     public void onReceiveEvent(MessageEvent event) {
         super.onReceiveEvent(event);
         // An event of type 24 closes this screen.
-        if (event.getType() == 24) {
+        if (event.getType() == HandlerCode.CLOSE_WATIE_MAP) {
             finish();
         }
     }

@@ -52,6 +52,7 @@ import com.ixvera.anyoneuser.widget.CustomRecyclerView;
 import com.ixvera.anyoneuser.widget.FullyGridLayoutManager;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
 import com.ixvera.anyoneuser.widget.VerifyCodeButton;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StatusBarUtils;
@@ -370,7 +371,7 @@ public class EmergencyServiceDrivingMapActivity extends BaseActivity implements
                                 mtrailer_id = trailer_id;
                                 runnable.run();//进行轮询
                             }
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                         }
                     }
 
@@ -429,7 +430,11 @@ public class EmergencyServiceDrivingMapActivity extends BaseActivity implements
     }
 
     private void enableMyLocation() {
-        mMap.setMyLocationEnabled(true);
+        try {
+            mMap.setMyLocationEnabled(true);
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -1136,17 +1141,26 @@ public class EmergencyServiceDrivingMapActivity extends BaseActivity implements
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                iosLoadDialog.dismiss();
+                runOnUiThread(() -> {
+                    iosLoadDialog.dismiss();
+                    toast(getString(R.string.server_exception));
+                });
                 Log.e("錯誤測試的數據:", "");
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                final boolean ok = response.isSuccessful();
                 // OkHttp calls onResponse on a background thread, so the list, the counter and the
                 // dialog are updated on the UI thread.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!ok) {
+                            iosLoadDialog.dismiss();
+                            toast(getString(R.string.server_exception));
+                            return;
+                        }
                         //记录上传后的图片地址，未传完则继续上传下一张
                         imagelist.add(certificateBean.getUrl() + "/" + certificateBean.getKey());
                         picNum++;
@@ -1187,7 +1201,7 @@ public class EmergencyServiceDrivingMapActivity extends BaseActivity implements
     public void onReceiveEvent(MessageEvent event) {
         super.onReceiveEvent(event);
         // Event type 24 closes this screen.
-        if (event.getType() == 24) {
+        if (event.getType() == HandlerCode.CLOSE_WATIE_MAP) {
             finish();
         }
     }

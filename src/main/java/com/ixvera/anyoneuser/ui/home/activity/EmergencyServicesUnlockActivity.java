@@ -55,6 +55,7 @@ import com.ixvera.anyoneuser.widget.CustomRecyclerView;
 import com.ixvera.anyoneuser.widget.FullyGridLayoutManager;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
 import com.ixvera.anyoneuser.widget.VerifyCodeButton;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StatusBarUtils;
@@ -79,6 +80,7 @@ import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -378,7 +380,7 @@ public class EmergencyServicesUnlockActivity extends BaseActivity implements
                         mtrailer_id = trailer_id;
                         runnable.run();
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                 }
             }
 
@@ -474,7 +476,11 @@ public class EmergencyServicesUnlockActivity extends BaseActivity implements
      * Enables the My Location layer.
      */
     private void enableMyLocation() {
-        mMap.setMyLocationEnabled(true);
+        try {
+            mMap.setMyLocationEnabled(true);
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -599,8 +605,7 @@ public class EmergencyServicesUnlockActivity extends BaseActivity implements
             if (location != null) {
                 double latitude = location.getLatitude(); //获取纬度
                 double longitude = location.getLongitude(); //获取经度
-                String str = latitude + "," + longitude;
-                return str;
+                return latitude + "," + longitude;
             }
         }
         return "";
@@ -1049,9 +1054,9 @@ public class EmergencyServicesUnlockActivity extends BaseActivity implements
         // Cancelled or failed results are ignored and leave the current state unchanged.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // 188 is the PictureSelector result. The upload state is reset before the chain
+                // The PictureSelector result. The upload state is reset before the chain
                 // starts, so imagelist holds only URLs from this selection.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     picNum = 0;
                     // 图片选择结果回调
                     mSelectList = PictureSelector.obtainMultipleResult(data);
@@ -1175,18 +1180,32 @@ public class EmergencyServicesUnlockActivity extends BaseActivity implements
         client.newCall(build1).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                iosLoadDialog.dismiss();
+                runOnUiThread(() -> {
+                    iosLoadDialog.dismiss();
+                    toast(getString(R.string.server_exception));
+                });
                 Log.e("錯誤測試的數據:", "");
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // The body is read so the connection is released; the HTTP status is not
-                // inspected.
-                response.body().string();
+                // The body is read so the connection is released; a non-success HTTP status
+                // stops the chain without storing the URL.
+                final boolean ok = response.isSuccessful();
+                try {
+                    response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!ok) {
+                            iosLoadDialog.dismiss();
+                            toast(getString(R.string.server_exception));
+                            return;
+                        }
                         // Runs on the UI thread because imagelist, picNum and the dialog are
                         // touched there. Each stored entry is url + "/" + key. Uploads run one
                         // after another, so imagelist keeps the selection order. The next getOss
@@ -1208,7 +1227,7 @@ public class EmergencyServicesUnlockActivity extends BaseActivity implements
     public void onReceiveEvent(MessageEvent event) {
         super.onReceiveEvent(event);
         // Event type 24 closes this screen.
-        if (event.getType() == 24) {
+        if (event.getType() == HandlerCode.CLOSE_WATIE_MAP) {
             finish();
         }
     }

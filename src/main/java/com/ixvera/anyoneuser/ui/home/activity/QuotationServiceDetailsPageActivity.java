@@ -40,6 +40,7 @@ import com.ixvera.anyoneuser.utils.ShareUtil;
 import com.ixvera.anyoneuser.utils.TimerUtil;
 import com.ixvera.anyoneuser.utils.UserViewInfo;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.DensityUtil;
 import com.ixvera.commoncore.utils.ImageUtils;
@@ -300,12 +301,12 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 getLocalVisibleRect(mContext, llServicePackage, (int) llServicePackage.getY());
                 int dip2px = DensityUtil.dip2px(mContext, 250);
-                // Header states: up to 180dp it is fully transparent with white icons. Above 230dp
-                // and up to 250dp the alpha follows scrollY. Every other position, including 180dp
-                // to 230dp, gives an opaque white header with black icons.
+                // Header states: up to 180dp it is fully transparent with white icons. Above 180dp
+                // and up to 250dp the alpha follows scrollY. Above 250dp the header is opaque white
+                // with black icons.
                 if (scrollY <= DensityUtil.dip2px(mContext, 180)) {
-                    rlTile.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-                    viewHeight.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    rlTile.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                    viewHeight.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     tabLayout.setVisibility(View.GONE);
                     ivBack.setColorFilter(Color.parseColor("#ffffff"));
                     ivShare.setColorFilter(Color.parseColor("#ffffff"));
@@ -320,7 +321,7 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                             ivLike.setImageResource(R.mipmap.any_like_icon);
                         }
                     }
-                } else if (scrollY > DensityUtil.dip2px(mContext, 230) && scrollY <= dip2px) {
+                } else if (scrollY > DensityUtil.dip2px(mContext, 180) && scrollY <= dip2px) {
                     // scrollY is in px and is divided by 250dp in px. For example, at 240dp alpha
                     // is 240/250 = 0.96, giving a background alpha of (int) 244.8 = 244.
                     float alpha = (float) scrollY / dip2px;
@@ -337,8 +338,8 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    rlTile.setBackgroundColor(Color.argb((int) (255), 255, 255, 255));
-                    viewHeight.setBackgroundColor(Color.argb((int) (255), 255, 255, 255));
+                    rlTile.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                    viewHeight.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     tabLayout.setVisibility(View.VISIBLE);
                     ivBack.setColorFilter(Color.parseColor("#000000"));
                     ivShare.setColorFilter(Color.parseColor("#000000"));
@@ -358,11 +359,11 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                 tabIndex = tabLayout.getSelectedTabPosition();
                 // isScrollview is set by onTabSelected, so the first scroll event after a tab tap
                 // is swallowed here. Without this, the scroll that the tap started would re-select
-                // whichever section it passes. Returning here leaves scrollviewFlag true. It is
-                // cleared by the next full pass of this listener or at the end of the next
-                // onTabSelected.
+                // whichever section it passes. The early return skips the reset below, so it
+                // clears scrollviewFlag itself.
                 if (isScrollview) {
                     isScrollview = false;
+                    scrollviewFlag = false;
                     return;
                 } else if (scrollY < rlRootView.getTop() + top) {
                     if (tabIndex != 0) {
@@ -706,6 +707,8 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                         rlvEvaluate.setVisibility(View.GONE);
                         tvViewAllReviews.setVisibility(View.GONE);
                     } else {
+                        rlvEvaluate.setVisibility(View.VISIBLE);
+                        tvViewAllReviews.setVisibility(View.VISIBLE);
                         if (orderDetailBean.getEvaluation().get(0) != null) {
                             ImageUtils.getPic(orderDetailBean.getEvaluation().get(0).getAvatar(), rivHeader, mContext, R.mipmap.default_ava);
                             tvEvaluateDate.setText(orderDetailBean.getEvaluation().get(0).getCreatetime());
@@ -831,7 +834,7 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                 boolean checkLoginShowDialog = LoginCheckUtils.checkLoginShowDialog(mContext);
                 // The login dialog is shown by the check itself, so a false result needs nothing
                 // more here.
-                if (checkLoginShowDialog) {
+                if (checkLoginShowDialog && orderDetailBean != null) {
                     if (orderDetailBean.getService().getIs_collect().equals("1")) {
                         canselCollect(orderDetailBean.getService().getId());
                     } else {
@@ -840,6 +843,9 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_get_quotes:
+                if (orderDetailBean == null) {
+                    break;
+                }
                 boolean checkLoginShowDialog1 = LoginCheckUtils.checkLoginShowDialog(mContext);
                 if (checkLoginShowDialog1) {
                     onInitData();
@@ -858,6 +864,9 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_arrow_introduce:
+                if (orderDetailBean == null) {
+                    break;
+                }
                 if (isImageDecExpain) {
                     isImageDecExpain = false;
                     detailsPageDescAdapter.setNewInstance(imagesDescBeans);
@@ -869,6 +878,9 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_time_arown:
+                if (orderDetailBean == null) {
+                    break;
+                }
                 // Expanding shows every entry, or only the first seven when there are eight.
                 // Collapsing rebuilds the single row for today, matching the list built in
                 // onGetData.
@@ -912,6 +924,9 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_view_all_reviews:
+                if (orderDetailBean == null) {
+                    break;
+                }
                 bundle.putString("service_id", orderDetailBean.getService().getId() + "");
                 bundle.putString("service_type", orderDetailBean.getService().getService_type() + "");
                 bundle.putString("type", "6");
@@ -921,6 +936,9 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                 ShareUtil.shareText(mContext, "http://www.baidu.com", "");
                 break;
             case R.id.riv_mine_header:
+                if (orderDetailBean == null) {
+                    break;
+                }
                 bundle.putString("user_id", orderDetailBean.getService().getUser_id() + "");
                 if (orderDetailBean.getService() != null) {
                     if (orderDetailBean.getExpert_info() != null) {
@@ -930,6 +948,9 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                 App.openActivity(mContext, ExpertIntroductionPageDetailsPageActivity.class, bundle);
                 break;
             case R.id.tv_pingjia:
+                if (orderDetailBean == null) {
+                    break;
+                }
                 bundle.putString("avatar", orderDetailBean.getExpert_info().getAvatar());
                 bundle.putString("name", orderDetailBean.getExpert_info().getName());
                 bundle.putString("major", orderDetailBean.getExpert_info().getMajor());
@@ -938,15 +959,24 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                 App.openActivity(mContext, WritingEvaluationActivity.class, bundle);
                 break;
             case R.id.ll_look_picture:
+                if (orderDetailBean == null) {
+                    break;
+                }
                 bundle.putString("service_id", orderDetailBean.getService().getId() + "");
                 bundle.putString("service_type", "2");
                 App.openActivity(mContext, ViewTheImageActivity.class, bundle);
                 break;
             case R.id.ll_look_video:
+                if (orderDetailBean == null) {
+                    break;
+                }
                 bundle.putString("imageUrl", orderDetailBean.getService().getVideo_link());
                 App.openActivity(mContext, YouTubeAndroidPlayerActivity.class, bundle);
                 break;
             case R.id.tv_major:
+                if (orderDetailBean == null) {
+                    break;
+                }
                 List<UserViewInfo> infos1 = new ArrayList<>();
                 infos1.clear();
                 // major_images is a comma-separated list of image paths, each turned into a full
@@ -982,7 +1012,7 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                 loadDialog.dismiss();
                 // Event 35 is posted after every successful collect or cancel. The reload then
                 // picks up the new is_collect and redraws the icon.
-                EventBusUtils.post(new MessageEvent<>(35));
+                EventBusUtils.post(new MessageEvent<>(HandlerCode.REFRESH_LIKE));
                 onGetData();
                 toast(getString(R.string.collection_success));
             }
@@ -1016,7 +1046,7 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
             @Override
             public void onSuccess(String json, String message) {
                 loadDialog.dismiss();
-                EventBusUtils.post(new MessageEvent<>(35));
+                EventBusUtils.post(new MessageEvent<>(HandlerCode.REFRESH_LIKE));
                 toast(getString(R.string.unfavorite));
                 onGetData();
             }
@@ -1040,7 +1070,7 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
         switch (messageEvent.getType()) {
             // Event 40 refreshes both the write-review status and the details and hides the button
             // at once. Event 38 closes this screen.
-            case 40:
+            case HandlerCode.REFRESH_SERVICE_INFO:
                 getWriteEvalaute();
                 tvPingjia.setVisibility(View.GONE);
                 onGetData();
@@ -1105,6 +1135,7 @@ public class QuotationServiceDetailsPageActivity extends BaseActivity {
                         @Override
                         public void run() {
                             App.openActivity(mContext, PersonDataActivity.class);
+                            timer.cancel();
                         }
                     }, 2000);
                 } else {

@@ -53,6 +53,7 @@ import com.ixvera.anyoneuser.utils.TimerUtil;
 import com.ixvera.anyoneuser.utils.TransformationUtils;
 import com.ixvera.anyoneuser.utils.UserViewInfo;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.DensityUtil;
 import com.ixvera.commoncore.utils.ImageUtils;
@@ -385,14 +386,14 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                     ivChoosePackage.setVisibility(View.VISIBLE);
                 }
                 // Title bar fade. At or below 180dp the bar and status strip are transparent, the
-                // icons white and the tabs hidden. Between 230dp and 250dp the alpha is scrollY /
-                // y * 255. Everything else, including 180dp to 230dp, is fully opaque. Example at
-                // 3px per dp: y = 750px, so scrollY 720px gives alpha 244.
+                // icons white and the tabs hidden. Between 180dp and 250dp the alpha is scrollY /
+                // y * 255. Above 250dp it is fully opaque. Example at 3px per dp: y = 750px, so
+                // scrollY 720px gives alpha 244.
                 int y= DensityUtil.dip2px(mContext,250);
                 //改变标题栏透明度
                 if (scrollY <= DensityUtil.dip2px(mContext,180)) {
-                    rlTitleBar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-                    viewHeight.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    rlTitleBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                    viewHeight.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     tabLayout.setVisibility(View.GONE);
                     ivBack.setColorFilter(Color.parseColor("#ffffff"));
                     ivShare.setColorFilter(Color.parseColor("#ffffff"));
@@ -409,7 +410,7 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                     }
 
 
-                } else if (scrollY > DensityUtil.dip2px(mContext,230) && scrollY <= y) {//判断滑动距离
+                } else if (scrollY > DensityUtil.dip2px(mContext,180) && scrollY <= y) {//判断滑动距离
                     rlTitleBar.setBackgroundColor(Color.argb((int) ((float) scrollY / y * 255), 255, 255, 255));
                     viewHeight.setBackgroundColor(Color.argb((int) ((float) scrollY / y * 255), 255, 255, 255));
                     tabLayout.setVisibility(View.VISIBLE);
@@ -426,8 +427,8 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                     }
                 } else {
                     tabLayout.setVisibility(View.VISIBLE);
-                    rlTitleBar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-                    viewHeight.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    rlTitleBar.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                    viewHeight.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     ivBack.setColorFilter(Color.parseColor("#000000"));
                     ivShare.setColorFilter(Color.parseColor("#000000"));
                     if (introductionBean != null) {
@@ -453,6 +454,7 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                 // again.
                 if(isScrollview){
                     isScrollview = false;
+                    scrollviewFlag = false;
                     return;
                 }
                 // The ranges run in layout order, and each tab index is the position of that
@@ -779,6 +781,7 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                     }
                     String join1 = TextUtils.join(",", introductionBean.getService().getService_time());
                     if(!join1.equals("closed,closed,closed,closed,closed,closed,closed")){
+                        try {
                         // 每天的营业时间格式如 "09:00-21:00"
                         Calendar c = Calendar.getInstance();
                         // DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7, so i1 is 0 for Sunday
@@ -987,6 +990,9 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                                     }
                                 }
                             }
+
+                        }
+                        } catch (Exception ex) {
 
                         }
 
@@ -1261,7 +1267,7 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                     case R.id.iv_like:
                         if (LoginCheckUtils.checkLoginShowDialog(mContext)) {
                             // Toggling a recommended item reloads this page's detail through
-                            // onGetData.
+                            // onGetData and reloads the recommended list.
                             if (recommentLikeBean.getIs_collect() != null && recommentLikeBean.getIs_collect() == 1) {
                                 canselCollect(recommentLikeBean.getId());
                             } else {
@@ -1285,9 +1291,12 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                 iosLoadDialog.dismiss();
                 // Event 35 tells other listeners that favourites changed. onGetData then reloads
                 // this page so is_collect and the icon match the server.
-                EventBusUtils.post(new MessageEvent<Integer>(35));
+                EventBusUtils.post(new MessageEvent<Integer>(HandlerCode.REFRESH_LIKE));
                 toast(getString(R.string.collection_success));
                 onGetData();
+                if (servicesAdapter != null) {
+                    getRecommentLike();
+                }
             }
 
             @Override
@@ -1314,8 +1323,11 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
             public void onSuccess(String data, String msg) {
                 iosLoadDialog.dismiss();
                 toast(getString(R.string.unfavorite));
-                EventBusUtils.post(new MessageEvent<Integer>(35));
+                EventBusUtils.post(new MessageEvent<Integer>(HandlerCode.REFRESH_LIKE));
                 onGetData();
+                if (servicesAdapter != null) {
+                    getRecommentLike();
+                }
             }
 
             @Override
@@ -1339,6 +1351,9 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_bac_click: //商家特点2行
+                if (introductionBean == null) {
+                    break;
+                }
                 // isBasi true means the full tag list is showing. Clicking collapses back to the
                 // 12-tag list, or to the full list when there were 12 or fewer tags.
                 if (isBasi){
@@ -1373,6 +1388,9 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
 
                 break;
             case R.id.iv_enter_chat: //进入聊天
+                if (introductionBean == null) {
+                    break;
+                }
                 if (LoginCheckUtils.checkLoginShowDialog(mContext)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("userId", "" + introductionBean.getService().getUser_id());
@@ -1381,7 +1399,7 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                     bundle.putString("service_name", "" + introductionBean.getService().getService_name());
                     // service_img is added only when there is at least one image. to_username
                     // falls back to an empty string when there is no expert info.
-                    if (introductionBean.getService().getImages_desc().size() > 0) {
+                    if (introductionBean.getService().getImages_desc() != null && introductionBean.getService().getImages_desc().size() > 0) {
                         bundle.putString("service_img", "" + introductionBean.getService().getImages_desc().get(0).getImage());
                     }
                     bundle.putString("service_send", "service_send");
@@ -1400,7 +1418,7 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
             case R.id.iv_like://收藏
                 // There are no braces here: the if/else below is the body of the login check, so
                 // nothing is sent for a user who is not logged in.
-                if (LoginCheckUtils.checkLoginShowDialog(mContext))
+                if (introductionBean != null && LoginCheckUtils.checkLoginShowDialog(mContext))
 
                     if (introductionBean.getIs_collect().equals("1")) {
                         // Whether to collect or cancel depends on is_collect from the last detail
@@ -1411,10 +1429,14 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                     }
                 break;
             case R.id.iv_share://分享
+                if (introductionBean != null)
                 ShareUtil.share(mContext, introductionBean.getService().getService_desc()+"\nhttps://www.service-share.example/web/share_service_detail.html?service_id="+introductionBean.getService().getId()+
                         "&&service_type="+introductionBean.getService().getService_type());
                 break;
             case R.id.iv_look_more://查看更多
+                if (introductionBean == null) {
+                    break;
+                }
                 if (introductionBean.getService().getImages_desc() != null && introductionBean.getService().getImages_desc().size() > 0) {
                     if (!isMore) {
                         isMore = true;
@@ -1432,11 +1454,17 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_other_furniture_services: //其他家具服务
+                if (introductionBean == null) {
+                    break;
+                }
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("category_id", "" + introductionBean.getService().getCategory_parent_id());
                 App.openActivity(mContext, ServiceTheAreaActivity.class, bundle1);
                 break;
             case R.id.tv_major://专业资格图片
+                if (introductionBean == null) {
+                    break;
+                }
                 List<UserViewInfo> infos = new ArrayList<>();
                 infos.clear();
                 // major_images is comma-separated. Each part is made into a full URL by
@@ -1454,6 +1482,9 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                         .start();//启动
                 break;
             case R.id.riv_mine_header://专家头像
+                if (introductionBean == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("user_id",""+introductionBean.getService().getUser_id());
                 if (introductionBean.getService()!=null&&introductionBean.getService().getExpert_info()!=null){
@@ -1479,6 +1510,9 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                 App.openActivity(mContext, IntegralIsIntroducedActivity.class);
                 break;
             case R.id.ll_times://展开服务时间
+                if (introductionBean == null) {
+                    break;
+                }
                 // Collapsed shows strings. Expanded shows every non-empty entry, rebuilt on each
                 // expand.
                 if (isTimeExpain) {
@@ -1499,12 +1533,18 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_look_picture: //查看图片
+                if (introductionBean == null) {
+                    break;
+                }
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("service_id", introductionBean.getService().getId() + "");
                 bundle2.putString("service_type", "1");
                 App.openActivity(mContext, ViewTheImageActivity.class, bundle2);
                 break;
             case R.id.ll_look_video:  ///查看视频
+                if (introductionBean == null) {
+                    break;
+                }
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("imageUrl", introductionBean.getService().getVideo_link());
                 App.openActivity(mContext, YouTubeAndroidPlayerActivity.class, bundle3);
@@ -1516,9 +1556,11 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                         toast(getString(R.string.verify_the_phone_number));
                         // With no bound mobile number, the toast is shown and the profile page
                         // opens after 1 second. The opening call runs on the Timer's own thread.
-                        new Timer().schedule(new TimerTask() {
+                        Timer timer = new Timer();
+                        timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 App.openActivity(mContext, PersonDataActivity.class);
                             }
                         }, 1000);
@@ -1529,13 +1571,16 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                             bundle4.putString("addressstr", "" + TextUtils.join(",", introductionBean.getService().getService_addr()));
                             bundle4.putString("tochat_id", "" + introductionBean.getService().getUser_id());
                             bundle4.putString("service_name", "" + introductionBean.getService().getService_name());
-                            bundle4.putString("to_username", "" + introductionBean.getService().getExpert_info().getName());
+                            bundle4.putString("to_username", introductionBean.getService().getExpert_info() != null ? "" + introductionBean.getService().getExpert_info().getName() : "");
                             App.openActivity(mContext, CustomServiceActivity.class, bundle4);
                         }
                     }
                 }
                 break;
             case R.id.tv_view_all_reviews: //查看所有服务评价
+                if (introductionBean == null) {
+                    break;
+                }
                 if (LoginCheckUtils.checkLoginShowDialog(mContext)) {
                     Bundle bundle5 = new Bundle();
                     bundle5.putString("service_id", service_id);
@@ -1670,7 +1715,7 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                                         if (meatPackageBean.getPackage_type().equals("1")) {
                                             Bundle bundle = new Bundle();
                                             bundle.putString("set_meal_id", "" + meatPackageBean.getMeal_id());
-                                            bundle.putString("to_username","" + introductionBean.getService().getExpert_info().getName());
+                                            bundle.putString("to_username", introductionBean.getService().getExpert_info() != null ? "" + introductionBean.getService().getExpert_info().getName() : "");
                                             bundle.putString("service_name","" + introductionBean.getService().getService_name());
                                             bundle.putInt("moneyScore", moneyScore);
                                             App.openActivity(mContext, ServicePackageInterfaceActivity.class, bundle);
@@ -1679,7 +1724,7 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
                                             Bundle bundle = new Bundle();
                                             bundle.putString("set_meal_id", "" + meatPackageBean.getMeal_id());
                                             bundle.putString("service_name","" + introductionBean.getService().getService_name());
-                                            bundle.putString("to_username","" + introductionBean.getService().getExpert_info().getName());
+                                            bundle.putString("to_username", introductionBean.getService().getExpert_info() != null ? "" + introductionBean.getService().getExpert_info().getName() : "");
                                             bundle.putInt("moneyScore", moneyScore);
                                             App.openActivity(mContext, ServicePackageIicketPackageActivity.class, bundle);
                                         }
@@ -1715,7 +1760,7 @@ public class ServiceIntroductionPageActivity extends BaseActivity {
         super.onReceiveEvent(event);
         // Event 40 hides the write-review entry at once. The status request started just before
         // may show it again if the server does not return 1.
-        if(event.getType()==40){
+        if(event.getType()==HandlerCode.REFRESH_SERVICE_INFO){
             getWriteEvalaute();
             tvPingjia.setVisibility(View.GONE);
         }

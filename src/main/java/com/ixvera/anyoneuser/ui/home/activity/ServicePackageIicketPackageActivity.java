@@ -43,6 +43,7 @@ import com.ixvera.anyoneuser.utils.ShareUtil;
 import com.ixvera.anyoneuser.utils.SpUserUtils;
 import com.ixvera.anyoneuser.utils.TimerUtil;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.DensityUtil;
 import com.ixvera.commoncore.utils.ImageUtils;
@@ -459,8 +460,8 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                 // 通过ScrollView滚动的高度算出透明度,写自己的判断就行
                 if (scrollY <= 0) {
                     //完全透明
-                    rlTitleBar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-                    viewHeight.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    rlTitleBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                    viewHeight.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     tabLayout.setVisibility(View.GONE);
                     // Icons are white over the banner and black once the bar starts to turn white.
                     ivBack.setColorFilter(Color.parseColor("#ffffff"));
@@ -496,8 +497,8 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    rlTitleBar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-                    viewHeight.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    rlTitleBar.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                    viewHeight.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     // The tab strip appears only once the bar is fully opaque. In the fading range
                     // its visibility is left as it was.
                     tabLayout.setVisibility(View.VISIBLE);
@@ -523,6 +524,7 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                 // not select a different tab.
                 if (isScrollview) {
                     isScrollview = false;
+                    scrollviewFlag = false;
                     return;
                 }
 
@@ -754,9 +756,12 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                             llCanEnjoy.setVisibility(View.VISIBLE);
                         }
                         // The first ticket is preselected only when the list is non-empty. In that
-                        // case ticketBean and package_number (still 0) both point at it.
+                        // case ticketBean and package_number point at it and the quantity is 1.
                         if (packageIicketPackageBean.getTicket().size() != 0) {
                             ticketBean = packageIicketPackageBean.getTicket().get(0);
+                            package_number = 0;
+                            number = 1;
+                            tvNumber.setText(number + "");
                             tvServiceName.setText(packageIicketPackageBean.getTicket().get(0).getTicket_name());
                             for (int m = 0; m < packageIicketPackageBean.getTicket().size(); m++) {
                                 if (m == 0) {
@@ -921,11 +926,13 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                             tvProvideDoor.setVisibility(View.VISIBLE);
                             tvProvideDoor.setText(R.string.no_can_support_service);
                         }
-                        // This needs at least one ticket. get(0) throws IndexOutOfBoundsException
-                        // on an empty list, because this line is outside the size check above.
-                        period_time = packageIicketPackageBean.getTicket().get(0).getPeriod_time();
-                        tvDiscount.setText(packageIicketPackageBean.getTicket().get(0).getCost_discount() + "%OFF");
-                        tvServiceName.setText(packageIicketPackageBean.getTicket().get(0).getTicket_name());
+                        // These read the first ticket, so they run only when the list is not
+                        // empty.
+                        if (packageIicketPackageBean.getTicket().size() != 0) {
+                            period_time = packageIicketPackageBean.getTicket().get(0).getPeriod_time();
+                            tvDiscount.setText(packageIicketPackageBean.getTicket().get(0).getCost_discount() + "%OFF");
+                            tvServiceName.setText(packageIicketPackageBean.getTicket().get(0).getTicket_name());
+                        }
                         // service_addr codes are joined with commas, and each later match
                         // overwrites tvSerceType. Single codes are tested first and combinations
                         // last, so the fullest match wins. For example, [1,3] becomes "1,3" and
@@ -965,10 +972,12 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                         // "##.##" drops trailing zeros, so "1200.50" shows as "1200.5" and
                         // "1200.00" as "1200". tvServiceMoney keeps this string, and tv_plus
                         // parses it back as the unit price.
-                        DecimalFormat df = new DecimalFormat("##.##");
-                        String discount_price = df.format(Double.valueOf(packageIicketPackageBean.getTicket().get(0).getPrice_total()));
-                        tvTotlalMoney.setText(ArithUtils.round(ConvertUtil.convertToDouble(discount_price, 0), 2));
-                        tvServiceMoney.setText(discount_price);
+                        if (packageIicketPackageBean.getTicket().size() != 0) {
+                            DecimalFormat df = new DecimalFormat("##.##");
+                            String discount_price = df.format(Double.valueOf(packageIicketPackageBean.getTicket().get(0).getPrice_total()));
+                            tvTotlalMoney.setText(ArithUtils.round(ConvertUtil.convertToDouble(discount_price, 0), 2));
+                            tvServiceMoney.setText(discount_price);
+                        }
                         // Points use the money_score passed in the intent. For example, 1234.5 * 3
                         // / 100 = 37.035, which rounds to 37.04 and then to 37 points.
                         double integral = (money * Double.valueOf(money_score)) / 100;
@@ -1086,6 +1095,10 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                             } else {
                                 //按 - 拆分起止时间
                                 String[] split = packageIicketPackageBean.getOpen_time().get(1).split("-");
+                                if (split.length == 1 && split[0].equals(getString(R.string.basic_business_hours))) {
+                                    tvStatus.setText(R.string.in_operation);
+                                    return;
+                                }
                                 // Unlike Monday, this parse has no try, so an entry without "-" or
                                 // ":" throws ArrayIndexOutOfBoundsException out of onSuccess. A
                                 // non-numeric hour or minute throws NumberFormatException the same
@@ -1116,6 +1129,10 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                             } else {
                                 //按 - 拆分起止时间
                                 String[] split = packageIicketPackageBean.getOpen_time().get(2).split("-");
+                                if (split.length == 1 && split[0].equals(getString(R.string.basic_business_hours))) {
+                                    tvStatus.setText(R.string.in_operation);
+                                    return;
+                                }
                                 String s1 = split[0];
                                 String s2 = split[1];
                                 String[] split1 = s1.split(":");
@@ -1142,6 +1159,10 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                             } else {
                                 //按 - 拆分起止时间
                                 String[] split = packageIicketPackageBean.getOpen_time().get(3).split("-");
+                                if (split.length == 1 && split[0].equals(getString(R.string.basic_business_hours))) {
+                                    tvStatus.setText(R.string.in_operation);
+                                    return;
+                                }
                                 String s1 = split[0];
                                 String s2 = split[1];
                                 String[] split1 = s1.split(":");
@@ -1168,6 +1189,10 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                             } else {
                                 //按 - 拆分起止时间
                                 String[] split = packageIicketPackageBean.getOpen_time().get(4).split("-");
+                                if (split.length == 1 && split[0].equals(getString(R.string.basic_business_hours))) {
+                                    tvStatus.setText(R.string.in_operation);
+                                    return;
+                                }
                                 String s1 = split[0];
                                 String s2 = split[1];
                                 String[] split1 = s1.split(":");
@@ -1194,6 +1219,10 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                             } else {
                                 //按 - 拆分起止时间
                                 String[] split = packageIicketPackageBean.getOpen_time().get(5).split("-");
+                                if (split.length == 1 && split[0].equals(getString(R.string.basic_business_hours))) {
+                                    tvStatus.setText(R.string.in_operation);
+                                    return;
+                                }
                                 String s1 = split[0];
                                 String s2 = split[1];
                                 String[] split1 = s1.split(":");
@@ -1220,6 +1249,10 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                             } else {
                                 //按 - 拆分起止时间
                                 String[] split = packageIicketPackageBean.getOpen_time().get(6).split("-");
+                                if (split.length == 1 && split[0].equals(getString(R.string.basic_business_hours))) {
+                                    tvStatus.setText(R.string.in_operation);
+                                    return;
+                                }
                                 String s1 = split[0];
                                 String s2 = split[1];
                                 String[] split1 = s1.split(":");
@@ -1369,10 +1402,10 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
             case 37:
                 finish();
                 break;
-            case 54:
+            case HandlerCode.TICKT_BACK_NOTICE:
                 toast(getString(R.string.tiket_back_notice));
                 break;
-            case 6:
+            case HandlerCode.REFRESH_MINE_INFO:
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("serviceBean", ticketBean);
                 bundle.putString("money", tvTotlalMoney.getText().toString());
@@ -1408,10 +1441,16 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_share:
+                if (packageIicketPackageBean == null) {
+                    return;
+                }
                 ShareUtil.share(mContext, getString(R.string.anyone_hong_kong_service_platform) + "\n" + "\n" + "" + packageIicketPackageBean.getIntroduce() + "\n" + "https://www.service-portal.example/web/share_service_detail.html?service_type=2" + "&&" + "set_meal_id=" + packageIicketPackageBean.getId() + "&&" + "meal_type=" + packageIicketPackageBean.getSet_meal_type());
 
                 break;
             case R.id.iv_like:
+                if (packageIicketPackageBean == null) {
+                    return;
+                }
                 if (LoginCheckUtils.checkLoginShowDialog(mContext)) {
                     if (packageIicketPackageBean.getIs_collect() == 1) {
                         canselCollect(packageIicketPackageBean.getService_id());
@@ -1459,6 +1498,9 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                 tvIntegral.setText(Math.round(v1) + "");
                 break;
             case R.id.tv_receive_a_coupon:
+                if (packageIicketPackageBean == null) {
+                    return;
+                }
                 bundle = new Bundle();
                 bundle.putString("service_id", "" + packageIicketPackageBean.getService_id());
                 App.openActivity(mContext, ReceiveCouponListActivity.class, bundle);
@@ -1474,9 +1516,11 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                     //校验手机号码
                     if (StringUtils.isNullOrEmpty(App.mPreferenceProvider.getMobile())) {
                         toast(getString(R.string.verify_the_phone_number));
-                        new Timer().schedule(new TimerTask() {
+                        Timer timer = new Timer();
+                        timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 App.openActivity(mContext, PersonDataActivity.class);
                             }
                         }, 1000);
@@ -1505,6 +1549,9 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_enter_chat:
+                if (packageIicketPackageBean == null) {
+                    return;
+                }
                 if (LoginCheckUtils.checkLoginShowDialog(mContext)) {
                     bundle = new Bundle();
                     bundle.putString("userId", "" + packageIicketPackageBean.getUser_id());
@@ -1530,14 +1577,23 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                 if (otherSetMealBean.getType() == 1) {
                     bundle = new Bundle();
                     bundle.putString("set_meal_id", "" + otherSetMealBean.getOther_service_id());
+                    bundle.putString("to_username", "" + to_username);
+                    bundle.putString("service_name", "" + service_name);
+                    bundle.putInt("moneyScore", money_score);
                     App.openActivity(mContext, ServicePackageInterfaceActivity.class, bundle);
                 } else {
                     bundle = new Bundle();
                     bundle.putString("set_meal_id", "" + otherSetMealBean.getOther_service_id());
+                    bundle.putString("to_username", "" + to_username);
+                    bundle.putString("service_name", "" + service_name);
+                    bundle.putInt("moneyScore", money_score);
                     App.openActivity(mContext, ServicePackageIicketPackageActivity.class, bundle);
                 }
                 break;
             case R.id.ll_times:
+                if (packageIicketPackageBean == null) {
+                    return;
+                }
                 // Collapsed shows only today's hours, and expanded shows every entry. Rotation 360
                 // looks the same as 0, turning the arrow back.
                 if (isTimeExpain) {
@@ -1550,6 +1606,7 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                     for (int i = 0; i < packageIicketPackageBean.getOpen_time().size(); i++) {
                         if (StringUtils.isNullOrEmpty(packageIicketPackageBean.getOpen_time().get(i))) {
                             packageIicketPackageBean.getOpen_time().remove(i);
+                            i--;
                         }
                     }
 
@@ -1558,6 +1615,9 @@ public class ServicePackageIicketPackageActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_look_picture:
+                if (packageIicketPackageBean == null) {
+                    return;
+                }
                 bundle = new Bundle();
                 bundle.putString("service_id", "" + packageIicketPackageBean.getService_id());
                 bundle.putString("service_type", "1");

@@ -46,6 +46,7 @@ import com.ixvera.anyoneuser.utils.SpUserUtils;
 import com.ixvera.anyoneuser.utils.TimerUtil;
 import com.ixvera.anyoneuser.widget.HeadZoomScrollView;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.DensityUtil;
 import com.ixvera.commoncore.utils.ImageUtils;
@@ -407,6 +408,7 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                 // by the one computed from the position.
                 if (isScrollview) {
                     isScrollview = false;
+                    scrollviewFlag = false;
                     return;
                 }
                 // Each branch selects a tab only when it differs from the current one, which
@@ -995,6 +997,8 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                         // The starting total equals one unit, matching the initial quantity of 1
                         // held in number.
                         tvTotalMoney.setText(ArithUtils.round(ConvertUtil.convertToDouble(s, 0), 2));
+                        number = "1";
+                        tvNumber.setText(number);
                         rlvTims.setLayoutManager(new LinearLayoutManager(mContext));
 
                         //适配器
@@ -1077,12 +1081,20 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                                         tvStatus.setText(R.string.rest);
                                     } else {
                                         String[] split = servicePackageInterfaceBean.getOpen_time().get(1).split("-");
-                                        String[] split1 = split[0].split(":");
-                                        String[] split2 = split[1].split(":");
-                                        if (TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]))) {
+                                        if (split.length == 1 && split[0].equals(getString(R.string.basic_business_hours))) {
                                             tvStatus.setText(R.string.in_operation);
-                                        } else {
-                                            tvStatus.setText(R.string.rest);
+                                            return;
+                                        }
+                                        try {
+                                            String[] split1 = split[0].split(":");
+                                            String[] split2 = split[1].split(":");
+                                            if (TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]))) {
+                                                tvStatus.setText(R.string.in_operation);
+                                            } else {
+                                                tvStatus.setText(R.string.rest);
+                                            }
+                                        } catch (Exception e) {
+
                                         }
                                     }
                                 }
@@ -1095,12 +1107,20 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                                         tvStatus.setText(R.string.rest);
                                     } else {
                                         String[] split = servicePackageInterfaceBean.getOpen_time().get(2).split("-");
-                                        String[] split1 = split[0].split(":");
-                                        String[] split2 = split[1].split(":");
-                                        if (TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]))) {
+                                        if (split.length == 1 && split[0].equals(getString(R.string.basic_business_hours))) {
                                             tvStatus.setText(R.string.in_operation);
-                                        } else {
-                                            tvStatus.setText(R.string.rest);
+                                            return;
+                                        }
+                                        try {
+                                            String[] split1 = split[0].split(":");
+                                            String[] split2 = split[1].split(":");
+                                            if (TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]))) {
+                                                tvStatus.setText(R.string.in_operation);
+                                            } else {
+                                                tvStatus.setText(R.string.rest);
+                                            }
+                                        } catch (Exception e) {
+
                                         }
                                     }
                                 }
@@ -1113,12 +1133,20 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                                         tvStatus.setText(R.string.rest);
                                     } else {
                                         String[] split = servicePackageInterfaceBean.getOpen_time().get(3).split("-");
-                                        String[] split1 = split[0].split(":");
-                                        String[] split2 = split[1].split(":");
-                                        if (TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]))) {
+                                        if (split.length == 1 && split[0].equals(getString(R.string.basic_business_hours))) {
                                             tvStatus.setText(R.string.in_operation);
-                                        } else {
-                                            tvStatus.setText(R.string.rest);
+                                            return;
+                                        }
+                                        try {
+                                            String[] split1 = split[0].split(":");
+                                            String[] split2 = split[1].split(":");
+                                            if (TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]))) {
+                                                tvStatus.setText(R.string.in_operation);
+                                            } else {
+                                                tvStatus.setText(R.string.rest);
+                                            }
+                                        } catch (Exception e) {
+
                                         }
                                     }
                                 }
@@ -1131,12 +1159,20 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                                         tvStatus.setText(R.string.rest);
                                     } else {
                                         String[] split = servicePackageInterfaceBean.getOpen_time().get(4).split("-");
-                                        String[] split1 = split[0].split(":");
-                                        String[] split2 = split[1].split(":");
-                                        if (TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]))) {
+                                        if (split.length == 1 && split[0].equals(getString(R.string.basic_business_hours))) {
                                             tvStatus.setText(R.string.in_operation);
-                                        } else {
-                                            tvStatus.setText(R.string.rest);
+                                            return;
+                                        }
+                                        try {
+                                            String[] split1 = split[0].split(":");
+                                            String[] split2 = split[1].split(":");
+                                            if (TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]))) {
+                                                tvStatus.setText(R.string.in_operation);
+                                            } else {
+                                                tvStatus.setText(R.string.rest);
+                                            }
+                                        } catch (Exception e) {
+
                                         }
                                     }
                                 }
@@ -1149,12 +1185,20 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                                         tvStatus.setText(R.string.rest);
                                     } else {
                                         String[] split = servicePackageInterfaceBean.getOpen_time().get(5).split("-");
-                                        String[] split1 = split[0].split(":");
-                                        String[] split2 = split[1].split(":");
-                                        if (TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]))) {
+                                        if (split.length == 1 && split[0].equals(getString(R.string.basic_business_hours))) {
                                             tvStatus.setText(R.string.in_operation);
-                                        } else {
-                                            tvStatus.setText(R.string.rest);
+                                            return;
+                                        }
+                                        try {
+                                            String[] split1 = split[0].split(":");
+                                            String[] split2 = split[1].split(":");
+                                            if (TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]))) {
+                                                tvStatus.setText(R.string.in_operation);
+                                            } else {
+                                                tvStatus.setText(R.string.rest);
+                                            }
+                                        } catch (Exception e) {
+
                                         }
                                     }
                                 }
@@ -1171,12 +1215,20 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                                         tvStatus.setText(R.string.rest);
                                     } else {
                                         String[] split = servicePackageInterfaceBean.getOpen_time().get(6).split("-");
-                                        String[] split1 = split[0].split(":");
-                                        String[] split2 = split[1].split(":");
-                                        if (TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]))) {
+                                        if (split.length == 1 && split[0].equals(getString(R.string.basic_business_hours))) {
                                             tvStatus.setText(R.string.in_operation);
-                                        } else {
-                                            tvStatus.setText(R.string.rest);
+                                            return;
+                                        }
+                                        try {
+                                            String[] split1 = split[0].split(":");
+                                            String[] split2 = split[1].split(":");
+                                            if (TimerUtil.isCurrentInTimeScope(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split2[0]), Integer.parseInt(split2[1]))) {
+                                                tvStatus.setText(R.string.in_operation);
+                                            } else {
+                                                tvStatus.setText(R.string.rest);
+                                            }
+                                        } catch (Exception e) {
+
                                         }
                                     }
                                 }
@@ -1217,6 +1269,9 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_enter_chat:
+                if (servicePackageInterfaceBean == null) {
+                    break;
+                }
                 // Opening the chat requires login. The service is sent as a service card of type
                 // 1.
                 if (LoginCheckUtils.checkLoginShowDialog(mContext)) {
@@ -1235,6 +1290,9 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                 break;
 
             case R.id.iv_like:
+                if (servicePackageInterfaceBean == null) {
+                    break;
+                }
                 //收藏
                 if (LoginCheckUtils.checkLoginShowDialog(mContext)) {
                     // The current is_collect decides whether this tap adds or removes the
@@ -1249,12 +1307,18 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
             // The shared text is the platform name, the introduction and a share link carrying the
             // package id and set_meal_type.
             case R.id.iv_share:
+                if (servicePackageInterfaceBean == null) {
+                    break;
+                }
                 //分享
                 ShareUtil.share(mContext, getString(R.string.anyone_hong_kong_service_platform) + "\n\n"
                         + servicePackageInterfaceBean.getIntroduce() +
                         "\nhttps://www.service-share.example/web/share_service_detail.html?service_type=1&&set_meal_id=" + servicePackageInterfaceBean.getId() + "&&meal_type=" + servicePackageInterfaceBean.getSet_meal_type());
                 break;
             case R.id.tv_receive_a_coupon:
+                if (servicePackageInterfaceBean == null) {
+                    break;
+                }
                 //领券界面
                 Bundle bundle = new Bundle();
                 bundle.putString("service_id", servicePackageInterfaceBean.getService_id() + "");
@@ -1262,6 +1326,9 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                 break;
 
             case R.id.ll_look_picture:
+                if (servicePackageInterfaceBean == null) {
+                    break;
+                }
                 Bundle bundle5 = new Bundle();
                 bundle5.putString("service_id", servicePackageInterfaceBean.getService_id() + "");
                 //service_type
@@ -1269,6 +1336,9 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                 App.openActivity(mContext, ViewTheImageActivity.class, bundle5);
                 break;
             case R.id.ll_times:
+                if (servicePackageInterfaceBean == null) {
+                    break;
+                }
                 if (isTimeExpain) {
                     isTimeExpain = false;
                     adapter.setNewInstance(strings);
@@ -1308,11 +1378,17 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                     //单次服务
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("set_meal_id", otherSetMealBean.getOther_service_id() + "");
+                    bundle1.putString("to_username", to_username + "");
+                    bundle1.putString("service_name", service_name + "");
+                    bundle1.putInt("moneyScore", moneyScore);
                     App.openActivity(mContext, ServicePackageInterfaceActivity.class, bundle1);
                 } else {
                     //特惠套票
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("set_meal_id", otherSetMealBean.getOther_service_id() + "");
+                    bundle1.putString("to_username", to_username + "");
+                    bundle1.putString("service_name", service_name + "");
+                    bundle1.putInt("moneyScore", moneyScore);
                     App.openActivity(mContext, ServicePackageIicketPackageActivity.class, bundle1);
                 }
                 break;
@@ -1332,9 +1408,11 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                     // main thread.
                     if (StringUtils.isNullOrEmpty(App.mPreferenceProvider.getMobile())) {
                         toast(getString(R.string.verify_the_phone_number));
-                        new Timer().schedule(new TimerTask() {
+                        Timer timer = new Timer();
+                        timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 App.openActivity(mContext, PersonDataActivity.class);
                             }
                         }, 1000);
@@ -1359,6 +1437,9 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_plus:
+                if (servicePackageInterfaceBean == null) {
+                    break;
+                }
                 int i = Integer.parseInt(tvNumber.getText().toString());
                 // The count never exceeds 100: at 100 or more, a tap does nothing.
                 if (i > 99) {
@@ -1384,6 +1465,9 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                 number = (i + 1) + "";
                 break;
             case R.id.tv_subtract:
+                if (servicePackageInterfaceBean == null) {
+                    break;
+                }
                 int i1 = Integer.parseInt(tvNumber.getText().toString());
                 // The count never drops below 1.
                 if (i1 <= 1) {
@@ -1423,7 +1507,7 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                         loadDialog.dismiss();
                         // Event 35 is posted after the collect state changes on the server.
                         // onGetData then reloads the bean so is_collect and the like icon update.
-                        EventBusUtils.post(new MessageEvent<String>(35));
+                        EventBusUtils.post(new MessageEvent<String>(HandlerCode.REFRESH_LIKE));
                         toast(getString(R.string.collection_success));
                         // Reloads the page so the like icon reflects the new is_collect.
                         onGetData();
@@ -1457,7 +1541,7 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
                     public void onSuccess(String data, String message) {
                         loadDialog.dismiss();
                         toast(getString(R.string.unfavorite));
-                        EventBusUtils.post(new MessageEvent<String>(35));
+                        EventBusUtils.post(new MessageEvent<String>(HandlerCode.REFRESH_LIKE));
                         onGetData();
                     }
 
@@ -1480,7 +1564,7 @@ public class ServicePackageInterfaceActivity extends BaseActivity {
         switch (event.getType()) {
             // Event 6 opens the order screen with the same extras as the next-step button, but
             // without its login, null or mobile checks.
-            case 6:
+            case HandlerCode.REFRESH_MINE_INFO:
                 //下单
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("money", tvTotalMoney.getText().toString());

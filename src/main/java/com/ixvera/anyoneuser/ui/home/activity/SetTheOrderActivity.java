@@ -32,6 +32,7 @@ import com.ixvera.anyoneuser.ui.servicemaneger.activity.OrdeDetailsToBeConfirmed
 import com.ixvera.anyoneuser.utils.ConvertUtil;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
 import com.ixvera.anyoneuser.widget.VerifyCodeButton;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.StringUtils;
@@ -483,7 +484,7 @@ public class SetTheOrderActivity extends BaseActivity {
                 if (Integer.valueOf(mHourList.get(options1))==12){
                     start_time01 = Integer.valueOf(mHourList.get(options1))+":"+mMinuteList.get(option2);
                 }else {
-                    start_time01 = (int) Integer.valueOf(mHourList.get(options1)) + 12 + ":" + mMinuteList.get(option2);
+                    start_time01 = Integer.valueOf(mHourList.get(options1)) + 12 + ":" + mMinuteList.get(option2);
                 }
             }else {
                 if (Integer.valueOf(mHourList.get(options1))==12){
@@ -578,9 +579,9 @@ public class SetTheOrderActivity extends BaseActivity {
             return;
         }
 
-        if (StringUtils.isNullOrEmpty(start_time)) {
+        if (StringUtils.isNullOrEmpty(start_time01)) {
 
-            toast(getString(R.string.pelase_select_date));
+            toast(getString(R.string.please_select_start_time));
             return;
         }
 
@@ -697,7 +698,7 @@ public class SetTheOrderActivity extends BaseActivity {
             case 37:
                 finish();
                 break;
-            case 8:
+            case HandlerCode.PASS_THE_USE_OF_COUPONS:
 
                 DiscountCouponBean01 bean01 = (DiscountCouponBean01) event.getData();
                 if (bean01 != null) {

@@ -28,6 +28,7 @@ import com.ixvera.anyoneuser.ui.mine.activity.ThePaymentPageActivity;
 import com.ixvera.anyoneuser.utils.ConvertUtil;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
 import com.ixvera.anyoneuser.widget.VerifyCodeButton;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.StringUtils;
@@ -542,8 +543,9 @@ public class ThepackageOrdersActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-                        // Server-side errors only close the dialog; no message is shown.
+                        // Server-side errors close the dialog and show the server message.
                         iosLoadDialog.dismiss();
+                        toast(msg);
                     }
 
                     @Override
@@ -563,7 +565,7 @@ public class ThepackageOrdersActivity extends BaseActivity {
         super.onReceiveEvent(event);
         switch (event.getType()) {
             // 选中优惠券
-            case 8:
+            case HandlerCode.PASS_THE_USE_OF_COUPONS:
                 DiscountCouponBean01 dataBean = (DiscountCouponBean01) event.getData();
                 if (dataBean != null) {
                     coupon_money = dataBean.getMoney();

@@ -29,6 +29,7 @@ import com.ixvera.anyoneuser.ui.home.bean.WholeHousIsDecoratedFiveListBean;
 import com.ixvera.anyoneuser.utils.SpUserUtils;
 import com.ixvera.anyoneuser.widget.SelectLocationPop;
 import com.ixvera.anyoneuser.widget.SelectLocationPop01;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StringUtils;
@@ -38,7 +39,9 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -90,10 +93,11 @@ public class WholeHousIsDecoratedFiveActivity extends BaseActivity {
     private List<WholeHousIsDecoratedFiveListBean> fiveListBeans = new ArrayList<>();
     private List<SelectLocationBean> selectLocationBeans;
     /**
-     * One field shared by all rows. The second picker lists the cities of the entry last picked in
-     * any row, and uses index 0 before any pick.
+     * One field shared by all rows, holding the entry last picked in any row. The second picker
+     * uses it (index 0 before any pick) only for a row with no first-level pick of its own.
      */
     private int myPosition;
+    private Map<WholeHousIsDecoratedFiveListBean, Integer> rowPositions = new IdentityHashMap<>();
     private String nickname = "";
     private int progress;
     @BindView(R.id.pb_gress)
@@ -187,6 +191,7 @@ public class WholeHousIsDecoratedFiveActivity extends BaseActivity {
                             @Override
                             public void onSelect(String item, int position) {
                                 myPosition = position;
+                                rowPositions.put(mWholeHousIsDecoratedFiveListBean, position);
                                 mWholeHousIsDecoratedFiveListBean.setOneName(item);
                                 mWholeHousIsDecoratedFiveListBean.setTwoName(selectLocationBeans.get(position).getCity().get(0).getName());
                                 // A new blank row is added after each pick until there are three
@@ -202,7 +207,8 @@ public class WholeHousIsDecoratedFiveActivity extends BaseActivity {
                                 .showPopupWindow();
                         break;
                     case R.id.tv_botom:
-                        SelectLocationPop01 loacationpopu01 = new SelectLocationPop01(mContext, selectLocationBeans.get(myPosition).getCity(), new SelectLocationPop01.OnSelectListener() {
+                        Integer rowPosition = rowPositions.get(mWholeHousIsDecoratedFiveListBean);
+                        SelectLocationPop01 loacationpopu01 = new SelectLocationPop01(mContext, selectLocationBeans.get(rowPosition != null ? rowPosition : myPosition).getCity(), new SelectLocationPop01.OnSelectListener() {
 
                             @Override
                             public void onSelect(String item, int position) {
@@ -401,7 +407,7 @@ public class WholeHousIsDecoratedFiveActivity extends BaseActivity {
         super.onReceiveEvent(event);
         // Events of type 23 close this screen. Any other type is left to the base class alone.
         switch (event.getType()) {
-            case 23:
+            case HandlerCode.LEAVE_ANSER:
                 finish();
                 break;
         }

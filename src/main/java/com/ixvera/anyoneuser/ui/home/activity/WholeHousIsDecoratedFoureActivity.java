@@ -23,6 +23,7 @@ import com.ixvera.anyoneuser.pop.ReturnConfirmationPopu;
 import com.ixvera.anyoneuser.ui.home.bean.WholeHousIsDecoratedBean;
 import com.ixvera.anyoneuser.ui.home.bean.WholeHousIsDecoratedFoureBean;
 import com.ixvera.anyoneuser.widget.CompanyTypePop;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StringUtils;
@@ -487,19 +488,16 @@ public class WholeHousIsDecoratedFoureActivity extends BaseActivity {
      * NumberFormatException from Long.valueOf.
      */
     public static String getStrTime(String timeStampSecond) {
-        String timeString;
         SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         long timeStampMillisecond = Long.valueOf(timeStampSecond);
-        timeString = timeFormat.format(new Date(timeStampMillisecond));
-
-        return timeString;
+        return timeFormat.format(new Date(timeStampMillisecond));
     }
 
     @Override
     public void onReceiveEvent(MessageEvent event) {
         super.onReceiveEvent(event);
         // Only event type 23 closes this screen. Other types go only to the base handler.
-        if (event.getType() == 23){
+        if (event.getType() == HandlerCode.LEAVE_ANSER){
             finish();
         }
     }

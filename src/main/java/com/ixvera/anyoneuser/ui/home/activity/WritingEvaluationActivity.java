@@ -20,6 +20,7 @@ import com.ixvera.anyoneuser.utils.PhotoSelectSingleUtile;
 import com.ixvera.anyoneuser.widget.CustomRecyclerView;
 import com.ixvera.anyoneuser.widget.FullyGridLayoutManager;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
@@ -245,10 +246,21 @@ public class WritingEvaluationActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                response.body().string();
+                try {
+                    response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
+                final boolean stored = response.isSuccessful();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!stored) {
+                            iosLoadDialog.dismiss();
+                            toast(getString(R.string.server_exception));
+                            return;
+                        }
                         imagelist.add(certificateBean.getUrl() + "/" + certificateBean.getKey());
                         if (imagelist.size() < mPhotoAdapter.getData().size()) {
                             getOss();
@@ -276,7 +288,7 @@ public class WritingEvaluationActivity extends BaseActivity {
                     public void onSuccess(String data, String msg) {
                         iosLoadDialog.dismiss();
                         toast(getString(R.string.evaluation_of_success));
-                        EventBusUtils.post(new MessageEvent(40));
+                        EventBusUtils.post(new MessageEvent(HandlerCode.REFRESH_SERVICE_INFO));
                         finish();
                     }
 

@@ -28,6 +28,7 @@ import com.ixvera.anyoneuser.ui.home.activity.ServiceIntroductionPageActivity;
 import com.ixvera.anyoneuser.ui.home.adapter.FavoritesHasBeenStoredAdapter;
 import com.ixvera.anyoneuser.ui.home.bean.FavoritesHasBeenStoredBean;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -73,8 +74,7 @@ public class FavoritesHasBeenStoredFragment extends LazyBaseFragments {
     private String collect_id;
 
     public static FavoritesHasBeenStoredFragment newInstance(String param1, String param2) {
-        FavoritesHasBeenStoredFragment fragment = new FavoritesHasBeenStoredFragment();
-        return fragment;
+        return new FavoritesHasBeenStoredFragment();
     }
 
     @Override
@@ -168,11 +168,11 @@ public class FavoritesHasBeenStoredFragment extends LazyBaseFragments {
         for (int i = 0; i < hasBeenStoredBeans.size(); i++) {
             if (hasBeenStoredBeans.get(i).isShow()) {
                 hasBeenStoredBeans.get(i).setShow(false);
-                EventBusUtils.post(new MessageEvent(8));
+                EventBusUtils.post(new MessageEvent(HandlerCode.COLLECT_STATTUS));
                 llAllSelect.setVisibility(View.GONE);
             } else {
                 hasBeenStoredBeans.get(i).setShow(true);
-                EventBusUtils.post(new MessageEvent(9));
+                EventBusUtils.post(new MessageEvent(HandlerCode.COLLECT_STATTUS_CANSEL));
                 llAllSelect.setVisibility(View.VISIBLE);
             }
         }
@@ -198,6 +198,11 @@ public class FavoritesHasBeenStoredFragment extends LazyBaseFragments {
                         // checked and show flags are discarded.
                         hasBeenStoredBeans = JSONUtils.jsonString2Beans(result, FavoritesHasBeenStoredBean.class);
                         storedAdapter.setNewInstance(hasBeenStoredBeans);
+                        if (llAllSelect.getVisibility() == View.VISIBLE) {
+                            EventBusUtils.post(new MessageEvent(HandlerCode.COLLECT_STATTUS));
+                        }
+                        cbAllSelect.setChecked(false);
+                        llAllSelect.setVisibility(View.GONE);
                         if (hasBeenStoredBeans.size() == 0) {
                             rlvFavoritesHasbeanStore.setVisibility(View.GONE);
                             llytNoData.setVisibility(View.VISIBLE);
@@ -260,6 +265,10 @@ public class FavoritesHasBeenStoredFragment extends LazyBaseFragments {
                     if (hasBeenStoredBeans.get(i).isChecked()) {
                         collectIds.add(hasBeenStoredBeans.get(i).getService_id() + "");
                     }
+                }
+                if (collectIds.isEmpty()) {
+                    toast(getString(R.string.can_not_delete));
+                    return;
                 }
                 canselCollect(TextUtils.join(",", collectIds));
                 break;

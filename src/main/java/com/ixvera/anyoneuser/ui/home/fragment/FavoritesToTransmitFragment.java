@@ -25,6 +25,7 @@ import com.ixvera.anyoneuser.ui.home.activity.ServicePackageInterfaceActivity;
 import com.ixvera.anyoneuser.ui.home.adapter.FavoritesToTransmitAdapter;
 import com.ixvera.anyoneuser.ui.home.bean.FavoritesHasBeenStoredBean;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StringUtils;
@@ -77,8 +78,7 @@ public class FavoritesToTransmitFragment extends LazyBaseFragments {
      * Both parameters are ignored and no arguments are set.
      */
     public static FavoritesToTransmitFragment newInstance(String param1, String param2) {
-        FavoritesToTransmitFragment fragment = new FavoritesToTransmitFragment();
-        return fragment;
+        return new FavoritesToTransmitFragment();
     }
 
     @Override
@@ -156,11 +156,11 @@ public class FavoritesToTransmitFragment extends LazyBaseFragments {
         for (int i=0;i<hasBeenStoredBeans.size();i++){
            if (hasBeenStoredBeans.get(i).isShow()){
                hasBeenStoredBeans.get(i).setShow(false);
-               EventBusUtils.post(new MessageEvent(8));
+               EventBusUtils.post(new MessageEvent(HandlerCode.COLLECT_STATTUS));
                llAllSelect.setVisibility(View.GONE);
            }
            else {
-               EventBusUtils.post(new MessageEvent(9));
+               EventBusUtils.post(new MessageEvent(HandlerCode.COLLECT_STATTUS_CANSEL));
                hasBeenStoredBeans.get(i).setShow(true);
                llAllSelect.setVisibility(View.VISIBLE);
            }
@@ -186,6 +186,11 @@ public class FavoritesToTransmitFragment extends LazyBaseFragments {
                     public void onSuccess(String result, String message) {
                         hasBeenStoredBeans = JSONUtils.jsonString2Beans(result, FavoritesHasBeenStoredBean.class);
                         transmitAdapter.setNewInstance(hasBeenStoredBeans);
+                        if (llAllSelect.getVisibility() == View.VISIBLE) {
+                            EventBusUtils.post(new MessageEvent(HandlerCode.COLLECT_STATTUS));
+                        }
+                        cbAllSelect.setChecked(false);
+                        llAllSelect.setVisibility(View.GONE);
                         if (hasBeenStoredBeans.size()==0){
                             rlvFavoritesHasbeanStore.setVisibility(View.GONE);
                             llytNoData.setVisibility(View.VISIBLE);
@@ -257,6 +262,9 @@ public class FavoritesToTransmitFragment extends LazyBaseFragments {
                             if (hasBeenStoredBeans.get(i).isChecked()) {
                                 collectIds.add("" + hasBeenStoredBeans.get(i).getService_id());
                             }
+                        }
+                        if (collectIds.isEmpty()) {
+                            return;
                         }
                         String values = StringUtils.ArrayListToString(collectIds);
                         canselCollect(values);

@@ -219,15 +219,24 @@ public class MyBonusPointsActivity extends BaseActivity {
 
                             }
 
+                        } else {
+                            if (page > 1) {
+                                page--;
+                            }
+                            toast(getString(R.string.server_exception));
+                            srfLayout.finishRefresh();
+                            srfLayout.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-                        // Server-side errors show their message. A transport failure only closes
-                        // the dialog.
+                        // Server-side errors show their message. A transport failure shows none.
                         toast(msg);
                         iosLoadDialog.dismiss();
+                        if (page > 1) {
+                            page--;
+                        }
                         srfLayout.finishRefresh();
                         srfLayout.finishLoadMore();
                     }
@@ -235,6 +244,9 @@ public class MyBonusPointsActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         iosLoadDialog.dismiss();
+                        if (page > 1) {
+                            page--;
+                        }
                         srfLayout.finishRefresh();
                         srfLayout.finishLoadMore();
                     }

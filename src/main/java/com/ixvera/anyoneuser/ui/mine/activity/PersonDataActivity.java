@@ -31,6 +31,7 @@ import com.ixvera.anyoneuser.utils.LoginCheckUtils;
 import com.ixvera.anyoneuser.utils.PhotoSelectSingleUtile;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
 import com.ixvera.anyoneuser.widget.VerifyCodeButton;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
@@ -469,7 +470,7 @@ public class PersonDataActivity extends BaseActivity {
                         // The stored user name is updated to the saved value before the screen
                         // closes. An event with code 6 is posted to EventBus subscribers.
                         App.mPreferenceProvider.setUserName(username);
-                        EventBusUtils.post(new MessageEvent<>(6));
+                        EventBusUtils.post(new MessageEvent<>(HandlerCode.REFRESH_MINE_INFO));
 
                         finish();
                     }
@@ -539,12 +540,14 @@ public class PersonDataActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         iosLoadDialog.dismiss();
+                        toast(msg);
 
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         iosLoadDialog.dismiss();
+                        toast(getString(R.string.server_exception));
 
                     }
                 });
@@ -584,13 +587,33 @@ public class PersonDataActivity extends BaseActivity {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("錯誤測試的數據:", "");
+                Log.e("錯誤測試的數據:", String.valueOf(e.getMessage()), e);
+                PersonDataActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        toast(getString(R.string.server_exception));
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // Reading the body with string() consumes and closes the response.
-                response.body().string();
+                try {
+                    response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
+                if (!response.isSuccessful()) {
+                    PersonDataActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            toast(getString(R.string.server_exception));
+                        }
+                    });
+                    return;
+                }
 
                 // onResponse runs on an OkHttp worker thread. The avatar field and the ImageView
                 // are updated on the UI thread.

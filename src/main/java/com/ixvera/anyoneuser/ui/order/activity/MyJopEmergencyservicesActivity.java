@@ -33,6 +33,7 @@ import com.ixvera.anyoneuser.ui.servicemaneger.activity.MyJopEmergencyservicesCo
 import com.ixvera.anyoneuser.ui.servicemaneger.activity.ServiceEvaluateActivity;
 import com.ixvera.anyoneuser.utils.SpUserUtils;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StringUtils;
@@ -332,6 +333,8 @@ public class MyJopEmergencyservicesActivity extends BaseActivity {
         // Pages hold pageSize rows, 10.
         IosLoadDialog iosLoadDialog = new IosLoadDialog(mContext);
         iosLoadDialog.show();
+        final int requestPage = page;
+        final int requestStatus = order_status;
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.GET_USERURGENTORDERLIST)
                 .addParam("order_status", order_status)
@@ -342,6 +345,10 @@ public class MyJopEmergencyservicesActivity extends BaseActivity {
             @Override
             public void onSuccess(String result, String msg) {
                 iosLoadDialog.dismiss();
+                if (requestPage != page || requestStatus != order_status) {
+                    if (requestPage > 1) srfLayout.finishLoadMore();
+                    return;
+                }
                 MyJopEmergencyservicesBean emergencyservicesBean = JSONUtils.jsonString2Bean(result, MyJopEmergencyservicesBean.class);
                 if (emergencyservicesBean == null)
                     return;
@@ -403,12 +410,14 @@ public class MyJopEmergencyservicesActivity extends BaseActivity {
             @Override
             public void onError(int code, String msg) {
                 iosLoadDialog.dismiss();
+                boolean current = requestPage == page && requestStatus == order_status;
+                if (requestPage > 1 && current) page = requestPage - 1;
                 srfLayout.finishRefresh();
                 srfLayout.finishLoadMore();
-                // An error whose message equals the localized no_more string is treated as an
-                // empty list, and the no-orders view replaces the list. Any other error leaves the
-                // current rows on screen.
-                if (getString(R.string.no_more).equals(msg)) {
+                // An error for the current tab and page whose message equals the localized no_more
+                // string is treated as an empty list, and the no-orders view replaces the list. Any
+                // other error leaves the current rows on screen.
+                if (current && getString(R.string.no_more).equals(msg)) {
                     llytNoData.setVisibility(View.VISIBLE);
                     srfLayout.setVisibility(View.GONE);
                 }
@@ -416,6 +425,7 @@ public class MyJopEmergencyservicesActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
+                if (requestPage > 1 && requestPage == page && requestStatus == order_status) page = requestPage - 1;
                 srfLayout.finishRefresh();
                 srfLayout.finishLoadMore();
                 toast(getString(R.string.server_exception));
@@ -543,7 +553,7 @@ public class MyJopEmergencyservicesActivity extends BaseActivity {
         iosLoadDialog.show();
 
         // service_type is always sent as "3" for these orders. On success the current tab reloads
-        // from page 1. On error the dialog just closes and the list stays as it is.
+        // from page 1. On error the server's message is shown and the list stays as it is.
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.DELETE_ORDER).addParam("order_id", order_id).addParam("service_type", "3").post().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String result, String msg) {
@@ -555,6 +565,7 @@ public class MyJopEmergencyservicesActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
+                toast(msg);
                 iosLoadDialog.dismiss();
             }
 
@@ -570,13 +581,14 @@ public class MyJopEmergencyservicesActivity extends BaseActivity {
     @Override
     public void onReceiveEvent(MessageEvent event) {
         super.onReceiveEvent(event);
-        // Event 7 reloads the current tab with the page value as it stands. Event 49 switches to
+        // Event 7 reloads the current tab from page 1. Event 49 switches to
         // the last tab, which requests status 3.
         switch (event.getType()) {
-            case 7:
+            case HandlerCode.REFRESH_ORDER:
+                page = 1;
                 onGetData();
                 break;
-            case 49:
+            case HandlerCode.REFRESH_COMMENT_OPRDER:
                 // If the last tab is already selected, select() only reaches the empty reselect
                 // handler. The explicit status and request here make sure the list still reloads.
                 order_status = 3;

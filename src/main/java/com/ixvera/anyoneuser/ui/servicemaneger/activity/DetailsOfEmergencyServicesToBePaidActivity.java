@@ -28,6 +28,7 @@ import com.ixvera.anyoneuser.ui.mine.activity.UrgentThePaymentPageActivity;
 import com.ixvera.anyoneuser.ui.servicemaneger.adapter.DetailsOfEmergencyServicesToBePaidAdapter;
 import com.ixvera.anyoneuser.ui.servicemaneger.bean.DetailsOfEmergencyServicesToBePaidBean;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -117,12 +118,15 @@ public class DetailsOfEmergencyServicesToBePaidActivity extends BaseActivity {
                         bundle.putString("user_id", item.getUser_id() + "");
                         App.openActivity(mContext, ExpertHomePageActivity.class, bundle);
                         break;
-                    // Tapping a row toggles its check. Only checking copies the row's ids into the
-                    // payment fields; unchecking leaves the last chosen order in place.
+                    // Tapping a row makes it the only checked row and copies its ids into the
+                    // payment fields; tapping the checked row leaves it checked.
                     case R.id.rl_layout:
                         if (item.isChecked()) {
-                            item.setChecked(false);
+                            break;
                         } else {
+                            for (Object other : adapter.getData()) {
+                                ((DetailsOfEmergencyServicesToBePaidBean.OrderinfoBean) other).setChecked(false);
+                            }
                             item.setChecked(true);
                             order_no = item.getOrder_id();
                             order_id = "" + item.getId();
@@ -315,7 +319,7 @@ public class DetailsOfEmergencyServicesToBePaidActivity extends BaseActivity {
                         iosLoadDialog.dismiss();
                         // The event is posted before finish() so that subscribers receive it as
                         // this screen closes.
-                        EventBusUtils.post(new MessageEvent(7));
+                        EventBusUtils.post(new MessageEvent(HandlerCode.REFRESH_ORDER));
                         finish();
                     }
 

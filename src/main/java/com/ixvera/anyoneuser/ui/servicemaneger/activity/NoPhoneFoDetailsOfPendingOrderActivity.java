@@ -32,6 +32,7 @@ import com.ixvera.anyoneuser.ui.servicemaneger.bean.NoPhoneFoDetailsOfPendingOrd
 import com.ixvera.anyoneuser.utils.SpUserUtils;
 import com.ixvera.anyoneuser.utils.TimerUtil;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
@@ -208,12 +209,13 @@ public class NoPhoneFoDetailsOfPendingOrderActivity extends BaseActivity {
                 toast(getString(R.string.successfully_deleted));
                 // Event type 7 is posted after a delete so that screens listening for it can react
                 // before this one finishes.
-                EventBusUtils.post(new MessageEvent<>(7));
+                EventBusUtils.post(new MessageEvent<>(HandlerCode.REFRESH_ORDER));
                 finish();
             }
 
             @Override
             public void onError(int code, String msg) {
+                toast(msg);
                 iosLoadDialog.dismiss();
             }
 
@@ -338,9 +340,8 @@ public class NoPhoneFoDetailsOfPendingOrderActivity extends BaseActivity {
                     tvDate.setText(getString(R.string.offer_date01) + orderDetail.getOrder().getOffer_time());
                     tvTitleName.setText(orderDetail.getOrder().getService_name());
                     tvInquirer.setText(getString(R.string.inquirer) + App.mPreferenceProvider.getUserName());
-                    // The cast applies before the multiplication, so seconds become milliseconds
-                    // in long arithmetic rather than int.
-                    tvServiceDate.setText(getString(R.string.utils) + TimerUtil.stampToDate02((long) orderDetail.getOrder().getService_time() * 1000));
+                    // The service time is in seconds; the long product gives milliseconds.
+                    tvServiceDate.setText(getString(R.string.utils) + TimerUtil.stampToDate02(orderDetail.getOrder().getService_time() * 1000));
                     // Only answers of type "checkradio" carry a date. If several exist, the last
                     // one processed sets the text. Without a date field, the order's user_time is
                     // shown instead.
@@ -516,7 +517,7 @@ public class NoPhoneFoDetailsOfPendingOrderActivity extends BaseActivity {
     @Override
     public void onReceiveEvent(MessageEvent event) {
         super.onReceiveEvent(event);
-        if (event.getType() == 48) {
+        if (event.getType() == HandlerCode.REFRESH_BAOJIA_OPRDER) {
             onGetData();
         }
     }

@@ -32,6 +32,7 @@ import com.ixvera.anyoneuser.ui.servicemaneger.bean.NoPhoneFoDetailsOfPendingOrd
 import com.ixvera.anyoneuser.utils.SpUserUtils;
 import com.ixvera.anyoneuser.utils.TimerUtil;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
@@ -188,12 +189,13 @@ public class QuotationOrderDetailsAreAvailableByPhoneActivity extends BaseActivi
                         toast(getString(R.string.successfully_deleted));
                         // This is posted before finish so that subscribers to event code 7 hear of
                         // the deletion.
-                        EventBusUtils.post(new MessageEvent<>(7));
+                        EventBusUtils.post(new MessageEvent<>(HandlerCode.REFRESH_ORDER));
                         finish();
                     }
 
                     @Override
                     public void onError(int code, String msg) {
+                        toast(msg);
                         iosLoadDialog.dismiss();
                     }
 
@@ -417,10 +419,10 @@ public class QuotationOrderDetailsAreAvailableByPhoneActivity extends BaseActivi
                 }
                 break;
             case R.id.tv_call_the_experts:
-                receiveOfferOrder();
+                if (orderDetail != null) receiveOfferOrder();
                 break;
             case R.id.tv_communications_specialist:
-                receiveOfferOrder01();
+                if (orderDetail != null) receiveOfferOrder01();
                 break;
         }
 
@@ -478,8 +480,10 @@ public class QuotationOrderDetailsAreAvailableByPhoneActivity extends BaseActivi
                         iosLoadDialog.dismiss();
                         // ACTION_DIAL only fills in the dialer and waits for the user, so no call
                         // permission is needed. A "+" is put in front of the stored number.
-                        Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "+" + orderDetail.getUseinfo().getTel()));
-                        startActivity(dialIntent);
+                        if (orderDetail != null) {
+                            Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "+" + orderDetail.getUseinfo().getTel()));
+                            startActivity(dialIntent);
+                        }
                     }
 
                     @Override
@@ -497,7 +501,9 @@ public class QuotationOrderDetailsAreAvailableByPhoneActivity extends BaseActivi
     }
 
     private void gotoWhatsApp() {
-        chatInWhatsApp(mContext, orderDetail.getUseinfo().getTel());
+        if (orderDetail != null) {
+            chatInWhatsApp(mContext, orderDetail.getUseinfo().getTel());
+        }
     }
 
     /**

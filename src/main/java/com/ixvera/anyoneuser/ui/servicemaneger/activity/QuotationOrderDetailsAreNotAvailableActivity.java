@@ -29,6 +29,7 @@ import com.ixvera.anyoneuser.ui.servicemaneger.bean.AnswerDateBean;
 import com.ixvera.anyoneuser.ui.servicemaneger.bean.NoPhoneFoDetailsOfPendingOrderBean;
 import com.ixvera.anyoneuser.utils.SpUserUtils;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
@@ -228,7 +229,7 @@ public class QuotationOrderDetailsAreNotAvailableActivity extends BaseActivity {
     //删除订单
     private void onDeletOrder() {
         // Deletes this order with service_type "2". On success it posts event code 7 on the bus
-        // before closing, and server errors close the dialog without a toast.
+        // before closing, and server errors show the server's message.
         IosLoadDialog iosLoadDialog = new IosLoadDialog(mContext);
         iosLoadDialog.show();
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.DELETE_ORDER).addParam("order_id",order_id)
@@ -237,12 +238,13 @@ public class QuotationOrderDetailsAreNotAvailableActivity extends BaseActivity {
             public void onSuccess(String result, String msg) {
                 iosLoadDialog.dismiss();
                 toast(getString(R.string.successfully_deleted));
-                EventBusUtils.post(new MessageEvent<>(7));
+                EventBusUtils.post(new MessageEvent<>(HandlerCode.REFRESH_ORDER));
                 finish();
             }
 
             @Override
             public void onError(int code, String msg) {
+                toast(msg);
                 iosLoadDialog.dismiss();
             }
 

@@ -29,6 +29,7 @@ import com.ixvera.anyoneuser.utils.PhotoSelectSingleUtile;
 import com.ixvera.anyoneuser.widget.CustomRecyclerView;
 import com.ixvera.anyoneuser.widget.FullyGridLayoutManager;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
@@ -305,13 +306,13 @@ public class ServiceEvaluateActivity extends BaseActivity {
                 // Each status string posts its own event code (50, 49, 51) before the alternate
                 // prompt. Any other status shows the default prompt and posts nothing.
                 if (commnet_status.equals("commnet_status1")) {
-                    EventBusUtils.post(new MessageEvent(50));
+                    EventBusUtils.post(new MessageEvent(HandlerCode.REFRESH_COMMENT_OPRDER01));
                     new EvaluationCompletionPromptPopu02(mContext).showAtLocation(llTitle, Gravity.CENTER, 0, 0);
                 } else if (commnet_status.equals("commnet_status")) {
-                    EventBusUtils.post(new MessageEvent(49));
+                    EventBusUtils.post(new MessageEvent(HandlerCode.REFRESH_COMMENT_OPRDER));
                     new EvaluationCompletionPromptPopu02(mContext).showAtLocation(llTitle, Gravity.CENTER, 0, 0);
                 } else if (commnet_status.equals("commnet_status2")) {
-                    EventBusUtils.post(new MessageEvent(51));
+                    EventBusUtils.post(new MessageEvent(HandlerCode.REFRESH_COMMENT_OPRDER02));
                     new EvaluationCompletionPromptPopu02(mContext).showAtLocation(llTitle, Gravity.CENTER, 0, 0);
                 } else {
                     new EvaluationCompletionPromptPopu(mContext).showAtLocation(llTitle, Gravity.CENTER, 0, 0);
@@ -341,6 +342,9 @@ public class ServiceEvaluateActivity extends BaseActivity {
                 case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     mSelectList = PictureSelector.obtainMultipleResult(data);
+                    picNum = 0;
+                    imagelist.clear();
+                    uploadedList.clear();
                     mPhotoAdapter.setList(mSelectList);
                     mPhotoAdapter.notifyDataSetChanged();
                     tvImgNumber.setText("(" + mSelectList.size() + "/6)");
@@ -400,9 +404,14 @@ public class ServiceEvaluateActivity extends BaseActivity {
     }
 
     /**
-     * Index of the next image to upload. It is not reset when a new picker result arrives.
+     * Index of the next image to upload. It is reset to 0 when a new picker result arrives.
      */
     private int picNum = 0;
+
+    /**
+     * Images whose addresses are in imagelist, at the same positions.
+     */
+    private List<LocalMedia> uploadedList = new ArrayList<>();
 
     /**
      * Uploads entry picNum of mSelectList with the signature fetched just before. Each image gets
@@ -436,7 +445,13 @@ public class ServiceEvaluateActivity extends BaseActivity {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                iosLoadDialog.dismiss();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        iosLoadDialog.dismiss();
+                        toast(getString(R.string.server_exception));
+                    }
+                });
                 Log.e("錯誤測試的數據:", "");
 
             }
@@ -444,7 +459,22 @@ public class ServiceEvaluateActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // string() reads and closes the body. The text itself is not used.
-                response.body().string();
+                try {
+                    response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
+                if (!response.isSuccessful()) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            iosLoadDialog.dismiss();
+                            toast(getString(R.string.server_exception));
+                        }
+                    });
+                    return;
+                }
                 // OkHttp calls back on a worker thread. picNum, imagelist and the dialog are only
                 // changed on the main thread.
                 runOnUiThread(new Runnable() {
@@ -453,6 +483,7 @@ public class ServiceEvaluateActivity extends BaseActivity {
                         // The stored address is "<url>/<key>", e.g. url "u" and key "k1" give
                         // "u/k1".
                         imagelist.add(certificateBean.getUrl() + "/" + certificateBean.getKey());
+                        uploadedList.add(mSelectList.get(picNum));
                         picNum++;
                         // This chains to the next image. A new signature is requested for every
                         // picture, and the dialog closes only after the last one.
@@ -478,6 +509,12 @@ public class ServiceEvaluateActivity extends BaseActivity {
             // 刷新已选图片数量
             case 55:
                 tvImgNumber.setText("(" + mPhotoAdapter.getData().size() + "/6)");
+                for (int i = uploadedList.size() - 1; i >= 0; i--) {
+                    if (!mPhotoAdapter.getData().contains(uploadedList.get(i))) {
+                        uploadedList.remove(i);
+                        imagelist.remove(i);
+                    }
+                }
                 picNum = mPhotoAdapter.getData().size();
                 break;
 

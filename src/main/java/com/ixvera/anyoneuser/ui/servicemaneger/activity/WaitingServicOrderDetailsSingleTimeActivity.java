@@ -26,6 +26,7 @@ import com.ixvera.anyoneuser.ui.order.adapter.UsageRecordAdapter;
 import com.ixvera.anyoneuser.ui.servicemaneger.bean.OrdeDetailsToBeConfirmedBean;
 import com.ixvera.anyoneuser.utils.ConvertUtil;
 import com.ixvera.anyoneuser.widget.IosLoadDialog;
+import com.ixvera.commoncore.constanse.HandlerCode;
 import com.ixvera.commoncore.constanse.MessageEvent;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
@@ -184,6 +185,8 @@ public class WaitingServicOrderDetailsSingleTimeActivity extends BaseActivity {
                 if (Integer.valueOf(ss[0]) > 12) {
                     tvBeginTime.setText(getString(R.string.begin_time) + (Integer.valueOf(ss[0]) - 12 < 10 ? "0" : "") + (Integer.valueOf(ss[0]) - 12) + ":" + ss[1] + orderDetails.getAm_pm());
 
+                } else if (Integer.valueOf(ss[0]) == 0) {
+                    tvBeginTime.setText(getString(R.string.begin_time) + "12" + ":" + ss[1] + orderDetails.getAm_pm());
                 } else if (Integer.valueOf(ss[0]) < 10) {
                     tvBeginTime.setText(getString(R.string.begin_time) + "0" + Integer.valueOf(ss[0]) + ":" + ss[1] + orderDetails.getAm_pm());
                 } else {
@@ -237,8 +240,8 @@ public class WaitingServicOrderDetailsSingleTimeActivity extends BaseActivity {
                     llCoupon.setVisibility(View.VISIBLE);
                     tvCouponUsage.setText("-HK$" + orderDetails.getCoupon_money());
                 }
-                // Only "0" and null hide this row, so "0.00" shows as a deduction.
-                if ("0".equals(orderDetails.getDiscount_code_money()) || orderDetails.getDiscount_code_money() == null) {
+                // The row is hidden for "0", "0.00" or null.
+                if ("0".equals(orderDetails.getDiscount_code_money()) || "0.00".equals(orderDetails.getDiscount_code_money()) || orderDetails.getDiscount_code_money() == null) {
                     llCoupon01.setVisibility(View.GONE);
                 } else {
                     llCoupon01.setVisibility(View.VISIBLE);
@@ -325,7 +328,7 @@ public class WaitingServicOrderDetailsSingleTimeActivity extends BaseActivity {
     public void onReceiveEvent(MessageEvent messageEvent) {
         super.onReceiveEvent(messageEvent);
         // Any other event type is left to the base class only.
-        if (messageEvent.getType() == 39) {
+        if (messageEvent.getType() == HandlerCode.REFRESH_YUSHU) {
             finish();
         }
 

@@ -109,6 +109,20 @@ public class BookingTest {
     }
 
     @Test
+    public void aFormWithADateButNoTimeIsRefused() {
+        User user = StandIn.signIn();
+        SetTheOrderActivity form = Screens.open(SetTheOrderActivity.class, Forms.singleUse(201, 1));
+        Screens.tap(form, R.id.ll_begin_date);
+        Screens.tap(Screens.latestPopup().getContentView().findViewById(R.id.tv_ok));
+        Forms.pickVisit(form);
+        Forms.fillAddress(form);
+        Screens.tap(form, R.id.tv_transfer_the_booking);
+
+        assertEquals(form.getString(R.string.please_select_start_time), Forms.toast());
+        assertTrue(Forms.orders(user).isEmpty());
+    }
+
+    @Test
     public void aCustomServiceWaitsForTheExpertsPrice() {
         User user = StandIn.signIn();
         CustomServiceActivity form = Screens.open(CustomServiceActivity.class, Forms.custom(101));
@@ -126,5 +140,13 @@ public class BookingTest {
         assertTrue(StandIn.server().orders().confirm(order.id, new BigDecimal("280")));
         assertEquals(Orders.TO_PAY, order.status);
         assertEquals(new BigDecimal("280"), order.total());
+    }
+
+    @Test
+    public void aCustomPriceOfOnlyAPointCountsAsNothing() {
+        StandIn.signIn();
+        CustomServiceActivity form = Screens.open(CustomServiceActivity.class, Forms.custom(101));
+        Screens.type(form, R.id.et_price, ".");
+        assertEquals("0.0", Screens.text(form, R.id.tv_money));
     }
 }
