@@ -1316,11 +1316,14 @@ public class EmergencyServicTrailerMapActivity extends BaseActivity
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
-                final boolean uploaded = response.isSuccessful();
                 try {
                     response.body().string();
                 } catch (IOException e) {
                     onFailure(call, e);
+                    return;
+                }
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
 
@@ -1329,11 +1332,6 @@ public class EmergencyServicTrailerMapActivity extends BaseActivity
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (!uploaded) {
-                            iosLoadDialog.dismiss();
-                            toast(getString(R.string.server_exception));
-                            return;
-                        }
                         // The stored URL is the upload URL plus "/" plus the key, for example "u"
                         // and "a.jpg" give "u/a.jpg".
                         imagelist.add(signatureCertificateBean.getUrl() + "/" + signatureCertificateBean.getKey());

@@ -1150,17 +1150,15 @@ public class EmergencyServiceDrivingMapActivity extends BaseActivity implements
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final boolean ok = response.isSuccessful();
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 // OkHttp calls onResponse on a background thread, so the list, the counter and the
                 // dialog are updated on the UI thread.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (!ok) {
-                            iosLoadDialog.dismiss();
-                            toast(getString(R.string.server_exception));
-                            return;
-                        }
                         //记录上传后的图片地址，未传完则继续上传下一张
                         imagelist.add(certificateBean.getUrl() + "/" + certificateBean.getKey());
                         picNum++;

@@ -1191,21 +1191,19 @@ public class EmergencyServicesUnlockActivity extends BaseActivity implements
             public void onResponse(Call call, Response response) throws IOException {
                 // The body is read so the connection is released; a non-success HTTP status
                 // stops the chain without storing the URL.
-                final boolean ok = response.isSuccessful();
                 try {
                     response.body().string();
                 } catch (IOException e) {
                     onFailure(call, e);
                     return;
                 }
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (!ok) {
-                            iosLoadDialog.dismiss();
-                            toast(getString(R.string.server_exception));
-                            return;
-                        }
                         // Runs on the UI thread because imagelist, picNum and the dialog are
                         // touched there. Each stored entry is url + "/" + key. Uploads run one
                         // after another, so imagelist keeps the selection order. The next getOss

@@ -252,15 +252,13 @@ public class WritingEvaluationActivity extends BaseActivity {
                     onFailure(call, e);
                     return;
                 }
-                final boolean stored = response.isSuccessful();
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (!stored) {
-                            iosLoadDialog.dismiss();
-                            toast(getString(R.string.server_exception));
-                            return;
-                        }
                         imagelist.add(certificateBean.getUrl() + "/" + certificateBean.getKey());
                         if (imagelist.size() < mPhotoAdapter.getData().size()) {
                             getOss();

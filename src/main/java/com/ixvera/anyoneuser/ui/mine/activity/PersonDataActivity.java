@@ -606,12 +606,7 @@ public class PersonDataActivity extends BaseActivity {
                     return;
                 }
                 if (!response.isSuccessful()) {
-                    PersonDataActivity.this.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            toast(getString(R.string.server_exception));
-                        }
-                    });
+                    onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
 

@@ -466,13 +466,7 @@ public class ServiceEvaluateActivity extends BaseActivity {
                     return;
                 }
                 if (!response.isSuccessful()) {
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            iosLoadDialog.dismiss();
-                            toast(getString(R.string.server_exception));
-                        }
-                    });
+                    onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
                 // OkHttp calls back on a worker thread. picNum, imagelist and the dialog are only
