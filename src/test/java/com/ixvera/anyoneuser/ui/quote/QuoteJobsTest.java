@@ -208,28 +208,20 @@ public class QuoteJobsTest {
         assertEquals(radio.getString(R.string.please_answer_the_question), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(radio).getNextStartedActivity());
 
+        // An answer tapped again is cleared, and the question is asked again.
+        tap(row(radio.findViewById(R.id.rlv_Whole_house_is_decorated), 0).findViewById(R.id.ll_root_view));
+        tap(row(radio.findViewById(R.id.rlv_Whole_house_is_decorated), 0).findViewById(R.id.ll_root_view));
+        ShadowToast.reset();
+        tap(radio, R.id.tv_next);
+        assertEquals(radio.getString(R.string.please_answer_the_question), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(radio).getNextStartedActivity());
+
         tap(row(radio.findViewById(R.id.rlv_Whole_house_is_decorated), 0).findViewById(R.id.ll_root_view));
         tap(radio, R.id.tv_next);
         WholeHousIsDecoratedTwoActivity style = follow(radio, WholeHousIsDecoratedTwoActivity.class);
         tap(style, R.id.tv_next);
         assertEquals(style.getString(R.string.please_answer_the_question), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(style).getNextStartedActivity());
-    }
-
-    @Test
-    public void anAnswerTappedAgainIsClearedAndTheQuestionAskedAgain() {
-        StandIn.signIn();
-        Bundle extras = new Bundle();
-        extras.putString("JsonQuetion", QuoteSteps.freeOffer("105"));
-        extras.putString("service_id", "105");
-        QuestionnaireActivity questionnaire = Screens.open(QuestionnaireActivity.class, extras);
-        WholeHousIsDecoratedActivity radio = tapUntilOpens(questionnaire, R.id.tv_begin, WholeHousIsDecoratedActivity.class);
-
-        tap(row(radio.findViewById(R.id.rlv_Whole_house_is_decorated), 0).findViewById(R.id.ll_root_view));
-        tap(row(radio.findViewById(R.id.rlv_Whole_house_is_decorated), 0).findViewById(R.id.ll_root_view));
-        tap(radio, R.id.tv_next);
-        assertEquals(radio.getString(R.string.please_answer_the_question), ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(radio).getNextStartedActivity());
     }
 
     @Test
