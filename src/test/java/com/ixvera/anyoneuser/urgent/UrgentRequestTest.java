@@ -2,6 +2,7 @@ package com.ixvera.anyoneuser.urgent;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -142,6 +144,26 @@ public class UrgentRequestTest {
         assertEquals("Tai Koo Shing, Quarry Bay", request.field("end_pos"));
         assertEquals("2", request.field("car_auto"));
         assertEquals(request.createTime, request.appointmentTime);
+    }
+
+    @Test
+    public void aDriverRequestStillWaitingOpensTheWaitingScreenOnce() {
+        StandIn.signIn();
+        int request = StandIn.call("/api/drive/addDrive", "start_pos", "Lan Kwai Fong", "start_lonlat", "22.2808,114.1553",
+                "end_pos", "Tai Koo Shing", "car_license", "BMW 320i", "license_plate", "CD 5678", "car_auto", "2")
+                .getJSONObject("data").getIntValue("drive_id");
+        EmergencyServiceDrivingMapActivity screen = Screens.open(EmergencyServiceDrivingMapActivity.class, null);
+        // The screen finds the request and polls it every 200 ms; on a slow network several polls
+        // go out before the first is answered.
+        Dialog finding = ShadowDialog.getLatestDialog();
+        long end = System.currentTimeMillis() + 10_000;
+        while (finding.isShowing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        StandIn.settle();
+        assertEquals(String.valueOf(request), started(EmergencyServiceWaitingActivity.class).getStringExtra("service_id"));
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test

@@ -242,7 +242,7 @@ public class EmergencyServicTrailerMapActivity extends BaseActivity
     /**
      * Polls the order status for mTrailerId. Calling run() directly queries at once and then
      * reposts itself every 2000 ms. The chain stops only in onDestroy or when getMyData gets no
-     * order back.
+     * order back; that also clears mTrailerId, so the replies still in flight then are dropped.
      */
     Runnable runnable = new Runnable() {
         @Override
@@ -435,6 +435,7 @@ public class EmergencyServicTrailerMapActivity extends BaseActivity
         post.addParam("service_id", trailer_id).post().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String data, String message) {
+                if (!trailer_id.equals(mTrailerId)) return;
                 orderDetai = JSONUtils.jsonString2Bean(data, DetailsOfEmergencyServicesToBePaidBean.class);
                 //如果为空就是暂无车单
                 if (orderDetai == null) {
@@ -446,6 +447,7 @@ public class EmergencyServicTrailerMapActivity extends BaseActivity
                     bundle.putString("type", "1");
                     App.openActivity(mContext, EmergencyServiceWaitingActivity.class, bundle);
                     handler.removeCallbacks(runnable);
+                    mTrailerId = null;
                 } else if (orderDetai.getOrderinfo().size() >= 1) {
                     // The popup is created and shown once; later polls only refresh its data.
                     if (appointmentrPopu != null) {
@@ -463,6 +465,7 @@ public class EmergencyServicTrailerMapActivity extends BaseActivity
                     bundle.putString("type", "1");
                     App.openActivity(mContext, EmergencyServiceWaitingActivity.class, bundle);
                     handler.removeCallbacks(runnable);
+                    mTrailerId = null;
                 }
             }
 

@@ -227,7 +227,8 @@ public class EmergencyServiceDrivingMapActivity extends BaseActivity implements
     /**
      * Polls the order for mtrailer_id every 200 ms. Each tick sends a new request without waiting
      * for the previous one, so several can be in flight at once. Polling stops only when
-     * removeCallbacks runs: on opening the waiting screen, or in onDestroy.
+     * removeCallbacks runs: on opening the waiting screen, or in onDestroy. Opening the waiting
+     * screen also clears mtrailer_id, so the replies still in flight then are dropped.
      */
     Runnable runnable = new Runnable() {
         @Override
@@ -853,6 +854,7 @@ public class EmergencyServiceDrivingMapActivity extends BaseActivity implements
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String response, String msg) {
+                        if (!trailer_id.equals(mtrailer_id)) return;
                         orderDetai = JSONUtils.jsonString2Bean(response, DetailsOfEmergencyServicesToBePaidBean.class);
                         // A response that does not map to the bean is handled like an empty expert
                         // list: go to the waiting screen and stop polling.
@@ -867,6 +869,7 @@ public class EmergencyServiceDrivingMapActivity extends BaseActivity implements
                             bundle.putString("type", "2");
                             App.openActivity(mContext, EmergencyServiceWaitingActivity.class, bundle);
                             handler.removeCallbacks(runnable);
+                            mtrailer_id = null;
                         } else {//有数据
                             if (orderDetai.getOrderinfo().size() >= 1) {//有响应的专家请选择
                                 // Polling keeps running in this branch. The null check shows the
@@ -893,6 +896,7 @@ public class EmergencyServiceDrivingMapActivity extends BaseActivity implements
                                 bundle.putString("type", "2");
                                 App.openActivity(mContext, EmergencyServiceWaitingActivity.class, bundle);
                                 handler.removeCallbacks(runnable);
+                                mtrailer_id = null;
                             }
                         }
                     }
@@ -901,7 +905,7 @@ public class EmergencyServiceDrivingMapActivity extends BaseActivity implements
                     public void onError(int code, String msg) {
                         // Only this exact server message opens the waiting screen. Any other error
                         // is ignored, and polling continues on the next tick.
-                        if (msg.equals(getString(R.string.experts_not_matched))) {
+                        if (trailer_id.equals(mtrailer_id) && msg.equals(getString(R.string.experts_not_matched))) {
                             Bundle bundle = new Bundle();
                             bundle.putString("service_id", trailer_id);
                             bundle.putString("mLat", mLat + "");
@@ -909,6 +913,7 @@ public class EmergencyServiceDrivingMapActivity extends BaseActivity implements
                             bundle.putString("type", "2");
                             App.openActivity(mContext, EmergencyServiceWaitingActivity.class, bundle);
                             handler.removeCallbacks(runnable);
+                            mtrailer_id = null;
                         }
                     }
 
