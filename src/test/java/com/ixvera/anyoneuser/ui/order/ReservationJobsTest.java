@@ -134,6 +134,22 @@ public class ReservationJobsTest {
     }
 
     @Test
+    public void theVoucherOpensWhenTheExpertsAreaHasTwoParts() {
+        Orders.Order order = Reservations.paidBooking(StandIn.signIn(), 201);
+        String area = order.service.json.getString("area");
+        order.service.json.put("area", "港島-灣仔");
+        try {
+            Bundle extras = new Bundle();
+            extras.putString("order_id", String.valueOf(order.id)); // as the order's details open it
+            UsingCredentialsActivity voucher = Screens.open(UsingCredentialsActivity.class, extras);
+            waitForText(voucher, R.id.tv_voucher_code, order.voucherCode);
+            StandIn.settle();
+        } finally {
+            order.service.json.put("area", area);
+        }
+    }
+
+    @Test
     public void anOrderWaitingForServiceShowsItsVoucherAndPaysTheRemainderTheExpertAsked() {
         User user = StandIn.signIn();
         Orders.Order order = Reservations.paidBooking(user, 201);

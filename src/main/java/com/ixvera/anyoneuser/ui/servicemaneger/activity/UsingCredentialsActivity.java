@@ -640,14 +640,17 @@ public class UsingCredentialsActivity extends BaseActivity implements OnMapReady
     private void toGetLang() {
         if (credentialsBean!=null) {
             // The area needs at least three "-"-separated parts. For example, "A-B-C" with street
-            // "S" and building "D" gives the query "BCSD", with no separators. An area without "-"
-            // skips geocoding and the map request entirely.
+            // "S" and building "D" gives the query "BCSD", with no separators. An area with fewer
+            // parts skips geocoding and the map request entirely.
             String area = credentialsBean.getExpert_address_bd().getArea();
-            if(area.indexOf("-")!=-1){
+            if(area.split("-").length > 2){
             String[] split = area.split("-");
             String curPro =  split[1]+split[2] + credentialsBean.getExpert_address_bd().getStreet()+credentialsBean.getExpert_address_bd().getBuilding();
             Geocoder coder = new Geocoder(this);
             boolean present = Geocoder.isPresent();
+            // The lookup goes over the network, so it runs off the UI thread; the map is
+            // requested back on it.
+            new Thread(() -> {
             List<Address> list = null;
             try {
                 // Only the first match is used. If geocoding throws or finds nothing, latitude and
@@ -662,7 +665,8 @@ public class UsingCredentialsActivity extends BaseActivity implements OnMapReady
             } catch (IOException e) {
                 e.printStackTrace();
             }
-                mapFragment.getMapAsync(onMapReadyCallback);
+                runOnUiThread(() -> mapFragment.getMapAsync(onMapReadyCallback));
+            }).start();
             }
         }
     }
