@@ -643,8 +643,8 @@ public class UsingCredentialsActivity extends BaseActivity implements OnMapReady
             // "S" and building "D" gives the query "BCSD", with no separators. An area with fewer
             // parts skips geocoding and the map request entirely.
             String area = credentialsBean.getExpert_address_bd().getArea();
-            if(area.split("-").length > 2){
             String[] split = area.split("-");
+            if(split.length > 2){
             String curPro =  split[1]+split[2] + credentialsBean.getExpert_address_bd().getStreet()+credentialsBean.getExpert_address_bd().getBuilding();
             Geocoder coder = new Geocoder(this);
             boolean present = Geocoder.isPresent();
