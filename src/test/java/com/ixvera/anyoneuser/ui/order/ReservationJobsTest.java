@@ -143,7 +143,6 @@ public class ReservationJobsTest {
             extras.putString("order_id", String.valueOf(order.id)); // as the order's details open it
             UsingCredentialsActivity voucher = Screens.open(UsingCredentialsActivity.class, extras);
             waitForText(voucher, R.id.tv_voucher_code, order.voucherCode);
-            StandIn.settle();
         } finally {
             order.service.json.put("area", area);
         }
@@ -223,6 +222,17 @@ public class ReservationJobsTest {
         assertEquals(0, order.leftTimes);
     }
 
+    /** The user rates, writes and adds one picture on the review screen, which uploads it; its picture grid. */
+    private static RecyclerView rateWithAPicture(ServiceEvaluateActivity evaluate, int stars, String text, String picture) {
+        ((RatingBar) evaluate.findViewById(R.id.ab_punctual)).setRating(stars);
+        Screens.type(evaluate, R.id.et_service_evaluate, text);
+        RecyclerView photos = evaluate.findViewById(R.id.crlv_upload);
+        Screens.tap(Screens.row(photos, 0));
+        Screens.pickPicture(evaluate, picture);
+        StandIn.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // uploaded
+        return photos;
+    }
+
     @Test
     public void aServedOrderIsEvaluatedWithAPictureAndTheReviewShowsOnTheServiceAndInMyEvaluations() {
         User user = StandIn.signIn();
@@ -233,12 +243,7 @@ public class ReservationJobsTest {
         waitForText(toEvaluate, R.id.tv_pay_money, "HK$630.00");
         Screens.tap(toEvaluate, R.id.tv_immediate_evaluation);
         ServiceEvaluateActivity evaluate = Reservations.follow(toEvaluate, ServiceEvaluateActivity.class);
-        ((RatingBar) evaluate.findViewById(R.id.ab_punctual)).setRating(5);
-        Screens.type(evaluate, R.id.et_service_evaluate, "Spotless kitchen and bathroom, on time and friendly.");
-        RecyclerView photos = evaluate.findViewById(R.id.crlv_upload);
-        Screens.tap(Screens.row(photos, 0));
-        Screens.pickPicture(evaluate, "kitchen.png");
-        StandIn.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // uploaded
+        rateWithAPicture(evaluate, 5, "Spotless kitchen and bathroom, on time and friendly.", "kitchen.png");
         Screens.tap(evaluate, R.id.right_title);
         StandIn.waitUntil(toEvaluate::isFinishing);
 
@@ -275,12 +280,7 @@ public class ReservationJobsTest {
         MyJopServiceReservationDiscountActivity list = Reservations.list(Reservations.TO_EVALUATE, order);
         Screens.tap(Reservations.row(list, order).findViewById(R.id.tv_make_payment)); // rate now
         ServiceEvaluateActivity evaluate = Reservations.follow(list, ServiceEvaluateActivity.class);
-        ((RatingBar) evaluate.findViewById(R.id.ab_punctual)).setRating(4);
-        Screens.type(evaluate, R.id.et_service_evaluate, "Tidy and quick, the picture was of the wrong room.");
-        RecyclerView photos = evaluate.findViewById(R.id.crlv_upload);
-        Screens.tap(Screens.row(photos, 0));
-        Screens.pickPicture(evaluate, "bedroom.png");
-        StandIn.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // uploaded
+        RecyclerView photos = rateWithAPicture(evaluate, 4, "Tidy and quick, the picture was of the wrong room.", "bedroom.png");
         Screens.tap(Screens.row(photos, 0).findViewById(R.id.tv_del));
         Screens.tap(evaluate, R.id.right_title);
         TabLayout tabs = list.findViewById(R.id.tab_layout);
