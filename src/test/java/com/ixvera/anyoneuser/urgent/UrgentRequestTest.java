@@ -154,7 +154,8 @@ public class UrgentRequestTest {
                 .getJSONObject("data").getIntValue("drive_id");
         EmergencyServiceDrivingMapActivity screen = Screens.open(EmergencyServiceDrivingMapActivity.class, null);
         // The screen finds the request and polls it every 200 ms; on a slow network several polls
-        // go out before the first is answered.
+        // go out before the first is answered. The looper runs here without waitUntil's pauses,
+        // so the first answer is handled only after the next second's polls have gone out.
         Dialog finding = ShadowDialog.getLatestDialog();
         long end = System.currentTimeMillis() + 10_000;
         while (finding.isShowing() && System.currentTimeMillis() < end) {
